@@ -1,0 +1,6 @@
+package app.data;
+
+public interface PathValue {
+    String getPath();
+    String getValue();
+}

@@ -1,0 +1,7 @@
+package cn.zenbedex.android.config;
+
+/**
+ * Declares no members.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,11 @@
+package com.jalrevo.lib.live;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * <pre>
+ *     desc   : Fragment 基类
+ * </pre>
+ */
+public abstract class BaseFragment extends Fragment {
+}

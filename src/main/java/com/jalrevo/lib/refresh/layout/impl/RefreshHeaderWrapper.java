@@ -1,0 +1,18 @@
+package com.jalrevo.lib.refresh.layout.impl;
+
+import a8.PermissionResultCallback;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.jalrevo.lib.refresh.layout.internal.InternalAbstract;
+
+/**
+ * Wraps any view as a header and forwards the wrapped component's callbacks to it.
+ */
+@SuppressLint({"ViewConstructor"})
+public class RefreshHeaderWrapper extends InternalAbstract implements PermissionResultCallback {
+    public RefreshHeaderWrapper(View view) {
+        super(view);
+    }
+}

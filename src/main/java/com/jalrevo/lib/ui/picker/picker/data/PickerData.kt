@@ -1,0 +1,10 @@
+package com.jalrevo.lib.ui.picker.picker.data
+
+import com.jalrevo.lib.ui.picker.picker.interfac.IPickerItem
+
+/**
+ * Plain value holder for one picker row; being a data class, two items with the same name and id
+ * compare equal.
+ */
+data class PickerData(override val itemName: String, override val itemId: String) :
+    IPickerItem

@@ -1,0 +1,132 @@
+package com.jalrevo.lib.widget.picker.date
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class DatePickerAdapter(
+    fragmentActivity: FragmentActivity,
+    /**
+     * tab 标题
+     */
+    private val tabTexts: Array<String>,
+    /**
+     * 模式
+     */
+    private var mode: Int,
+    /**
+     * 选中时间戳
+     */
+    private val selectedTimestamp: Long?,
+    private val initStartTimestamp: Long?,
+    /**
+     * 最小时间戳
+     */
+    private val startTimestamp: Long?,
+    private val initEndTimestamp: Long?,
+    /**
+     * 最大时间戳
+     */
+    private val endTimestamp: Long?,
+    /**
+     * 最大范围时间，只在RangeDatePickerFragment 有效
+     */
+    private val limitRangeTime: Int,
+    /**
+     * 是否显示取消按钮
+     */
+    private val showNegativeAction: Boolean,
+    /**
+     * 确认事件
+     */
+    private val positiveAction: ((startTS: Long?, endTS: Long?) -> Unit)? = null,
+    private val limitRangeAction: ((startTS: Long, endTS: Long, limitTime: Int) -> Unit)? = null
+) : FragmentStateAdapter(fragmentActivity) {
+
+    var fragmentList: MutableList<Fragment> = ArrayList()
+        private set
+
+    /**
+     * Every created fragment is appended to fragmentList, which is never cleared, so recreating a
+     * page adds a second entry for the same position.
+     */
+    override fun createFragment(position: Int): Fragment {
+        when (mode) {
+            // Mode 4 gives two tabs: position 0 is a single-date page in mode 3 and every other
+            // position is a range page in mode 2, both sharing the same callbacks.
+            4 -> {
+                return when (position) {
+                    0 -> DatePickerFragment.getInstance(3, startTimestamp, selectedTimestamp, showNegativeAction = showNegativeAction, positiveAction = positiveAction).also {
+                        fragmentList.add(it)
+                    }
+                    else -> RangeDatePickerFragment.getInstance(
+                        2,
+                        selectedTimestamp,
+                        initStartTimestamp,
+                        startTimestamp,
+                        initEndTimestamp,
+                        endTimestamp,
+                        limitRangeTime,
+                        showNegativeAction,
+                        positiveAction,
+                        limitRangeAction
+                    ).also {
+                        fragmentList.add(it)
+                    }
+                }
+            }
+            2 -> {
+                return RangeDatePickerFragment.getInstance(
+                    mode = mode,
+                    timeStamp = selectedTimestamp,
+                    initStartTimestamp = initStartTimestamp,
+                    startTimestamp = startTimestamp,
+                    initEndTimestamp = initEndTimestamp,
+                    endTimestamp = endTimestamp,
+                    limitTimeStamp = limitRangeTime,
+                    showNegativeAction = showNegativeAction,
+                    positiveAction = positiveAction,
+                    limitRangeAction
+                ).also {
+                    fragmentList.add(it)
+                }
+            }
+            // Mode 5 maps fields differently: initStartTimestamp becomes the start,
+            // selectedTimestamp the end and endTimestamp the limit.
+            5 -> {
+                return TimePickerFragment.getInstance(
+                    mode = mode,
+                    startTimeStamp = initStartTimestamp,
+                    endTimeStamp = selectedTimestamp,
+                    limitTimeStamp = endTimestamp,
+                    showNegativeAction = showNegativeAction,
+                    positiveAction = positiveAction
+                ).also {
+                    fragmentList.add(it)
+                }
+            }
+            else -> {
+                // In the default branch startTimestamp is passed as the shown time and
+                // selectedTimestamp as the end, so callers must fill them to match.
+                return DatePickerFragment.getInstance(
+                    mode = mode,
+                    timeStamp = startTimestamp,
+                    endTimeStamp = selectedTimestamp,
+                    limitTimeStamp = endTimestamp,
+                    showNegativeAction = showNegativeAction,
+                    positiveAction = positiveAction
+                ).also {
+                    fragmentList.add(it)
+                }
+            }
+        }
+    }
+
+    /**
+     * The page count comes from tabTexts, not the mode, so modes other than 4 still create one
+     * page per title with identical arguments.
+     */
+    override fun getItemCount(): Int {
+        return tabTexts.size
+    }
+}

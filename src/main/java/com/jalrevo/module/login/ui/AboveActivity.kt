@@ -1,0 +1,40 @@
+package com.jalrevo.module.login.ui
+
+import android.os.Bundle
+import com.didi.drouter.annotation.Router
+import com.jalrevo.lib.live.BaseViewModel
+import com.jalrevo.module.base.ui.XActivity
+import com.jalrevo.module.login.databinding.ModuleLoginAboveBinding
+import statusbar.StatusBarUtil
+
+@Router(path = "/above")
+internal class AboveActivity : XActivity<BaseViewModel, ModuleLoginAboveBinding>() {
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+        // The color is set before making the bar transparent so the layout draws under the status
+        // bar.
+        StatusBarUtil.setStatusBarColor(this, 0)
+        StatusBarUtil.setTransparent(this)
+
+        // Each button finishes this screen after navigating, so Back from sign-up or login does
+        // not return here.
+        binding.signUpBtn.setOnClickListener {
+            this@AboveActivity.startUri("/sign")
+            this@AboveActivity.finish()
+        }
+        binding.loginBtn.setOnClickListener {
+            this@AboveActivity.startUri("/login")
+            this@AboveActivity.finish()
+        }
+
+    }
+
+    override fun onCreateViewBinding(): ModuleLoginAboveBinding {
+        return ModuleLoginAboveBinding.inflate(layoutInflater)
+    }
+
+    override fun initViewModel(): Class<out BaseViewModel> {
+        return BaseViewModel::class.java
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.jalrevo.module.main;
+
+/**
+ * Boolean resource IDs are read with Resources.getBoolean. The value behind an ID can change with
+ * device configuration.
+ */
+public final class R$bool {
+  public static final int abc_action_bar_embed_tabs = 0x7f050000;
+
+  public static final int abc_config_actionMenuItemAllCaps = 0x7f050001;
+
+  public static final int mtrl_btn_textappearance_all_caps = 0x7f050005;
+
+  private R$bool() {}
+}

@@ -1,0 +1,28 @@
+package com.jalrevo.module.work.ui.activity;
+
+import androidx.lifecycle.Observer;
+
+public final class BusinessDetailsChangeObserver
+    implements Observer {
+  public final int id;
+  public final BusinessDetailsActivity activity;
+
+  public BusinessDetailsChangeObserver(
+      BusinessDetailsActivity businessDetailsActivity, int i) {
+    this.id = i;
+    this.activity = businessDetailsActivity;
+  }
+
+  @Override
+  public final void onChanged(Object obj) {
+    // The id sets the expected payload type: 0 expects an Integer and any other value a Boolean,
+    // so a mismatched LiveData throws ClassCastException.
+    if (this.id != 0) {
+      BusinessDetailsActivity.onCloseRequested(
+          this.activity, (Boolean) obj);
+    } else {
+      BusinessDetailsActivity.onVisitRefreshed(
+          this.activity, (Integer) obj);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.jalrevo.module.work.ui.activity;
+
+import android.view.View;
+
+public final class RepairDetailFirstClickListener
+    implements View.OnClickListener {
+  public final int id;
+  public final RepairDetailActivity activity;
+
+  public RepairDetailFirstClickListener(
+      RepairDetailActivity repairDetailActivity, int i) {
+    this.id = i;
+    this.activity = repairDetailActivity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // The id 0 assigns; any other value accepts.
+    if (this.id != 0) {
+      RepairDetailActivity.onAcceptClick(
+          this.activity, view);
+    } else {
+      RepairDetailActivity.onAssignClick(
+          this.activity, view);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.jalrevo.module.work.ui.fragment;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jalrevo.module.base.widget.SearchView;
+
+/**
+ * Forwards both search and refresh to the same SalesBdFragment. Unlike the kind-switched classes,
+ * it has one target type, so no casts are needed.
+ */
+public final class SalesBdSearchRefreshListener implements SearchView.QueryListener, SwipeRefreshLayout.OnRefreshListener {
+    public final SalesBdFragment fragment;
+
+    /**
+     * The int parameter is accepted but never stored. It has no effect on behaviour.
+     */
+    public SalesBdSearchRefreshListener(SalesBdFragment fragment, int i) {
+        this.fragment = fragment;
+    }
+
+    @Override // SearchView.QueryListener
+    public final void onSearch(String str) {
+        SalesBdFragment.handleSearch(this.fragment, str);
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        SalesBdFragment.handleRefresh(this.fragment);
+    }
+}

@@ -1,0 +1,51 @@
+package com.jalrevo.xmodule.generated.module;
+
+import com.jalrevo.module.webview.module.WebViewModule;
+import com.jalrevo.xmodule.IModule;
+
+import java.util.List;
+
+/**
+ * Forwards every IModule call to one WebViewModule created with this proxy.
+ */
+public class XWebViewModuleProxy implements IModule {
+
+  private WebViewModule mModule;
+
+  public XWebViewModuleProxy() {
+    mModule = new WebViewModule();
+  }
+
+  @Override
+  public boolean async() {
+    return mModule.async();
+  }
+
+  @Override
+  public List<String> dependList() {
+    return mModule.dependList();
+  }
+
+  @Override
+  public String name() {
+    return mModule.name();
+  }
+
+  @Override
+  public boolean needWait() {
+    return mModule.needWait();
+  }
+
+
+
+  @Override
+  public void onInit() {
+    mModule.onInit();
+  }
+
+  @Override
+  public void onTerminate() {
+    mModule.onTerminate();
+  }
+
+}
