@@ -6,7 +6,7 @@ import kotlin.properties.ReadWriteProperty
 inline fun <reified V : Any?> serial(
     default: V? = null,
     name: String? = null,
-    kv: MMKV = MMKV.d()
+    kv: MMKV = MMKV.defaultMMKV()
 ): ReadWriteProperty<Any?, V> {
     return SerialDelegate(default, V::class.java, name, kv)
 }
@@ -14,7 +14,7 @@ inline fun <reified V : Any?> serial(
 inline fun <reified V : Any?> serialLazy(
     default: V? = null,
     name: String? = null,
-    kv: MMKV = MMKV.d()
+    kv: MMKV = MMKV.defaultMMKV()
 ): ReadWriteProperty<Any?, V> {
     return SerialLazyDelegate(default, V::class.java, name, kv)
 }

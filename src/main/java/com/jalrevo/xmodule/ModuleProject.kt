@@ -13,7 +13,7 @@ class ModuleProject {
      * Created in build, so await and setNotifyChildren must not be called before build.
      */
     private lateinit var countDownLatch: CountDownLatch
-    private var threadPoolExecutor: Executor = TaskExecutorManager.getInstance().ioThreadPoolExecutor
+    private var threadPoolExecutor: Executor = TaskExecutorManager.instance.ioThreadPoolExecutor
     private val list: MutableList<ModuleHolder> = mutableListOf()
     private val moduleMap: MutableMap<String, ModuleHolder> = HashMap()
     private val moduleChildMap: MutableMap<String, ArrayList<ModuleHolder>> = HashMap()
@@ -100,7 +100,7 @@ class ModuleProject {
                     // The child's latch is set up here too, because a parent can finish before the
                     // child's own runnable has started.
                     childTaskTask.initLatch()
-                    childTaskTask.getLatch()!!.countDown()
+                    childTaskTask.latch!!.countDown()
                 }
             }
         }
@@ -134,7 +134,7 @@ class ModuleProject {
             //You need to wait until the tasks you need have finished (depending on the number of tasks you have)
             moduleTask.initLatch()
             // Waits until every dependency has called setNotifyChildren.
-            moduleTask.getLatch()!!.await()
+            moduleTask.latch!!.await()
             moduleTask.module.onInit()
             moduleProject.setNotifyChildren(moduleTask)
         }

@@ -14,6 +14,7 @@ import config.AppConfig;
 public class EnvProvider implements AppConfig {
     public ErrorRetryClickListener callback;
     public String environment = null;
+    public buildinfo.ErrorRetryClickListener buildInfo;
     @Override
     public String getEnvironment() {
         // Read once from preferences, "release" when nothing is stored
@@ -21,6 +22,16 @@ public class EnvProvider implements AppConfig {
             environment = SerializeKt.deserialize("sp_key_env",String.class,"release");
         }
         return environment;
+    }
+
+    @Override
+    public void setBuildInfo(buildinfo.ErrorRetryClickListener buildInfo) {
+        this.buildInfo = buildInfo;
+    }
+
+    @Override
+    public buildinfo.ErrorRetryClickListener getBuildInfo() {
+        return buildInfo;
     }
 
     @Override

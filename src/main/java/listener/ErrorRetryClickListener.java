@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * A listener that AppConfig holds for its owner.
+ */
+public interface ErrorRetryClickListener {
+}
