@@ -17,7 +17,7 @@ public class ModuleHolder {
   /**
    * Creates the latch only once; later calls keep the current count.
    */
-  public final void initLatch() {
+  public final synchronized void initLatch() {
     if (latch == null) {
       // The latch counts one per dependency, so a null or empty list gives zero and never blocks.
       latch = new CountDownLatch(module.dependList() == null ? 0 : module.dependList().size());

@@ -79,6 +79,13 @@ public class ModuleProjectTest {
 
   @Test
   public void awaitReturnsOnceAsyncAndMainThreadModulesHaveRunInOrder() throws InterruptedException {
+    // Repeated: an async module's latch is set up from two threads at once.
+    for (int round = 0; round < 20; round++) {
+      runThreeModules();
+    }
+  }
+
+  private void runThreeModules() throws InterruptedException {
     List<String> log = Collections.synchronizedList(new ArrayList<>());
     new ModuleProject()
         .addModule(new TestModule("webview", false, log, "main"))
