@@ -1,0 +1,159 @@
+package stubs.server;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import static stubs.server.Api.*;
+
+/**
+ * Everything the stand-in server knows, in memory. It starts empty. Requests fill it (sign-up,
+ * leads, transfers, deliveries, onboarding ...); data that no endpoint creates (areas, menus,
+ * devices, warehouses, ...) is added by a test or the runner through {@link #add}.
+ *
+ * <p>Collections a test may fill (items use the field names the app reads, see the model classes):
+ * <ul>
+ * <li>{@link #AREAS} AreaListByCountryBean trees; {@link #PERMISSIONS} menu nodes
+ *     ({name, code, url, icon, children, ...}) each with a "userType" they belong to;
+ *     {@link #USER_TYPES} {userType, icon} icons; {@link #NOTICES} {userType?, content}</li>
+ * <li>{@link #NOTIFICATIONS} {title, body, relativeUrl, sendTime?, memberId? (absent = everyone)}</li>
+ * <li>{@link #SELECT_OPTIONS} {type, key, value}; {@link #CLOSE_REASONS} {key, value};
+ *     {@link #REFUSE_REASONS} {code, value}</li>
+ * <li>{@link #INDUSTRIES} / {@link #MARKETS} {code, value, childList}; {@link #WAREHOUSES} {warehouseNo, warehouseName}</li>
+ * <li>{@link #AGENTS} AgentBean (+ email, fullName, location, bdMemberId); {@link #DEVICES} DeviceItemBean
+ *     (+ agentId, posModel, posType, salesType, memberId); {@link #POS_DEVICES} {sn, model, deviceStatus, ownerMemberId}</li>
+ * <li>{@link #REPAIR_LEADS} after-sales leads waiting to be accepted (RecordDetailBean / WaitingItemBean fields)</li>
+ * <li>{@link #CUSTOMERS} / {@link #CUSTOMER_LEADS} CustomerBean; {@link #ASSIST_ORDERS} AssistOrderListBean (+ status);
+ *     {@link #SPECIAL_FEES} SpecialFeeBean (+ status)</li>
+ * <li>{@link #PLACES} {lat, lng, formattedAddress, placeId?} for reverse geocoding;
+ *     {@link #OPERATING_AREAS} {points: [{lat, lng, sort}]}; {@link #AGG_ACCOUNTS} {loginName, loginPwd (as the app sends it)}</li>
+ * </ul>
+ * Fields whose names start with "_" are the server's own and never sent to the app.
+ */
+public final class State {
+    public static final String STAFF = "staff", AREAS = "areas", PERMISSIONS = "permissions", USER_TYPES = "userTypes",
+            NOTICES = "notices", NOTIFICATIONS = "notifications", SELECT_OPTIONS = "selectOptions",
+            CLOSE_REASONS = "closeReasons", REFUSE_REASONS = "refuseReasons", INDUSTRIES = "industries",
+            MARKETS = "markets", WAREHOUSES = "warehouses", AGENTS = "agents", DEVICES = "devices",
+            POS_DEVICES = "posDevices", REPAIR_LEADS = "repairLeads", CUSTOMERS = "customers",
+            CUSTOMER_LEADS = "customerLeads", ASSIST_ORDERS = "assistOrders", SPECIAL_FEES = "specialFees",
+            PLACES = "places", OPERATING_AREAS = "operatingAreas", AGG_ACCOUNTS = "aggAccounts",
+            // filled by requests
+            SALES_LEADS = "salesLeads", DELIVERIES = "deliveries", TRANSFERS = "transfers", MEMBERS = "members",
+            ONBOARDINGS = "onboardings", ALLOWED_USERS = "allowedUsers";
+
+    private final Map<String, List<JsonObject>> lists = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();       // token -> staff memberId
+    private final Map<String, String> aggTokens = new HashMap<>();    // token -> agg loginName
+    private final Map<String, String> otps = new HashMap<>();         // phone or email -> code
+    private final Map<String, byte[]> uploads = new HashMap<>();      // object key -> bytes
+    private final Map<String, String> uploadSignatures = new HashMap<>(); // object key -> signature
+    private final SecureRandom random = new SecureRandom();
+    private long seq = 1000;
+
+    // ---- for tests and the runner ----
+
+    /** Adds an item (a copy) to a collection and returns the stored object. */
+    public synchronized JsonObject add(String collection, JsonObject item) {
+        JsonObject stored = item.deepCopy();
+        stored.addProperty("_id", nextId(""));
+        if (REPAIR_LEADS.equals(collection)) {
+            if (!stored.has("resourceId")) stored.addProperty("resourceId", nextId("R"));
+            if (!stored.has("waitingStartTime")) stored.addProperty("waitingStartTime", System.currentTimeMillis());
+            if (!stored.has("_stage")) stored.addProperty("_stage", "waiting");
+        }
+        if (NOTIFICATIONS.equals(collection) && !stored.has("sendTime")) stored.addProperty("sendTime", System.currentTimeMillis());
+        list(collection).add(stored);
+        return stored;
+    }
+
+    /** Same as {@link #add(String, JsonObject)} with key/value pairs, e.g. add(WAREHOUSES, "warehouseNo", "W1", "warehouseName", "Main"). */
+    public synchronized JsonObject add(String collection, Object... keyValues) {
+        return add(collection, obj(keyValues));
+    }
+
+    /** The live items of a collection (change them only while holding this object's lock). */
+    public synchronized List<JsonObject> list(String collection) {
+        return lists.computeIfAbsent(collection, k -> new ArrayList<>());
+    }
+
+    /** First item whose field equals the value, or null. */
+    public synchronized JsonObject find(String collection, String field, String value) {
+        if (value == null) return null;
+        for (JsonObject o : list(collection)) if (value.equals(s(o, field))) return o;
+        return null;
+    }
+
+    /** Sets one field of the first matching item (e.g. a back-office decision); returns the item or null. */
+    public synchronized JsonObject update(String collection, String field, String value, String key, Object newValue) {
+        JsonObject o = find(collection, field, value);
+        if (o != null) put(o, key, newValue);
+        return o;
+    }
+
+    /** The staff member with this phone number (as the app sent it at sign-up), or null. */
+    public synchronized JsonObject staff(String phone) { return find(STAFF, "phoneNumber", phone); }
+
+    /** Back-office audit of a new staff member: staffStatus 1 = active (0 waiting, 2 left, 4 rejected). */
+    public synchronized JsonObject setStaffStatus(String phone, int staffStatus) {
+        return update(STAFF, "phoneNumber", phone, "staffStatus", staffStatus);
+    }
+
+    /** The code last sent to this phone or email and not yet used, as a test would read the SMS. */
+    public synchronized String pendingOtp(String account) { return otps.get(account); }
+
+    // ---- used by the handlers ----
+
+    synchronized String nextId(String prefix) { return prefix + (++seq); }
+
+    synchronized String newToken() { return UUID.randomUUID().toString().replace("-", ""); }
+
+    synchronized String login(JsonObject staff) {
+        String token = newToken();
+        tokens.put(token, s(staff, "memberId"));
+        return token;
+    }
+
+    synchronized void logout(String token) { tokens.remove(token); }
+
+    synchronized JsonObject staffByToken(String token) {
+        return token == null ? null : find(STAFF, "memberId", tokens.get(token));
+    }
+
+    synchronized String aggLogin(String loginName) { String t = newToken(); aggTokens.put(t, loginName); return t; }
+
+    /** Issues a random 6-digit code and prints it, as an SMS or email would bring it. */
+    synchronized void sendOtp(String account) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        otps.put(account, code);
+        System.out.println("OTP for " + account + ": " + code);
+    }
+
+    /** Accepts a code once. */
+    synchronized void useOtp(String account, String code) {
+        if (code == null || code.isBlank()) throw new ApiError(BAD_REQUEST, "Please enter the verification code.");
+        if (!code.equals(otps.get(account))) throw new ApiError(BAD_REQUEST, "The verification code is wrong or has expired.");
+        otps.remove(account);
+    }
+
+    synchronized String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    synchronized void allowUpload(String key, String signature) { uploadSignatures.put(key, signature); }
+
+    synchronized String uploadSignature(String key) { return uploadSignatures.get(key); }
+
+    synchronized void storeUpload(String key, byte[] data) { uploads.put(key, data); }
+
+    synchronized byte[] upload(String key) { return uploads.get(key); }
+}
