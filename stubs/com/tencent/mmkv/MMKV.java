@@ -1,5 +1,6 @@
 // Stand-in for Tencent MMKV (com.tencent:mmkv): its native library cannot load on the JVM.
 // It keeps the same key-value role on top of the platform's SharedPreferences, so values persist.
+// Like MMKV's byte store, every value is kept in one text form and read back as the type asked for.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -33,28 +34,32 @@ public class MMKV {
         return prefs.contains(key);
     }
 
+    private boolean put(String key, Object value) {
+        return prefs.edit().putString(key, String.valueOf(value)).commit();
+    }
+
     public boolean encode(String key, String value) {
         return prefs.edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        return put(key, value);
     }
 
     public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
+        return put(key, value);
     }
 
     public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
+        return put(key, value);
     }
 
     public boolean encode(String key, float value) {
-        return prefs.edit().putFloat(key, value).commit();
+        return put(key, value);
     }
 
     public boolean encode(String key, double value) {
-        return encode(key, Double.doubleToRawLongBits(value));
+        return put(key, value);
     }
 
     public String decodeString(String key, String defaultValue) {
@@ -62,23 +67,34 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        String value = prefs.getString(key, null);
+        return value == null ? defaultValue : Boolean.parseBoolean(value);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        return (int) decodeDouble(key, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        String value = prefs.getString(key, null);
+        try {
+            return value == null ? defaultValue : Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return (long) decodeDouble(key, defaultValue);
+        }
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        return prefs.getFloat(key, defaultValue);
+        return (float) decodeDouble(key, defaultValue);
     }
 
     public double decodeDouble(String key, double defaultValue) {
-        return prefs.contains(key) ? Double.longBitsToDouble(prefs.getLong(key, 0)) : defaultValue;
+        String value = prefs.getString(key, null);
+        try {
+            return value == null ? defaultValue : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
     }
 
     public void removeValueForKey(String key) {

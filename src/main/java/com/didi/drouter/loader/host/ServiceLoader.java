@@ -2,6 +2,13 @@ package com.didi.drouter.loader.host;
 
 import com.didi.drouter.store.MetaLoader;
 import com.didi.drouter.store.RouterMeta;
+import com.jalrevo.lib.bridge.IBridge;
+import com.jalrevo.lib.bridgewrapper.page.BrowserBridge;
+import com.jalrevo.lib.bridgewrapper.page.ChatBridge;
+import com.jalrevo.lib.bridgewrapper.page.RouterBridge;
+import com.jalrevo.lib.bridgewrapper.storage.StorageGetBridge;
+import com.jalrevo.lib.bridgewrapper.storage.StorageSaveBridge;
+import com.jalrevo.lib.bridgewrapper.version.VersionGetBridge;
 
 import java.util.Map;
 
@@ -13,6 +20,14 @@ public class ServiceLoader extends MetaLoader {
     @Override
     public void load(Map data) {
         put(config.AppConfig.class, service(env.EnvProvider.class, "", 2), data);
+        put(IBridge.class, service(RouterBridge.class, "/page/open", 0), data);
+        put(IBridge.class, service(BrowserBridge.class, "/page/browser", 0), data);
+        put(IBridge.class, service(ChatBridge.class, "/page/chat", 0), data);
+        put(IBridge.class, service(StorageGetBridge.class, "/storage/get", 0), data);
+        put(IBridge.class, service(StorageGetBridge.class, "/preferences/get", 0), data);
+        put(IBridge.class, service(StorageSaveBridge.class, "/storage/save", 0), data);
+        put(IBridge.class, service(StorageSaveBridge.class, "/preferences/set", 0), data);
+        put(IBridge.class, service(VersionGetBridge.class, "/version/get", 0), data);
     }
 
     private static RouterMeta service(Class<?> clazz, String alias, int cache) {

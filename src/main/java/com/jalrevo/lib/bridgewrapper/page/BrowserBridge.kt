@@ -9,7 +9,7 @@ import com.jalrevo.lib.bridge.IBridgeCallback
 import com.jalrevo.lib.bridge.SyncBridge
 
 @Service(
-    alias = "/page/browser",
+    alias = ["/page/browser"],
     function = [IBridge::class]
 )
 class BrowserBridge : SyncBridge<BrowserBridge.BrowserParam>() {

@@ -5,10 +5,10 @@ import com.didi.drouter.annotation.Service
 import com.jalrevo.lib.bridge.IBridge
 import com.jalrevo.lib.bridge.IBridgeCallback
 import com.jalrevo.lib.bridge.SyncBridge
-import navigation.ServiceLocator
+import service.ServiceLocator
 
 @Service(
-    alias = "/page/chat",
+    alias = ["/page/chat"],
     function = [IBridge::class]
 )
 class ChatBridge : SyncBridge<ChatBridge.ChatParam>() {
@@ -24,6 +24,6 @@ class ChatBridge : SyncBridge<ChatBridge.ChatParam>() {
             handleIllegalArgument("url is empty")
             return
         }
-        ServiceLocator.start(activity, param.url)
+        ServiceLocator.navigate(activity, param.url)
     }
 }

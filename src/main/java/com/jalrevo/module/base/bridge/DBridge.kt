@@ -2,7 +2,7 @@ package com.jalrevo.module.base.bridge
 
 import com.jalrevo.lib.bridge.BridgeWrapper
 import com.jalrevo.lib.bridge.IBridge
-import locator.ServiceLocator
+import service.ServiceLocator
 
 class DBridge : BridgeWrapper() {
 

@@ -3,15 +3,15 @@ package com.jalrevo.lib.bridgewrapper.page
 import com.didi.drouter.annotation.Service
 import com.jalrevo.lib.bridge.IBridge
 import com.jalrevo.lib.bridge.IBridgeCallback
-import com.jalrevo.lib.bridge.RouterSyncBridge
+import com.jalrevo.lib.bridge.SyncBridge
 import com.jalrevo.lib.bridge.param.PathParam
-import navigation.ServiceLocator
+import service.ServiceLocator
 
 @Service(
-    alias = "/page/open",
+    alias = ["/page/open"],
     function = [IBridge::class]
 )
-open class RouterBridge : RouterSyncBridge<PathParam>() {
+open class RouterBridge : SyncBridge<PathParam>() {
     override fun onHandle(param: PathParam?, callback: IBridgeCallback?) {
         if (param == null) {
             handleIllegalArgument()
@@ -26,6 +26,6 @@ open class RouterBridge : RouterSyncBridge<PathParam>() {
     }
 
     open fun gotoPage(path: String, map: Map<String, Any>?, callback: IBridgeCallback?) {
-        ServiceLocator.start(activity, path)
+        ServiceLocator.navigate(activity, path)
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV
 open class StorageGetBridge : StringStorageAsyncBridge<String>() {
 
     open fun getStorage(key: String): Any? {
-        return MMKV.d().deserialize(
+        return MMKV.defaultMMKV().deserialize(
             key,
             clazz = Any::class.java
         )
