@@ -13,6 +13,7 @@ public class ServiceLoader extends MetaLoader {
     @Override
     public void load(Map data) {
         put(config.AppConfig.class, service(env.EnvProvider.class, "", 2), data);
+        put(interceptor.RequestInterceptor.class, service(app.network.sign.SignInterceptor.class, "sign", 0), data);
     }
 
     private static RouterMeta service(Class<?> clazz, String alias, int cache) {
