@@ -33,6 +33,7 @@ public final class StandInServer {
     private final HttpServer http;
     private final State state = new State();
     private final Router router = new Router();
+    private volatile Map<String, String> lastHeaders = Map.of();
 
     private StandInServer(HttpServer http) {
         this.http = http;
@@ -59,6 +60,9 @@ public final class StandInServer {
 
     public State state() { return state; }
 
+    /** The headers (names in lower case) of the last API request this server answered. */
+    public Map<String, String> lastHeaders() { return lastHeaders; }
+
     public void stop() { http.stop(0); }
 
     public static void main(String[] args) {
@@ -76,6 +80,7 @@ public final class StandInServer {
             String requestId = state.nextId("req-");
             Map<String, String> headers = new HashMap<>();
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? null : v.get(0)));
+            lastHeaders = java.util.Collections.unmodifiableMap(new HashMap<>(headers));
             Map<String, String> vars = new LinkedHashMap<>();
             Handler handler = router.find(method, path, vars);
             JsonObject reply;
