@@ -28,6 +28,7 @@ public class ServiceLoader extends MetaLoader {
         put(IBridge.class, service(StorageSaveBridge.class, "/storage/save", 0), data);
         put(IBridge.class, service(StorageSaveBridge.class, "/preferences/set", 0), data);
         put(IBridge.class, service(VersionGetBridge.class, "/version/get", 0), data);
+        put(interceptor.RequestInterceptor.class, service(app.network.sign.SignInterceptor.class, "sign", 0), data);
     }
 
     private static RouterMeta service(Class<?> clazz, String alias, int cache) {
