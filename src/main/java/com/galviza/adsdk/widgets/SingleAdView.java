@@ -55,25 +55,19 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import reactive.EventScheduler;
-import reactive.EventStream;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
-import request.ErrorRetryClickListener;
-import request.FileChooserState;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
-import schedulers.BackgroundSchedulers;
-
-import stream.CreateStream;
-
-import target.LoadTarget;
-
-import transform.SearchListener;
-
-import transition.FadeTransitions;
-
-import ui.MainThreadSchedulers;
-
-public class SingleAdView extends FrameLayout implements View.OnClickListener, IJsClickListener, Runnable, FileChooserState<Drawable> {
+public class SingleAdView extends FrameLayout implements View.OnClickListener, IJsClickListener, Runnable, RequestListener<Drawable> {
 
     private List<String> mNoShowList = new ArrayList<>();
     private String mSlotId;
@@ -299,15 +293,15 @@ public class SingleAdView extends FrameLayout implements View.OnClickListener, I
         }
         long expiredTime = SPUtils.getInstance().getLong(mSlotId, 0);
         mExpired = System.currentTimeMillis() > expiredTime;
-        EventScheduler ioScheduler = BackgroundSchedulers.io;
-        EventStream<Boolean> created = new CreateStream<Boolean>(emitter -> {
+        Scheduler ioScheduler = Schedulers.io();
+        Observable<Boolean> created = new ObservableCreate<Boolean>(emitter -> {
             if (mPreload && mPreAdEntity.get(mSlotId) != null) {
-                ((CreateStream.StreamEmitter) emitter).onNext(false);
+                emitter.onNext(false);
                 return;
             }
-            ((CreateStream.StreamEmitter) emitter).onNext(true);
+            emitter.onNext(true);
         }).subscribeOn(ioScheduler);
-        EventStream<Boolean> cacheChecked = new ObservableMap<Boolean, Boolean>(
+        Observable<Boolean> cacheChecked = new ObservableMap<Boolean, Boolean>(
                 new ObservableFilter<Boolean>(created, aBoolean -> aBoolean), o -> {
             List<AdEntity> adEntityList = AdDatabase.getInstance(AdManager.mAdApp).adDao()
                     .queryBySlotIdLimitCount(mSlotId, AdManager.mCountryCode, 10);
@@ -331,25 +325,25 @@ public class SingleAdView extends FrameLayout implements View.OnClickListener, I
                 return false;
             }
 
-        }).observeOn(MainThreadSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
         //缓存过期时才请求新的广告数据
-        EventStream requested = new ObservableFilter<Boolean>(
+        Observable requested = new ObservableFilter<Boolean>(
                 new ObservableMap<Boolean, Boolean>(cacheChecked, aBoolean -> {
                     if (aBoolean) {
                         if (AppUtils.isActivityAlive(getContext())) {
                             if (mAdType == AdManager.AD_TYPE_NATIVE) {
-                                ErrorRetryClickListener requestOptions;
+                                RequestOptions requestOptions;
                                 if (mRounderCorner > 0) {
-                                    requestOptions = new ErrorRetryClickListener().transform(new SearchListener(mRounderCorner), true)
+                                    requestOptions = new RequestOptions().transform(new RoundedCorners(mRounderCorner))
                                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
                                 } else {
-                                    requestOptions = new ErrorRetryClickListener().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                                    requestOptions = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
                                 }
                                 Glide.with(mAdImg)
                                         .load(mAdData.imageUrl)
                                         .apply(requestOptions)
                                         .listener(SingleAdView.this)
-                                        .transition(FadeTransitions.crossFade(200))
+                                        .transition(DrawableTransitionOptions.withCrossFade(200))
                                         .into(mAdImg);
                             } else {
                                 showWebViewAd();
@@ -392,7 +386,7 @@ public class SingleAdView extends FrameLayout implements View.OnClickListener, I
         SingleAdPredicate predicate = new SingleAdPredicate(success ->
                 new Handler(Looper.getMainLooper()).post(this::hideAndNotifyFailedPreload));
         new ObservableFilter<>(new ObservableMap<>(requested, function), predicate)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AdCommonObserver(mAdListener) {
 
                     @Override
@@ -401,12 +395,12 @@ public class SingleAdView extends FrameLayout implements View.OnClickListener, I
                         mAdData = entity;
                         if (AppUtils.isActivityAlive(getContext())) {
                             if (mAdType == AdManager.AD_TYPE_NATIVE) {
-                                ErrorRetryClickListener requestOptions;
+                                RequestOptions requestOptions;
                                 if (mRounderCorner > 0) {
-                                    requestOptions = new ErrorRetryClickListener().transform(new SearchListener(mRounderCorner), true)
+                                    requestOptions = new RequestOptions().transform(new RoundedCorners(mRounderCorner))
                                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
                                 } else {
-                                    requestOptions = new ErrorRetryClickListener().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                                    requestOptions = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
                                 }
                                 Glide
                                         .with(mAdImg)
@@ -414,7 +408,7 @@ public class SingleAdView extends FrameLayout implements View.OnClickListener, I
 
                                         .apply(requestOptions)
                                         .listener(SingleAdView.this)
-                                        .transition(FadeTransitions.crossFade(200))
+                                        .transition(DrawableTransitionOptions.withCrossFade(200))
                                         .into(mAdImg);
                             } else {
                                 showWebViewAd();
@@ -427,23 +421,23 @@ public class SingleAdView extends FrameLayout implements View.OnClickListener, I
 
     private void loadPreloadDrawable() {
         mAdData = mPreAdEntity.get(mSlotId);
-        ErrorRetryClickListener requestOptions;
+        RequestOptions requestOptions;
         if (mRounderCorner > 0) {
-            requestOptions = new ErrorRetryClickListener().transform(new SearchListener(mRounderCorner), true)
+            requestOptions = new RequestOptions().transform(new RoundedCorners(mRounderCorner))
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         } else {
-            requestOptions = new ErrorRetryClickListener().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            requestOptions = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
         Glide.with(mAdImg)
                 .load(mAdData.imageUrl)
                 .apply(requestOptions)
                 .listener(SingleAdView.this)
-                .transition(FadeTransitions.crossFade(200))
+                .transition(DrawableTransitionOptions.withCrossFade(200))
                 .into(mAdImg);
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, Object model, LoadTarget<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         if (mAdListener != null) {
             mAdListener.onLoadFailed();
         }
@@ -451,7 +445,7 @@ public class SingleAdView extends FrameLayout implements View.OnClickListener, I
     }
 
     @Override
-    public boolean onResourceReady(Drawable resource, Object model, LoadTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         if (mAdListener != null) {
 
             mAdListener.onLoadSuccess();

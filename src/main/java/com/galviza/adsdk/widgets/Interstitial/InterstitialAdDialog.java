@@ -1,6 +1,6 @@
 package com.galviza.adsdk.widgets.Interstitial;
 
-import load.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -31,7 +31,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -48,14 +48,14 @@ import com.galviza.adsdk.widgets.jsinterfaces.IJsClickListener;
 import com.galviza.adsdk.widgets.jsinterfaces.JsInterfaces;
 import com.galviza.analysis.AnalysisManager;
 
-import bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import org.json.JSONObject;
 
-import request.RequestListener;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 public class InterstitialAdDialog extends Dialog implements IJsClickListener, View.OnClickListener, View.OnTouchListener, DialogInterface.OnDismissListener, DialogInterface.OnShowListener, RequestListener<Drawable> {
     private Context mContext;
@@ -159,14 +159,14 @@ public class InterstitialAdDialog extends Dialog implements IJsClickListener, Vi
             }
             if (AppUtils.isActivityAlive(getContext())) {
                 RequestOptions options = new RequestOptions()
-                        .e(DiskCacheStrategy.b);
+                        .diskCacheStrategy(DiskCacheStrategy.NONE);
                 //Glide  圆角
                 RoundedCorners rounded = new RoundedCorners(mContext.getResources().getDimensionPixelOffset(R.dimen.dp_6));
-                options = options.p(new MultiTransformation<>(rounded), true);
-                options = options.j(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                RequestBuilder<Drawable> builder = Glide.d(mContext).j(mAdData.imageUrl).a(options);
-                builder.s(this); // 加载监听
-                builder.w(mAdImg);
+                options = options.transform(new MultiTransformation<>(rounded));
+                options = options.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                RequestBuilder<Drawable> builder = Glide.with(mContext).load(mAdData.imageUrl).apply(options);
+                builder.listener(this); // 加载监听
+                builder.into(mAdImg);
             }
         } else {
             mWebView.loadUrl(mUrl);

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import ac.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import c0.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -42,13 +42,13 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import q0.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import tc.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import yb.Observable;
-import yb.ObservableEmitter;
-import yb.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 
 /**
  * AdManager 用了Glide进行图片下载和加载

@@ -9,10 +9,14 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.galviza.adsdk.AdManager;
 import com.galviza.adsdk.R;
@@ -27,6 +31,7 @@ import com.galviza.adsdk.data.network.SignatureUtils;
 import com.galviza.adsdk.data.network.function.SingleAdFunction;
 import com.galviza.adsdk.data.network.observer.AdCommonObserver;
 import com.galviza.adsdk.interfaces.IAdListener;
+import com.galviza.adsdk.interfaces.IRemoteDataListener;
 import com.galviza.adsdk.utils.AppUtils;
 import com.galviza.adsdk.utils.ConvertUtils;
 import com.galviza.adsdk.utils.SPUtils;
@@ -43,7 +48,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import lc.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -51,15 +62,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import q0.c_2;
-
-import r0.g_2;
-import r0.i_2;
-
-import yb.l_2;
-import yb.n_2;
-import yb.o_2;
-import yb.q;
 
 /**
  * interstitial ad
@@ -160,20 +162,20 @@ public class InterstitialAdView {
         long expiredTime = SPUtils.getInstance().getLong(mSlotId, 0);
         mExpired = System.currentTimeMillis() > expiredTime;
 
-        q ioScheduler = tc.a.c;
-        l_2 single = new b_2<>(this::queryAdsFromDatabase);
+        Scheduler ioScheduler = Schedulers.io();
+        Observable single = new ObservableCreate<>(this::queryAdsFromDatabase);
         // show the cached ad first, then fetch from the server only when the cache is expired
-        single.j(ioScheduler)
-                .g(ac.a.a())
-                .f(aBoolean -> onAdReadyToShow(this, showCallback, weakReference, (Boolean) aBoolean))
-                .d(aBoolean -> isAdExpired(this, (Boolean) aBoolean))
-                .g(ioScheduler)
-                .e(aBoolean -> requestAdData((Boolean) aBoolean))
-                .f(new SingleAdFunction(mSlotId, null))
-                .d(new SingleAdPredicate(null))
-                .j(ioScheduler)
-                .g(ac.a.a())
-                .a(new AdCommonObserver(mInterstitialListener) {
+        single.subscribeOn(ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(aBoolean -> onAdReadyToShow(this, showCallback, weakReference, (Boolean) aBoolean))
+                .filter(aBoolean -> isAdExpired(this, (Boolean) aBoolean))
+                .observeOn(ioScheduler)
+                .flatMap(aBoolean -> requestAdData((Boolean) aBoolean))
+                .map(new SingleAdFunction(mSlotId, null))
+                .filter(new SingleAdPredicate((IRemoteDataListener) null))
+                .subscribeOn(ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AdCommonObserver(mInterstitialListener) {
                     @Override
                     public void onSuccess(Object o) {
                         mAdData = (AdEntity) o;
@@ -214,7 +216,7 @@ public class InterstitialAdView {
         return aBoolean;
     }
 
-    private void queryAdsFromDatabase(n_2 emitter) throws Exception {
+    private void queryAdsFromDatabase(ObservableEmitter emitter) throws Exception {
         List<AdEntity> adEntities = AdDatabase.getInstance(AdManager.mAdApp).adDao()
                 .queryBySlotIdLimitCount(mSlotId, AdManager.mCountryCode, 10);
         // filter to get no show advertisement
@@ -233,22 +235,22 @@ public class InterstitialAdView {
             if (adEntities.size() != 0) {
                 // check status
                 mAdData = adEntities.get(0);
-                ((b_2.a) emitter).b(AdManager.showAd(mAdData));
+                emitter.onNext(AdManager.showAd(mAdData));
             } else {
                 // load from api
                 mExpired = true;
                 AdDatabase.getInstance(AdManager.mAdApp).adDao().disableAllData(mSlotId);
-                ((b_2.a) emitter).b(Boolean.FALSE);
+                emitter.onNext(Boolean.FALSE);
             }
         } else {
             // load from api
             //expired need to remove
             AdDatabase.getInstance(AdManager.mAdApp).adDao().disableAllData(mSlotId);
-            ((b_2.a) emitter).b(Boolean.FALSE);
+            emitter.onNext(Boolean.FALSE);
         }
     }
 
-    private o_2 requestAdData(Boolean aBoolean) throws Exception {
+    private ObservableSource requestAdData(Boolean aBoolean) throws Exception {
         AdReq adReq = ReqUtil.getCommonAdReq(mSlotId, mNoShowList);
         String json = SignatureUtils.getSignatureHeader(ConvertUtils.json2QueryString(adReq));
         return AdApi.getInstance().getService().getAdData(json, adReq);
@@ -259,12 +261,12 @@ public class InterstitialAdView {
             return;
         }
 
-        e_2 requestBuilder = com.bumptech.glide.b_2.d(weakReference.get())
-                .j(mAdData.imageUrl)
-                .a(new c_2().e(c0.e_2.b));
-        requestBuilder.s(new q0.b_2() {
+        RequestBuilder requestBuilder = Glide.with(weakReference.get())
+                .load(mAdData.imageUrl)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE));
+        requestBuilder.listener(new RequestListener() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, i_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                 if (mInterstitialListener != null) {
                     mInterstitialListener.onLoadFailed();
                 }
@@ -272,7 +274,7 @@ public class InterstitialAdView {
             }
 
             @Override
-            public boolean onResourceReady(Object resource, Object model, i_2 target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 if (weakReference.get() == null
                         || !AppUtils.isActivityAlive(weakReference.get())) {
                     return false;
@@ -287,8 +289,7 @@ public class InterstitialAdView {
             }
         });
         // preload the image at its original size
-        f_2 requestManager = requestBuilder.B;
-        requestBuilder.v(new g_2<>(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE), null, requestBuilder, u0.a.a);
+        requestBuilder.preload();
     }
 
 

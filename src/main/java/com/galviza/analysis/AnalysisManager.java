@@ -1,6 +1,9 @@
 package com.galviza.analysis;
 
-import ac.a;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -44,7 +47,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import yb.n_2;
 
 public class AnalysisManager {
 
@@ -127,7 +129,7 @@ public class AnalysisManager {
     }
 
     // Sends stored events in batches of 100 until none are left or a request fails.
-    private static void uploadEventsBatch(String signKey, String domain, n_2 emitter) throws Exception {
+    private static void uploadEventsBatch(String signKey, String domain, ObservableEmitter emitter) throws Exception {
         EventsDao eventsDao = EventsDatabase.getInstance(mAnaApp).eventsDao();
         Gson gson = new Gson();
         Type detailType = new TypeToken<AnalysisReqDetail<AnalysisBody>>() {
@@ -159,7 +161,7 @@ public class AnalysisManager {
             // signature.
             String sign = SignatureUtils.getSignatureHeader(ConvertUtils.json2QueryString(request), signKey);
             AnalysisApi.getInstance().getService().sendData(sign, "Bearer " + domain, request)
-                    .a(new AnalysisBaseObserver() {
+                    .subscribe(new AnalysisBaseObserver() {
                         @Override
                         public void onSuccess(AnalysisCommonResult response) {
                             eventsDao.deleteBatch(eventsInfos);
@@ -179,7 +181,7 @@ public class AnalysisManager {
      * This does the same as uploadEventsBatch, but for POST_PAY_TYPE rows with the
      * AnalysisReqDetailNew body, sent through sendDataNew.
      */
-    private static void uploadNewEventsBatch(String signKey, String domain, n_2 emitter) throws Exception {
+    private static void uploadNewEventsBatch(String signKey, String domain, ObservableEmitter emitter) throws Exception {
         EventsDao eventsDao = EventsDatabase.getInstance(mAnaApp).eventsDao();
         Gson gson = new Gson();
         Type detailType = new TypeToken<AnalysisReqDetailNew<AnalysisBodyNew>>() {
@@ -204,7 +206,7 @@ public class AnalysisManager {
             request.bizInfo = new Gson().toJson(params);
             String sign = SignatureUtils.getSignatureHeader(ConvertUtils.json2QueryString(request), signKey);
             AnalysisApi.getInstance().getService().sendDataNew(sign, "Bearer " + domain, request)
-                    .a(new AnalysisBaseObserver() {
+                    .subscribe(new AnalysisBaseObserver() {
                         @Override
                         public void onSuccess(AnalysisCommonResult response) {
                             eventsDao.deleteBatch(eventsInfos);
@@ -274,9 +276,9 @@ public class AnalysisManager {
             // This request is signed with webId and carries signKey as the bearer value.
             String sign = SignatureUtils.getSignatureHeader(ConvertUtils.json2QueryString(request), webId);
             AnalysisApi.getInstance().getService().sendInstallInfo(sign, "Bearer " + signKey, request)
-                    .j(tc.a.c)
-                    .g(a.a())
-                    .a(new AnalysisBaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AnalysisBaseObserver() {
                         @Override
                         public void onSuccess(AnalysisCommonResult response) {
                             SPUtils.getInstance().put("last_app_version", BuildConfig.VERSION_NAME);
@@ -303,7 +305,7 @@ public class AnalysisManager {
     public static final int POST_PAY_TYPE = 1;
 
     public static void track(final String domain, final String signKey, final String webId, final String adId, final long adTime, final String adSlotId, final String eventType, final String pointWindowX, final String pointWindowY, final String behaviorId, final String relatedId) {
-        new lc.b_2<String>(emitter -> {
+        new ObservableCreate<String>(emitter -> {
             AnalysisReqDetail<AnalysisBody> detail = new AnalysisReqDetail<>();
             CommonReqHead analysisHead = CommonReqUtil.getCommonHead(domain);
             analysisHead.behaviorId = behaviorId;
@@ -327,16 +329,16 @@ public class AnalysisManager {
                 entity.type = AD_TYPE;
                 EventsDatabase.getInstance(mAnaApp).eventsDao().insert(entity);
             }
-            emitter.b("");
-        }).d(s -> isUploadIntervalElapsed(s)).f(s -> recordTrackUpload(signKey, webId, s)).j(tc.a.c)
-                .a(new AnalysisStealthObserver());
+            emitter.onNext("");
+        }).filter(s -> isUploadIntervalElapsed(s)).map(s -> recordTrackUpload(signKey, webId, s)).subscribeOn(Schedulers.io())
+                .subscribe(new AnalysisStealthObserver());
     }
 
     /**
      * Unlike track, every common event is stored, with no check for empty fields.
      */
     public static void trackCommonEvent(final String domain, final String signKey, final String webId, final String signInfo, final String eventType, final String clickElementId, final String clickElementName, final String clickScreenName, final long clickScreenData, final String screenName, final String preScreenName, final long screenData) {
-        new lc.b_2<String>(emitter -> {
+        new ObservableCreate<String>(emitter -> {
             AnalysisReqDetailNew<AnalysisBodyNew> detail = new AnalysisReqDetailNew<>();
             CommonReqHeadNew analysisHead = CommonReqUtil.getCommonHeadNew(domain);
             // signInfo is used as the head's behaviorId.
@@ -360,9 +362,9 @@ public class AnalysisManager {
             entity.create_time = System.currentTimeMillis();
             entity.type = POST_PAY_TYPE;
             EventsDatabase.getInstance(mAnaApp).eventsDao().insert(entity);
-            emitter.b("");
-        }).d(s -> isCommonUploadIntervalElapsed(s)).f(s -> recordCommonUpload(signKey, webId, s)).j(tc.a.c)
-                .a(new AnalysisStealthObserver());
+            emitter.onNext("");
+        }).filter(s -> isCommonUploadIntervalElapsed(s)).map(s -> recordCommonUpload(signKey, webId, s)).subscribeOn(Schedulers.io())
+                .subscribe(new AnalysisStealthObserver());
     }
 
     /**
@@ -370,11 +372,11 @@ public class AnalysisManager {
      * their rows from the local events database.
      */
     public static void uploadEvents(String domain, String signKey) {
-        new lc.b_2<>(emitter -> uploadEventsBatch(signKey, domain, emitter)).j(tc.a.a_4).a(new AnalysisStealthObserver());
+        new ObservableCreate<>(emitter -> uploadEventsBatch(signKey, domain, emitter)).subscribeOn(Schedulers.single()).subscribe(new AnalysisStealthObserver());
     }
 
     public static void uploadEventsNew(String domain, String signKey) {
-        new lc.b_2<>(emitter -> uploadNewEventsBatch(signKey, domain, emitter)).j(tc.a.a_4).a(new AnalysisStealthObserver());
+        new ObservableCreate<>(emitter -> uploadNewEventsBatch(signKey, domain, emitter)).subscribeOn(Schedulers.single()).subscribe(new AnalysisStealthObserver());
     }
 
 }

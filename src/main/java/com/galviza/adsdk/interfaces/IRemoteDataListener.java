@@ -1,0 +1,6 @@
+package com.galviza.adsdk.interfaces;
+
+/** Told when the server's answer leaves nothing to show. */
+public interface IRemoteDataListener {
+    void emptyData(boolean show);
+}
