@@ -39,6 +39,7 @@ public final class StandInServer {
         AccountRoutes.register(router, this);
         SalesRoutes.register(router);
         PosRoutes.register(router);
+        AdRoutes.register(http, state);
         http.createContext("/", this::serve);
     }
 
