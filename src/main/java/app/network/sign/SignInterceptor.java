@@ -56,11 +56,11 @@ import service.ServiceLocator;
 @Service(alias = "sign", function = RequestInterceptor.class)
 public class SignInterceptor extends RequestInterceptor {
     public static final List<String> allowedHosts = Arrays.asList(
-            "https://ng-appci.paynode.example",
-            "https://ng-apptest.paynode.example",
-            "https://ng-m-pre.walletapp.example",
-            "https://ng-prem.walletapp.example",
-            "https://ng-m.walletapp.example"
+            "https://ng-appci.qa-env.example",
+            "https://ng-apptest.qa-env.example",
+            "https://ng-m-pre.walletco-app.example",
+            "https://ng-prem.walletco-app.example",
+            "https://ng-m.walletco-app.example"
             );
 
     public Counter counter;
@@ -73,9 +73,9 @@ public class SignInterceptor extends RequestInterceptor {
         boolean isSignBoolean = isSign != null && isSign.equals("yes");
 
             if (
-                (httpUrl.host().contains("shopgate.example") ||
+                (httpUrl.host().contains("vendorhub.example") ||
                     allowedHosts.contains(httpUrl.scheme() + "://" + httpUrl.host())
-                ) && !httpUrl.host().contains("portal.shopgate.example") && !isSignBoolean) {
+                ) && !httpUrl.host().contains("portal.shophub.example") && !isSignBoolean) {
                 String data = SerializeKt.deserialize("sp_country_code", String.class);
                 if (data != null) {
                     counter = new Gson().fromJson(data, Counter.class);
@@ -178,7 +178,7 @@ public class SignInterceptor extends RequestInterceptor {
                         e.printStackTrace();
                     }
                 }
-            }else if(httpUrl.host().contains("portal.shopgate.example") || httpUrl.host().contains("merchant.paynode.example")){
+            }else if(httpUrl.host().contains("portal.shophub.example") || httpUrl.host().contains("merchant.paynode.example")){
                 if(isSignBoolean) {
                     builder.removeHeader("version");
                     builder.removeHeader("device-id");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.jalrevo.lib.cache.sp.SerializeKt;
 import com.jalrevo.lib.net.ExceptionHandler;
 import com.jalrevo.lib.net.entry.CommonEntry;
 import com.jalrevo.module.base.api.user.model.UserModel;
@@ -49,7 +50,7 @@ public class Call2ThroughStandInTest {
     }
 
     @Test
-    public void signUpThenPasswordLoginReachOnSuccessWithTheUserAndTheFixedHeadersArrive() {
+    public void signUpThenPasswordLoginReachOnSuccessTheFixedHeadersArriveAndTheTokenSignsLaterCalls() {
         String phone = "08031234567";
         Outcome<CommonEntry<BooleanModel>> otp = StandIn.await(api.sendOtp(new OtpParam(phone, "PHONE_NUMBER", "REGISTER_OTP")));
         assertTrue(otp.subscribed);
@@ -77,6 +78,10 @@ public class Call2ThroughStandInTest {
         assertEquals("en_US", headers.get("lang"));
         assertEquals("NG", headers.get("country-code"));
         assertTrue(headers.get("device-id").length() > 0);
+
+        // As LoginViewModel does: the stored token is what the sign interceptor sends from now on.
+        SerializeKt.serialize("sp_token", loggedIn.success.getEntry().getToken());
+        assertTrue(StandIn.await(api.logOut()).success.getEntry().isResult());
     }
 
     @Test
