@@ -1,10 +1,10 @@
 package com.jalrevo.lib.refresh.layout.internal;
 
-import a8.PermissionResultCallback;
-import a8.RefreshComponent;
-import a8.RefreshLayout;
-import a8.SalesBdListenerAdapter;
-import a8.WebViewHolder;
+import com.jalrevo.lib.refresh.layout.api.RefreshHeader;
+import com.jalrevo.lib.refresh.layout.api.RefreshComponent;
+import com.jalrevo.lib.refresh.layout.api.RefreshLayout;
+import com.jalrevo.lib.refresh.layout.api.RefreshFooter;
+import com.jalrevo.lib.refresh.layout.api.RefreshKernel;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import b8.FileChooserState;
+import com.jalrevo.lib.refresh.layout.constant.SpinnerStyle;
 
 import com.jalrevo.lib.refresh.layout.SmartRefreshLayout;
 import com.jalrevo.lib.refresh.layout.constant.RefreshState;
@@ -29,7 +29,7 @@ import com.jalrevo.lib.refresh.layout.impl.RefreshHeaderWrapper;
  * otherwise recurse endlessly.
  */
 public abstract class InternalAbstract extends RelativeLayout implements RefreshComponent {
-    public FileChooserState spinnerStyle;
+    public SpinnerStyle spinnerStyle;
     public View contentView;
     public RefreshComponent innerComponent;
 
@@ -41,11 +41,11 @@ public abstract class InternalAbstract extends RelativeLayout implements Refresh
         this.contentView = wrapped;
         this.innerComponent = component;
         // A component wrapped for the opposite side is mirrored vertically when its style asks for it
-        if ((this instanceof RefreshFooterWrapper) && (component instanceof PermissionResultCallback) && component.getSpinnerStyle() == FileChooserState.FLIPPED) {
+        if ((this instanceof RefreshFooterWrapper) && (component instanceof RefreshHeader) && component.getSpinnerStyle() == SpinnerStyle.FLIPPED) {
             component.getView().setScaleY(-1);
         } else {
             if (this instanceof RefreshHeaderWrapper) {
-                if ((innerComponent instanceof SalesBdListenerAdapter) && innerComponent.getSpinnerStyle() == FileChooserState.FLIPPED) {
+                if ((innerComponent instanceof RefreshFooter) && innerComponent.getSpinnerStyle() == SpinnerStyle.FLIPPED) {
                     component.getView().setScaleY(-1);
                     return;
                 }
@@ -56,9 +56,9 @@ public abstract class InternalAbstract extends RelativeLayout implements Refresh
 
     @SuppressLint({"RestrictedApi"})
     public boolean setNoMoreData(boolean noMoreData) {
-        // Returns false unless the inner component is a SalesBdListenerAdapter; otherwise it
+        // Returns false unless the inner component is a RefreshFooter; otherwise it
         // returns that component's result.
-        return innerComponent instanceof SalesBdListenerAdapter && ((SalesBdListenerAdapter) innerComponent).setNoMoreData(noMoreData);
+        return innerComponent instanceof RefreshFooter && ((RefreshFooter) innerComponent).setNoMoreData(noMoreData);
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class InternalAbstract extends RelativeLayout implements Refresh
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         if ((innerComponent != null) && (innerComponent != this)) {
             // Translate states so the wrapped component sees those of its own side
-            if ((this instanceof RefreshFooterWrapper) && (innerComponent instanceof PermissionResultCallback)) {
+            if ((this instanceof RefreshFooterWrapper) && (innerComponent instanceof RefreshHeader)) {
                 // States for which isFooter is set are mapped with toHeader; all other states pass
                 // through unchanged.
                 if (oldState.isFooter) {
@@ -91,7 +91,7 @@ public abstract class InternalAbstract extends RelativeLayout implements Refresh
                 if (newState.isFooter) {
                     newState = newState.toHeader();
                 }
-            } else if ((this instanceof RefreshHeaderWrapper) && (innerComponent instanceof SalesBdListenerAdapter)) {
+            } else if ((this instanceof RefreshHeaderWrapper) && (innerComponent instanceof RefreshFooter)) {
                 if (oldState.isHeader) {
                     oldState = oldState.toFooter();
                 }
@@ -139,7 +139,7 @@ public abstract class InternalAbstract extends RelativeLayout implements Refresh
 
     @Override
     @NonNull
-    public FileChooserState getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         // Order of lookup: the explicit field, then the inner component, then layout params, then
         // a height-based preference, then DEFAULT. Only results from layout params onward are
         // cached in spinnerStyle.
@@ -160,12 +160,12 @@ public abstract class InternalAbstract extends RelativeLayout implements Refresh
             // A height of 0 or MATCH_PARENT (-1) selects the first style in VALUES with
             // isPreferred set.
             if ((params != null) && ((params.height == 0) || (params.height == -1))) {
-                FileChooserState[] styles = FileChooserState.VALUES;
+                SpinnerStyle[] styles = SpinnerStyle.VALUES;
                 int length = styles.length;
                 int i = 0;
 
                 while (i < length) {
-                    FileChooserState style = styles[i];
+                    SpinnerStyle style = styles[i];
                     if (style.isPreferred) {
                         spinnerStyle = style;
                         return spinnerStyle;
@@ -176,7 +176,7 @@ public abstract class InternalAbstract extends RelativeLayout implements Refresh
         }
         // DEFAULT is also cached, so layout params changed after the first call are never
         // consulted.
-        spinnerStyle = FileChooserState.DEFAULT;
+        spinnerStyle = SpinnerStyle.DEFAULT;
         return spinnerStyle;
     }
 
@@ -191,7 +191,7 @@ public abstract class InternalAbstract extends RelativeLayout implements Refresh
     }
 
     @Override
-    public void onInitialized(@NonNull WebViewHolder layout, int height,
+    public void onInitialized(@NonNull RefreshKernel layout, int height,
                               int extendHeight) {
         // Either the inner component handles initialization, or the background color from the
         // layout params is requested from the kernel, never both.

@@ -1,6 +1,6 @@
 package com.jalrevo.lib.refresh.layout.impl;
 
-import a8.PermissionResultCallback;
+import com.jalrevo.lib.refresh.layout.api.RefreshHeader;
 
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -11,7 +11,7 @@ import com.jalrevo.lib.refresh.layout.internal.InternalAbstract;
  * Wraps any view as a header and forwards the wrapped component's callbacks to it.
  */
 @SuppressLint({"ViewConstructor"})
-public class RefreshHeaderWrapper extends InternalAbstract implements PermissionResultCallback {
+public class RefreshHeaderWrapper extends InternalAbstract implements RefreshHeader {
     public RefreshHeaderWrapper(View view) {
         super(view);
     }

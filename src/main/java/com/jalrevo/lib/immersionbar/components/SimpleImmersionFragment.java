@@ -24,7 +24,7 @@ public abstract class SimpleImmersionFragment extends Fragment implements Simple
         super.onActivityCreated(savedInstanceState);
         // Marks the view as ready before the visibility check, so a hint that arrived before
         // onActivityCreated gets applied now rather than being lost.
-        immersionProxy.prepared = true;
+        immersionProxy.isPrepared = true;
         immersionProxy.initImmersionBarIfVisible();
     }
 

@@ -1,7 +1,7 @@
 package com.jalrevo.lib.refresh.layout.internal;
 
-import a8.RefreshLayout;
-import a8.WebViewHolder;
+import com.jalrevo.lib.refresh.layout.api.RefreshLayout;
+import com.jalrevo.lib.refresh.layout.api.RefreshKernel;
 
 import android.content.Context;
 import android.graphics.drawable.Animatable;
@@ -15,13 +15,13 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import b8.FileChooserState;
+import com.jalrevo.lib.refresh.layout.constant.SpinnerStyle;
 
 import com.jalrevo.lib.refresh.layout.SmartRefreshLayout;
 
 import app.drawable2.BasePaintDrawable;
 
-import f8.DensityUtil;
+import screen.ScreenUtil;
 
 /**
  * Shared logic for classic title, arrow and progress headers and footers; T is the concrete
@@ -33,7 +33,7 @@ public abstract class InternalClassics<T extends InternalClassics> extends Inter
     public TextView titleText;
     public BasePaintDrawable progressDrawable;
     public ImageView progressView;
-    public WebViewHolder refreshKernel;
+    public RefreshKernel refreshKernel;
     public boolean textColorSet;
     public boolean backgroundColorSet;
     public int backgroundColor;
@@ -51,7 +51,7 @@ public abstract class InternalClassics<T extends InternalClassics> extends Inter
         this.paddingBottomPx = 20;
         this.maxChildHeight = 0;
         // Set explicitly so getSpinnerStyle returns it without reading layout params.
-        this.spinnerStyle = FileChooserState.DEFAULT;
+        this.spinnerStyle = SpinnerStyle.DEFAULT;
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class InternalClassics<T extends InternalClassics> extends Inter
     }
 
     @Override
-    public void onInitialized(@NonNull WebViewHolder layout, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel layout, int height, int extendHeight) {
         // Kept so that later setPrimaryBackground calls can repaint through the kernel.
         this.refreshKernel = layout;
         int backgroundColor = this.backgroundColor;
@@ -124,7 +124,7 @@ public abstract class InternalClassics<T extends InternalClassics> extends Inter
     public T setPrimaryBackground(@ColorInt int color) {
         this.backgroundColorSet = true;
         this.backgroundColor = color;
-        WebViewHolder layout = this.refreshKernel;
+        RefreshKernel layout = this.refreshKernel;
         // Before onInitialized the color is only stored; onInitialized applies it then.
         if (layout != null) {
             ((SmartRefreshLayout.RefreshKernelImpl) layout).requestDrawBackground(this, color);
@@ -161,11 +161,11 @@ public abstract class InternalClassics<T extends InternalClassics> extends Inter
                 int rightPx = this.getPaddingRight();
                 if (this.paddingTopPx == 0) {
                     // Zero paddings become 20dp converted to pixels.
-                    this.paddingTopPx = DensityUtil.dpToPx(20.0F);
+                    this.paddingTopPx = ScreenUtil.dpToPx(20.0F);
                 }
 
                 if (this.paddingBottomPx == 0) {
-                    this.paddingBottomPx = DensityUtil.dpToPx(20.0F);
+                    this.paddingBottomPx = ScreenUtil.dpToPx(20.0F);
                 }
 
                 this.setPadding(leftPx, this.paddingTopPx, rightPx, this.paddingBottomPx);
