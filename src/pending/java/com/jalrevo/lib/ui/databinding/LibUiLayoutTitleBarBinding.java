@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mikepenz.iconics.view.IconicsTextView;
-import com.jalrevo.lib.ui.R$id;
-import com.jalrevo.lib.ui.R$layout;
+import com.jalrevo.lib.ui.R;
 
 /**
  * Binding for a title bar layout that is merged straight into a parent, so the root is that
@@ -96,7 +95,7 @@ public final class LibUiLayoutTitleBarBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the children to parent, so the parent itself is then
     // passed to bind.
-    inflater.inflate(R$layout.lib_ui_layout_title_bar, parent);
+    inflater.inflate(R.layout.lib_ui_layout_title_bar, parent);
     return bind(parent);
   }
 
@@ -110,67 +109,67 @@ public final class LibUiLayoutTitleBarBinding implements ViewBinding {
     int id;
     missingId: {
       // The four barriers are looked up like the visible views and are required too.
-      id = R$id.barrier_left_1;
+      id = R.id.barrier_left_1;
       Barrier barrierLeft1 = ViewBindings.findChildViewById(rootView, id);
       if (barrierLeft1 == null) {
         break missingId;
       }
 
-      id = R$id.barrier_left_2;
+      id = R.id.barrier_left_2;
       Barrier barrierLeft2 = ViewBindings.findChildViewById(rootView, id);
       if (barrierLeft2 == null) {
         break missingId;
       }
 
-      id = R$id.barrier_right_1;
+      id = R.id.barrier_right_1;
       Barrier barrierRight1 = ViewBindings.findChildViewById(rootView, id);
       if (barrierRight1 == null) {
         break missingId;
       }
 
-      id = R$id.barrier_right_2;
+      id = R.id.barrier_right_2;
       Barrier barrierRight2 = ViewBindings.findChildViewById(rootView, id);
       if (barrierRight2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_right_1;
+      id = R.id.iv_right_1;
       AppCompatImageView ivRight1 = ViewBindings.findChildViewById(rootView, id);
       if (ivRight1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_right_2;
+      id = R.id.iv_right_2;
       AppCompatImageView ivRight2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRight2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_right;
+      id = R.id.tv_right;
       IconicsTextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_second_title;
+      id = R.id.tv_second_title;
       TextView tvSecondTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

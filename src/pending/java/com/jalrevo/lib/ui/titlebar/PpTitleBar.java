@@ -16,11 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.iconics.typeface.IIcon;
 import com.mikepenz.iconics.view.IconicsTextView;
-import com.jalrevo.lib.ui.R$color;
-import com.jalrevo.lib.ui.R$dimen;
-import com.jalrevo.lib.ui.R$id;
-import com.jalrevo.lib.ui.R$layout;
-import com.jalrevo.lib.ui.R$styleable;
+import com.jalrevo.lib.ui.R;
 import com.jalrevo.lib.ui.font.PayIcons;
 
 import util.FileChooserState;
@@ -67,13 +63,13 @@ public class PpTitleBar extends ConstraintLayout implements View.OnClickListener
         this.context = context;
         // Every attribute must be read from typedArray before it is recycled below. Values are
         // stored in fields so the view setup after inflation can use them.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.ppTitleBarStyle, defStyleAttr,0);
-        title = typedArray.getText(R$styleable.ppTitleBarStyle_title_bar_title);
-        secondTitle = typedArray.getText(R$styleable.ppTitleBarStyle_title_bar_second_title);
-        titleColor = typedArray.getColor(R$styleable.ppTitleBarStyle_title_bar_title_color,
-                ContextCompat.getColor(context, R$color.ppColorTextPrimary));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ppTitleBarStyle, defStyleAttr,0);
+        title = typedArray.getText(R.styleable.ppTitleBarStyle_title_bar_title);
+        secondTitle = typedArray.getText(R.styleable.ppTitleBarStyle_title_bar_second_title);
+        titleColor = typedArray.getColor(R.styleable.ppTitleBarStyle_title_bar_title_color,
+                ContextCompat.getColor(context, R.color.ppColorTextPrimary));
 
-        int backIconId = R$styleable.ppTitleBarStyle_title_bar_back_icon;
+        int backIconId = R.styleable.ppTitleBarStyle_title_bar_back_icon;
         // hasValue tells an unset attribute apart from a set one. When unset, a default left arrow
         // in primary text colour, size 24, is created. So ivBack is hidden only when the attribute
         // resolves to no drawable.
@@ -81,58 +77,58 @@ public class PpTitleBar extends ConstraintLayout implements View.OnClickListener
             backIcon = typedArray.getDrawable(backIconId);
         } else {
             backIcon = FileChooserState.createIcon(context, PayIcons.Icon.pay_ArrowLeft,
-                    ContextCompat.getColor(context, R$color.ppColorTextPrimary),
+                    ContextCompat.getColor(context, R.color.ppColorTextPrimary),
                     24,0);
         }
         // 0 means no left icon. In that case ivLeft is set to GONE further down.
-        leftIconResId = typedArray.getResourceId(R$styleable.ppTitleBarStyle_title_bar_left_icon, 0);
+        leftIconResId = typedArray.getResourceId(R.styleable.ppTitleBarStyle_title_bar_left_icon, 0);
 
-        showRightImageView1 = typedArray.getBoolean(R$styleable.ppTitleBarStyle_title_bar_show_right_1_iv, false);
+        showRightImageView1 = typedArray.getBoolean(R.styleable.ppTitleBarStyle_title_bar_show_right_1_iv, false);
         // The icon attribute is read only when the show flag is true. Otherwise rightIcon1 stays
         // null and any right_icon_1 value is ignored.
         if(showRightImageView1) {
-            int rightIconId1 = R$styleable.ppTitleBarStyle_title_bar_right_icon_1;
+            int rightIconId1 = R.styleable.ppTitleBarStyle_title_bar_right_icon_1;
             if (typedArray.hasValue(rightIconId1)) {
                 rightIcon1 = typedArray.getDrawable(rightIconId1);
             } else {
                 rightIcon1 = FileChooserState.createIcon(context, PayIcons.Icon.pay_More,
-                        ContextCompat.getColor(context, R$color.ppColorTextPrimary),
+                        ContextCompat.getColor(context, R.color.ppColorTextPrimary),
                         24,5);
             }
         }
 
         // This flag stays local, unlike the first one. Visibility of ivRight2 below depends only
         // on rightIcon2 being non-null, and that is only possible when this flag was true.
-        boolean showRightImageView2 = typedArray.getBoolean(R$styleable.ppTitleBarStyle_title_bar_show_right_2_iv, false);
+        boolean showRightImageView2 = typedArray.getBoolean(R.styleable.ppTitleBarStyle_title_bar_show_right_2_iv, false);
         if(showRightImageView2) {
-            int rightIconId2 = R$styleable.ppTitleBarStyle_title_bar_right_icon_2;
+            int rightIconId2 = R.styleable.ppTitleBarStyle_title_bar_right_icon_2;
             if (typedArray.hasValue(rightIconId2)) {
                 rightIcon2 = typedArray.getDrawable(rightIconId2);
             } else {
                 rightIcon2 = FileChooserState.createIcon(context, PayIcons.Icon.pay_More,
-                        ContextCompat.getColor(context, R$color.ppColorTextPrimary),
+                        ContextCompat.getColor(context, R.color.ppColorTextPrimary),
                         24,0);
             }
         }
 
-        backgroundDrawable = typedArray.getDrawable(R$styleable.ppTitleBarStyle_title_bar_background);
-        rightText = typedArray.getText(R$styleable.ppTitleBarStyle_title_bar_right_text);
-        showRightTextArrow = typedArray.getBoolean(R$styleable.ppTitleBarStyle_title_bar_show_right_text_arrow_down, false);
+        backgroundDrawable = typedArray.getDrawable(R.styleable.ppTitleBarStyle_title_bar_background);
+        rightText = typedArray.getText(R.styleable.ppTitleBarStyle_title_bar_right_text);
+        showRightTextArrow = typedArray.getBoolean(R.styleable.ppTitleBarStyle_title_bar_show_right_text_arrow_down, false);
         // Nothing may read typedArray after this point.
         typedArray.recycle();
 
-        inflate(context, R$layout.lib_ui_layout_title_bar, this);
+        inflate(context, R.layout.lib_ui_layout_title_bar, this);
         // Sets only right-side padding. Left, top and bottom are reset to 0, which replaces any
         // padding given in XML.
-        setPadding(0, 0, this.context.getResources().getDimensionPixelSize(R$dimen.ppTitleBarHorizontalMargin_8), 0);
+        setPadding(0, 0, this.context.getResources().getDimensionPixelSize(R.dimen.ppTitleBarHorizontalMargin_8), 0);
 
-        tvTitle = findViewById(R$id.tv_title);
-        tvSecondTitle = findViewById(R$id.tv_second_title);
-        ivBack = findViewById(R$id.iv_back);
-        ivLeft = findViewById(R$id.iv_left);
-        ivRight1 = findViewById(R$id.iv_right_1);
-        ivRight2 = findViewById(R$id.iv_right_2);
-        tvRight = findViewById(R$id.tv_right);
+        tvTitle = findViewById(R.id.tv_title);
+        tvSecondTitle = findViewById(R.id.tv_second_title);
+        ivBack = findViewById(R.id.iv_back);
+        ivLeft = findViewById(R.id.iv_left);
+        ivRight1 = findViewById(R.id.iv_right_1);
+        ivRight2 = findViewById(R.id.iv_right_2);
+        tvRight = findViewById(R.id.tv_right);
 
         // An empty or missing title leaves the layout's own text and colour in place. titleColor
         // is applied only together with a title.
@@ -159,7 +155,7 @@ public class PpTitleBar extends ConstraintLayout implements View.OnClickListener
         // visible once setRightText supplies text.
         if(showRightTextArrow) {
             IconicsDrawable iconicsDrawableEnd = FileChooserState.createIcon(context, PayIcons.Icon.pay_Arrowdown,
-                    ContextCompat.getColor(getContext(), R$color.ppColorTextPrimary),
+                    ContextCompat.getColor(getContext(), R.color.ppColorTextPrimary),
                     16, 0);
             tvRight.setCompoundDrawablePadding(FileChooserState.dpToPx(context, 4));
             tvRight.setIconicsDrawableEnd(iconicsDrawableEnd);
@@ -212,7 +208,7 @@ public class PpTitleBar extends ConstraintLayout implements View.OnClickListener
      * a back button hidden at construction stays hidden.
      */
     public void setBackButton(IIcon id){
-        int color = ContextCompat.getColor(getContext(), R$color.ppColorTextPrimary);
+        int color = ContextCompat.getColor(getContext(), R.color.ppColorTextPrimary);
         applyIcon(ivBack, id, color, 24);
     }
 
@@ -249,7 +245,7 @@ public class PpTitleBar extends ConstraintLayout implements View.OnClickListener
      * appear until the caller shows the view.
      */
     public void setRightImageView2Icon(IIcon drawable) {
-        int color = ContextCompat.getColor(getContext(), R$color.ppColorTextPrimary);
+        int color = ContextCompat.getColor(getContext(), R.color.ppColorTextPrimary);
         applyIcon(ivRight2, drawable, color, 24);
     }
 
@@ -269,7 +265,7 @@ public class PpTitleBar extends ConstraintLayout implements View.OnClickListener
      * Same as for the second icon: this does not make ivRight1 visible.
      */
     public void setRightImageView1Icon(IIcon drawable) {
-        int color = ContextCompat.getColor(getContext(), R$color.ppColorTextPrimary);
+        int color = ContextCompat.getColor(getContext(), R.color.ppColorTextPrimary);
         applyIcon(ivRight1, drawable, color, 24);
     }
 
@@ -311,7 +307,7 @@ public class PpTitleBar extends ConstraintLayout implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Only reached while this bar is still the listener on ivBack.
-        if (v.getId() == R$id.iv_back) {
+        if (v.getId() == R.id.iv_back) {
             // Finishes only when the bar was created with an Activity context. A wrapped context,
             // such as a ContextThemeWrapper, makes the click do nothing.
             if (context instanceof Activity) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.jalrevo.lib.live.BaseBindingFragment
 import com.jalrevo.lib.live.BaseViewModel
 import com.jalrevo.lib.widget.databinding.LibWidgetLayoutDatePickerBinding
-import com.jalrevo.lib.widget.extension.setStartOfDay
+import com.jalrevo.lib.ui.picker.extension.setStartOfDay
 import java.util.Calendar
 
 /**

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.jalrevo.lib.live.BaseViewModel
 import com.jalrevo.lib.widget.databinding.LibWidgetLayoutDatePickerBinding
-import com.jalrevo.lib.widget.extension.setEndOfDay
-import com.jalrevo.lib.widget.extension.setStartOfDay
-import com.jalrevo.lib.widget.extension.toDateFormatMdy
+import com.jalrevo.lib.ui.picker.extension.setEndOfDay
+import com.jalrevo.lib.ui.picker.extension.setStartOfDay
+import com.jalrevo.lib.ui.picker.extension.toDateFormatMdy
 import java.util.Calendar
 
 class RangeDatePickerFragment : DatePickerFragment() {

@@ -12,8 +12,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jalrevo.lib.widget.R
 import com.jalrevo.lib.widget.databinding.LibWidgetDialogDatePickerBinding
-import com.jalrevo.lib.widget.dialog.BaseBindingDialog
-import v8.ScreenUtil
+import com.jalrevo.module.base.widget.dialog.BaseBindingDialog
+import screen.ScreenUtil
 
 class XDatePickerDialog(
     context: Context,
