@@ -155,11 +155,17 @@ public class WheelView extends View {
         return Math.max(0, Math.min(count - 1, index));
     }
 
-    /** After the adapter changed: keeps the selected index inside the new items and redraws. */
+    /**
+     * After the adapter changed: keeps the selected index inside the new items and reports it, so
+     * wheels that depend on this one rebuild too.
+     */
     public void updateItems() {
         int count = getItemsCount();
         int current = getCurrentItem();
         setCurrentItem(count == 0 ? 0 : Math.min(current, count - 1));
+        if (count > 0) {
+            onItemSelected();
+        }
     }
 
     /** Makes the scroll position rest exactly on the item in the middle. */
