@@ -239,7 +239,7 @@ public class PickerJobsTest {
         throw new AssertionError("no picker view");
     }
 
-    private static <T> List<T> find(View root, Class<T> type) {
+    static <T> List<T> find(View root, Class<T> type) {
         List<T> out = new ArrayList<>();
         collect(root, type, out);
         return out;
