@@ -1,23 +1,27 @@
 package screen;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
+import android.content.res.Resources;
 
 /**
- * Size of the screen in pixels.
+ * Screen size and density helpers.
  */
 public final class ScreenUtil {
-
     private ScreenUtil() {
     }
 
+    /** Width of the screen in px. */
     public static int getScreenWidth(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return metrics.widthPixels;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
+    /** Height of the screen in px. */
     public static int getScreenHeight(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return metrics.heightPixels;
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** dp to px with the system density, rounded. */
+    public static int dpToPx(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 }
