@@ -1,0 +1,6 @@
+package cn.zenbedex.android.device.identifier;
+
+/** Told when an identifier provider has its values. */
+public interface ProviderCallback {
+    void onReady(Object provider);
+}

@@ -1,0 +1,6 @@
+package cn.zenbedex.android.device.provider;
+
+/** Told when a provider-backed id reader has its values. */
+public interface ProviderCallback {
+    void onReady(Object provider);
+}
