@@ -136,8 +136,15 @@ public class GalvizaSdkTest {
     AdManager.preloadSingleAd(activity, "slot-later", listener);
     await("the load failure", () -> listener.failed > 0);
 
+    // The failure can be reported before the fetched ad has been written.
+    await("the stored ad", () -> {
+      try {
+        return io(() -> AdDatabase.getInstance(app).adDao().queryByAdId("ad-3")) != null;
+      } catch (Exception e) {
+        throw new AssertionError(e);
+      }
+    });
     assertNull(SingleAdView.mPreAdEntity.get("slot-later"));
-    assertEquals("ad-3", io(() -> AdDatabase.getInstance(app).adDao().queryByAdId("ad-3")).adId);
   }
 
   @Test

@@ -270,6 +270,12 @@ public class PickerJobsTest {
         for (int i = 0; i < 500; i++) {
             idle();
             if (wheel.scrollFuture == null || wheel.scrollFuture.isDone()) {
+                // The scroll task posts its "settled" message just after it stops itself.
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
                 idle();
                 return;
             }
