@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import bitmap.BitmapResource;
-import engine.Resource;
-import load.Transformation;
-import pool.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 import java.util.Objects;
@@ -27,8 +27,8 @@ public class GifFrameTransformation implements Transformation<GifDrawable> {
     @NonNull
     public Resource<GifDrawable> transform(@NonNull Context context, @NonNull Resource<GifDrawable> gifResource, int outWidth, int outHeight) {
         GifDrawable drawable = gifResource.get();
-        BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).a_4;
-        Bitmap firstBitmap = drawable.b();
+        BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
+        Bitmap firstBitmap = drawable.getFirstFrame();
         BitmapResource bitmapResource = new BitmapResource(firstBitmap, bitmapPool);
 
         Resource<Bitmap> transformed = wrapped.transform(context, bitmapResource, outWidth, outHeight);
@@ -36,7 +36,7 @@ public class GifFrameTransformation implements Transformation<GifDrawable> {
             bitmapResource.recycle();
         }
         Bitmap transformedBitmap = transformed.get();
-        drawable.a.a.setFrameTransformation(wrapped, transformedBitmap);
+        drawable.setFrameTransformation(wrapped, transformedBitmap);
 
         return gifResource;
     }

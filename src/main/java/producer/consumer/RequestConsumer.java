@@ -16,15 +16,15 @@ public class RequestConsumer extends BaseConsumer<Object> {
     public void onCancellationImpl() {
         // 检查是否已经正常关闭
         synchronized (owner) {
-            com.facebook.common.internal.e_2.d(owner.h());
+            com.facebook.common.internal.Preconditions.checkState(owner.isClosed());
         }
     }
 
     @Override
     public void onFailureImpl(Throwable t) {
        // The listener hears the failure only when the owner's j call returns true.
-       if (owner.j(t, owner.settableContext.getExtras())) {
-           owner.requestListener.i(owner.settableContext, t);
+       if (owner.setFailure(t, owner.settableContext.getExtras())) {
+           owner.requestListener.onRequestFailure(owner.settableContext, t);
        }
     }
 
@@ -38,6 +38,6 @@ public class RequestConsumer extends BaseConsumer<Object> {
 
     @Override
     public void onProgressUpdateImpl(float progress) {
-        owner.k(progress);
+        owner.setProgress(progress);
     }
 }

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import engine.Resource;
-import load.Options;
-import load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,7 +29,7 @@ public class GifDrawableEncoder implements ResourceEncoder {
         boolean success;
 
         try {
-            ByteBuffer byteBuffer = drawable.a.a.a_4.getData();
+            ByteBuffer byteBuffer = drawable.getBuffer();
             com.bumptech.glide.util.ByteBufferUtil.toFile(byteBuffer.asReadOnlyBuffer(), file);
             success = true;
         } catch (IOException e) {

@@ -2,7 +2,7 @@ package glide.gif;
 
 import com.bumptech.glide.load.DecodeFormat;
 
-import load.Option;
+import com.bumptech.glide.load.Option;
 
 public final class GifOptions {
 
@@ -11,11 +11,11 @@ public final class GifOptions {
      * Defaults to {@link DecodeFormat#DEFAULT}.
      */
     public static final Option<DecodeFormat> DECODE_FORMAT =
-            Option.create("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
+            Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
 
     /**
      * Specifies whether to disable animation.
      */
-    public static final Option<Boolean> DISABLE_ANIMATION = Option.create("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
+    public static final Option<Boolean> DISABLE_ANIMATION = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
 
 }

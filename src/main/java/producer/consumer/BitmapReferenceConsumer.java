@@ -1,23 +1,23 @@
 package producer.consumer;
 
 import com.facebook.common.references.CloseableReference;
-import com.facebook.imagepipeline.producers.d1_2;
-import com.facebook.imagepipeline.producers.w0_2;
-import com.facebook.imagepipeline.producers.x0_2;
+import com.facebook.imagepipeline.producers.SettableProducerContext;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.ThreadSafe;
 
-import n4.d_2;
+import com.facebook.imagepipeline.listener.RequestListener2;
 
 @ThreadSafe
 public class BitmapReferenceConsumer<T> extends BaseProducerConsumer {
-    public BitmapReferenceConsumer(w0_2 producer, d1_2 settableContext, d_2 requestListener) {
+    public BitmapReferenceConsumer(Producer producer, SettableProducerContext settableContext, RequestListener2 requestListener) {
         super(producer, settableContext, requestListener);
     }
 
     @Override
-    public void f(Object result) {
+    public void closeResult(Object result) {
         ((CloseableReference) result).close();
     }
 
@@ -32,7 +32,7 @@ public class BitmapReferenceConsumer<T> extends BaseProducerConsumer {
     }
 
     @Override
-    public void notifyResult(Object result, int status, x0_2 producerContext) {
+    public void notifyResult(Object result, int status, ProducerContext producerContext) {
         // Stores a clone, so this data source holds a reference separate from the one the producer
         // passed in.
         super.notifyResult(CloseableReference.cloneOrNull((CloseableReference) result), status, producerContext);
