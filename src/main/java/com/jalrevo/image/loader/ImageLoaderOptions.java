@@ -10,37 +10,37 @@ import android.widget.ImageView;
 
 import androidx.core.view.ViewCompat;
 
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.common.internal.Preconditions;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.common.util.UriUtil;
+import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.drawee.interfaces.DraweeHierarchy;
 import com.facebook.drawee.view.DraweeHolder;
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
+import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.jalrevo.image.R$id;
-
-import h4.g_2;
+import com.jalrevo.image.R;
 
 import java.util.Objects;
 
 import callback.BitmapLoadCallback;
 import callback.LoadCallback;
 
-import fresco.BitmapDataSubscriber;
-import fresco.ImageControllerListener;
-import fresco.OkHttpManager;
-
-import strategy.ImageLoaderStrategy;
-
-import z2.e_2;
+import image.BitmapCacheSubscriber;
+import image.ImageLoaderControllerListener;
+import image.OkHttpManager;
 
 /**
  * Options describing how an image is loaded into a target view.
@@ -134,18 +134,18 @@ public class ImageLoaderOptions {
         if(null != loaderHolder.loader){
             OkHttpManager manager = (OkHttpManager) loaderHolder.loader;
             ImageView imageView = (ImageView) target;
-            n3.a oldController = null;
+            DraweeController oldController = null;
             Uri uri;
             // A resId other than -1 wins over url; the constructor always sets resId to -1, so
             // this branch is only taken if the field is changed after build2().
             if (resId != -1) {
-                uri = Uri.parse(androidx.activity.result.a.a("res://", imageView.getContext().getPackageName(), "/")
+                uri = Uri.parse(new StringBuilder().append("res://").append(imageView.getContext().getPackageName()).append("/")
                         .append(resId).toString());
             } else if (!TextUtils.isEmpty(url)) {
                 String path = url;
-                uri = manager.getUri(path);
+                uri = manager.parseUri(path);
                 // plain paths are loaded as local files
-                if (!UriUtil.e(uri) && !path.startsWith("content") && !path.startsWith("file://")) {
+                if (!UriUtil.isNetworkUri(uri) && !path.startsWith("content") && !path.startsWith("file://")) {
                     uri = new Uri.Builder().scheme("file").path(path).build();
                 }
             } else {
@@ -153,24 +153,24 @@ public class ImageLoaderOptions {
                 // end then throws.
                 uri = null;
             }
-            AbstractDraweeControllerBuilder controllerBuilder = Fresco.c().f(uri);
+            AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder().setUri(uri);
             // The same flag is cleared again just before the controller is built.
-            controllerBuilder.h = false;
-            int holderTagId = R$id.fresco_drawee;
+            controllerBuilder.setAutoPlayAnimations(false);
+            int holderTagId = R.id.fresco_drawee;
             GenericDraweeHierarchy hierarchy;
             DraweeHolder holder;
             // the drawee holder is kept in the view's tag and reused on later loads
             if (imageView.getTag(holderTagId) == null) {
                 Resources resources = imageView.getContext().getResources();
-                hierarchy = new GenericDraweeHierarchyBuilder(resources).a();
+                hierarchy = new GenericDraweeHierarchyBuilder(resources).build();
                 target.getContext();
                 holder = new DraweeHolder<>(hierarchy);
                 imageView.setTag(holderTagId, holder);
-                imageView.addOnAttachStateChangeListener(manager.new HolderAttachListener(holder));
+                imageView.addOnAttachStateChangeListener(manager.new AttachStateListener(holder));
             } else {
                 holder = (DraweeHolder) imageView.getTag(holderTagId);
-                oldController = holder.e;
-                n3.b_2 currentHierarchy = holder.d;
+                oldController = holder.getController();
+                DraweeHierarchy currentHierarchy = holder.getHierarchy();
                 Objects.requireNonNull(currentHierarchy);
                 hierarchy = (GenericDraweeHierarchy) currentHierarchy;
             }
@@ -182,7 +182,7 @@ public class ImageLoaderOptions {
                 loaderHolder.options = defaultBuilder.build2();
             }
             ImageLoaderOptions defaults = loaderHolder.options;
-            ScalingUtils.ScaleType viewScaleType = manager.getScaleType(imageView.getScaleType());
+            ScalingUtils.ScaleType viewScaleType = manager.toScalingParams(imageView.getScaleType());
             // Placeholders are only set when fading is on; a placeholder of 0 or -1 falls back to
             // the default options' placeholder.
             if (!disableFade) {
@@ -192,37 +192,37 @@ public class ImageLoaderOptions {
                     if (scaleType != null) {
                         // An explicit scaleType applies only to the placeholder; the actual image
                         // always uses the view's own scale type.
-                        hierarchy.p(placeholder, manager.getScaleType(scaleType));
+                        hierarchy.setPlaceholderImage(placeholder, manager.toScalingParams(scaleType));
                     } else {
-                        hierarchy.p(placeholder, viewScaleType);
+                        hierarchy.setPlaceholderImage(placeholder, viewScaleType);
                     }
                 } else {
                     int defaultPlaceholder = defaults.placeholderResId;
                     if (defaultPlaceholder != -1 && defaultPlaceholder != 0) {
-                        hierarchy.p(defaultPlaceholder, viewScaleType);
+                        hierarchy.setPlaceholderImage(defaultPlaceholder, viewScaleType);
                     }
                 }
             }
-            hierarchy.n(viewScaleType);
+            hierarchy.setActualImageScaleType(viewScaleType);
             int error = this.errorResId;
             // errorResId is always -1 from the constructor, so an error drawable appears only if
             // the field is set after building.
             if (error != -1) {
-                hierarchy.o(5, hierarchy.b.getDrawable(error));
+                hierarchy.setFailureImage(error);
             } else {
                 int defaultError = defaults.errorResId;
                 if (defaultError != -1) {
-                    hierarchy.o(5, hierarchy.b.getDrawable(defaultError));
+                    hierarchy.setFailureImage(defaultError);
                 }
             }
             RoundingParams roundingParams;
             // Circle mode from this request or from the shared defaults overrides cornerRadii.
             if (circle) {
                 roundingParams = new RoundingParams();
-                roundingParams.b = true;
+                roundingParams.setRoundAsCircle(true);
             } else if (defaults.circle) {
                 roundingParams = new RoundingParams();
-                roundingParams.b = true;
+                roundingParams.setRoundAsCircle(true);
             } else {
                 float[] radii = this.cornerRadii;
                 // cornerRadii must hold at least four values, in the order top-left, top-right,
@@ -232,22 +232,22 @@ public class ImageLoaderOptions {
                 float bottomRight = radii[2];
                 float bottomLeft = radii[3];
                 roundingParams = new RoundingParams();
-                roundingParams.b(topLeft, topRight, bottomRight, bottomLeft);
+                roundingParams.setCornersRadii(topLeft, topRight, bottomRight, bottomLeft);
             }
             int border = this.borderWidth;
             // A border is applied only for positive widths, and a borderColor of 0 leaves the
             // rounding default colour in place.
             if (border > 0) {
                 float width = border;
-                Preconditions.b(width >= 0.0F, "the border width cannot be < 0");
-                roundingParams.e = width;
+                Preconditions.checkArgument(width >= 0.0F, "the border width cannot be < 0");
+                roundingParams.setBorderWidth(width);
                 int color = this.borderColor;
                 if (color != 0) {
-                    roundingParams.f = color;
+                    roundingParams.setBorderColor(color);
                 }
             }
-            hierarchy.s(roundingParams);
-            ImageRequestBuilder requestBuilder = ImageRequestBuilder.c(uri);
+            hierarchy.setRoundingParams(roundingParams);
+            ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
             // Resizing uses the layout params only when both are positive, so MATCH_PARENT or
             // WRAP_CONTENT (negative) gives no resize; measured size is used only when there are
             // no layout params at all.
@@ -255,42 +255,42 @@ public class ImageLoaderOptions {
                 int width = imageView.getLayoutParams().width;
                 int height = imageView.getLayoutParams().height;
                 if (width > 0 && height > 0) {
-                    requestBuilder.d = new ResizeOptions(width, height);
+                    requestBuilder.setResizeOptions(new ResizeOptions(width, height));
                 }
             } else {
                 int measuredWidth = imageView.getMeasuredWidth();
                 int measuredHeight = imageView.getMeasuredHeight();
                 if (measuredWidth > 0 && measuredHeight > 0) {
-                    requestBuilder.d = new ResizeOptions(measuredWidth, measuredHeight);
+                    requestBuilder.setResizeOptions(new ResizeOptions(measuredWidth, measuredHeight));
                 }
             }
             if (!disableFade) {
-                g4.a decodeOptionsBuilder = new g4.a<>();
-                decodeOptionsBuilder.a = true;
-                decodeOptionsBuilder.b = false;
-                requestBuilder.f = new ImageDecodeOptions(decodeOptionsBuilder);
+                ImageDecodeOptionsBuilder decodeOptionsBuilder = new ImageDecodeOptionsBuilder<>();
+                decodeOptionsBuilder.setDecodePreviewFrame(true);
+                decodeOptionsBuilder.setUseLastFrameForPreview(false);
+                requestBuilder.setImageDecodeOptions(new ImageDecodeOptions(decodeOptionsBuilder));
             } else {
-                g4.a decodeOptionsBuilder = new g4.a<>();
-                decodeOptionsBuilder.a = true;
-                requestBuilder.f = new ImageDecodeOptions(decodeOptionsBuilder);
+                ImageDecodeOptionsBuilder decodeOptionsBuilder = new ImageDecodeOptionsBuilder<>();
+                decodeOptionsBuilder.setDecodePreviewFrame(true);
+                requestBuilder.setImageDecodeOptions(new ImageDecodeOptions(decodeOptionsBuilder));
             }
-            requestBuilder.h = false;
-            ImageRequest request = requestBuilder.a();
+            requestBuilder.setProgressiveRenderingEnabled(false);
+            ImageRequest request = requestBuilder.build();
             if (listener != null) {
-                controllerBuilder.g = new ImageControllerListener(manager, this);
+                controllerBuilder.setControllerListener(new ImageLoaderControllerListener(manager, this));
             }
-            controllerBuilder.e = request;
-            controllerBuilder.i = oldController;
-            controllerBuilder.h = false;
+            controllerBuilder.setImageRequest(request);
+            controllerBuilder.setOldController(oldController);
+            controllerBuilder.setAutoPlayAnimations(false);
             // The holder is attached only while the view is attached; otherwise the attach
             // listener does it later.
-            holder.i(controllerBuilder.a());
+            holder.setController(controllerBuilder.build());
             if (ViewCompat.isAttachedToWindow(imageView)) {
-                holder.f();
+                holder.onAttach();
             }
             // Stores the uri string under fresco_uri alongside the holder tag.
-            imageView.setTag(R$id.fresco_uri, uri.toString());
-            imageView.setImageDrawable(holder.d());
+            imageView.setTag(R.id.fresco_uri, uri.toString());
+            imageView.setImageDrawable(holder.getTopLevelDrawable());
         }
     }
 
@@ -318,20 +318,20 @@ public class ImageLoaderOptions {
             Context context = this.context;
             String path = url;
             BitmapLoadCallback bitmapCallback = (BitmapLoadCallback) this.listener;
-            Uri uri = manager.getUri(path);
+            Uri uri = manager.parseUri(path);
             // plain paths are loaded as local files
-            Uri source = !UriUtil.e(uri) && !path.startsWith("content") && !path.startsWith("file://")
+            Uri source = !UriUtil.isNetworkUri(uri) && !path.startsWith("content") && !path.startsWith("file://")
                     ? new Uri.Builder().scheme("file").path(path).build() : uri;
-            g_2 imagePipeline = Fresco.a();
-            ImageRequestBuilder requestBuilder = ImageRequestBuilder.c(source);
+            ImagePipeline imagePipeline = Fresco.getImagePipeline();
+            ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(source);
             if (width > 0 && height > 0) {
-                requestBuilder.d = new ResizeOptions(width, height);
+                requestBuilder.setResizeOptions(new ResizeOptions(width, height));
             }
-            requestBuilder.h = false;
-            e_2<CloseableReference<CloseableImage>> dataSource = imagePipeline.b(requestBuilder.a(), context);
-            BitmapDataSubscriber subscriber = new BitmapDataSubscriber(manager, dataSource, bitmapCallback);
-            q2.g_2 executor = q2.g_2.a();
-            ((z2.c_2) dataSource).d(subscriber, executor);
+            requestBuilder.setProgressiveRenderingEnabled(false);
+            DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.fetchDecodedImage(requestBuilder.build(), context);
+            BitmapCacheSubscriber subscriber = new BitmapCacheSubscriber(manager, dataSource, bitmapCallback);
+            UiThreadImmediateExecutorService executor = UiThreadImmediateExecutorService.getInstance();
+            dataSource.subscribe(subscriber, executor);
         }
     }
 

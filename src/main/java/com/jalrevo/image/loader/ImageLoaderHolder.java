@@ -1,7 +1,5 @@
 package com.jalrevo.image.loader;
 
-import strategy.ImageLoaderStrategy;
-
 /**
  * Process-wide slot for the active loader and the lazily built default options.
  */

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import callback.BitmapLoadCallback;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.image.CloseableImage;
-import datasource.BaseDataSubscriber;
-import datasource.DataSource;
-import imagedata.CloseableBitmap;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
+import com.facebook.imagepipeline.image.CloseableBitmap;
 
 /**
  * Hands the listener its own copy of a decoded bitmap, so the copy outlives the pipeline
@@ -30,7 +30,7 @@ public class BitmapCacheSubscriber extends
 
 
   @Override
-  public void onFailure(DataSource<CloseableReference<CloseableImage>> dataSource) {
+  public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
     // Closes the stored source, not the argument. The listener may be null.
     this.dataSource.close();
     if (listener != null) {
@@ -45,7 +45,7 @@ public class BitmapCacheSubscriber extends
 
 
   @Override
-  public void onNewResult(
+  public void onNewResultImpl(
       DataSource<CloseableReference<CloseableImage>> dataSource) {
     // Unfinished results are not delivered; the stored source is closed and nothing is reported.
     if (!dataSource.isFinished()) {
@@ -66,7 +66,7 @@ public class BitmapCacheSubscriber extends
         if (mImage != null && mImage instanceof CloseableBitmap) {
           // get CloseableBitmap
           CloseableBitmap closeableBitmap = (CloseableBitmap) mImage;
-          Bitmap bitmap = closeableBitmap.getBitmap();
+          Bitmap bitmap = closeableBitmap.getUnderlyingBitmap();
           if (bitmap != null && !bitmap.isRecycled()) {
             // copy bitmap from memory
             cachedBitmap = bitmap.copy(bitmap.getConfig(), false);

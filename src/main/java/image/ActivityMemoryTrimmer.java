@@ -2,10 +2,10 @@ package image;
 
 import android.app.ActivityManager;
 
-import imageconfig.MemoryCacheParams;
-import supplier.Supplier;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
-public class ActivityMemoryTrimmer implements Supplier {
+public class ActivityMemoryTrimmer implements Supplier<MemoryCacheParams> {
   public final ActivityManager activityManager;
 
   public ActivityMemoryTrimmer(ActivityManager activityManager) {
@@ -32,7 +32,7 @@ public class ActivityMemoryTrimmer implements Supplier {
   }
 
   @Override
-  public Object get() {
+  public MemoryCacheParams get() {
     int maxCacheSize = getMaxCacheSize();
     // Only total bytes and eviction-queue bytes (15 MB) are bounded. Entry counts and entry size
     // are effectively unlimited.

@@ -8,16 +8,30 @@ import android.widget.ImageView;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.DraweeHolder;
 
-import imageconfig.PipelineConfig;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.imagepipeline.cache.CountingMemoryCache;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.image.CloseableImage;
 
 import okhttp3.OkHttpClient;
 
-import app.drawable.ImageLoader;
+import com.jalrevo.image.loader.ImageLoaderStrategy;
 
-public class OkHttpManager implements ImageLoader {
+public class OkHttpManager implements ImageLoaderStrategy {
     public static OkHttpClient httpClient;
 
-    public static PipelineConfig defaultConfig;
+    public static ImagePipelineConfig defaultConfig;
+
+    /** The animated images' bitmap cache, found by GalleryActivity so that it can clear it. */
+    public static CountingMemoryCache<CacheKey, CloseableImage> backingCache;
+
+    /** The client that Fresco's network fetcher uses; one for the process. */
+    public static synchronized OkHttpClient getOkHttpClient() {
+        if (httpClient == null) {
+            httpClient = new OkHttpClient();
+        }
+        return httpClient;
+    }
 
     /**
      * Ties the holder to the view's window state, so the drawee attaches and detaches together
@@ -49,13 +63,13 @@ public class OkHttpManager implements ImageLoader {
     public final ScalingUtils.ScaleType toScalingParams(ImageView.ScaleType scaleType) {
         ScalingUtils.ScaleType scalingParams;
         switch (scaleType) {
-            case CENTER_CROP: scalingParams = ScalingUtils.ScaleTypeCenterCrop.INSTANCE; break;
-            case CENTER_INSIDE: scalingParams = ScalingUtils.ScaleTypeCenterInside.INSTANCE; break;
-            case FIT_CENTER: scalingParams = ScalingUtils.ScaleTypeFitCenter.INSTANCE; break;
-            case FIT_START: scalingParams = ScalingUtils.ScaleTypeFitStart.INSTANCE; break;
-            case FIT_END: scalingParams = ScalingUtils.ScaleTypeFitEnd.INSTANCE; break;
-            case FIT_XY: scalingParams = ScalingUtils.ScaleTypeFitXY.INSTANCE; break;
-            case CENTER: default: scalingParams = ScalingUtils.ScaleTypeCenter.INSTANCE; break;
+            case CENTER_CROP: scalingParams = ScalingUtils.ScaleType.CENTER_CROP; break;
+            case CENTER_INSIDE: scalingParams = ScalingUtils.ScaleType.CENTER_INSIDE; break;
+            case FIT_CENTER: scalingParams = ScalingUtils.ScaleType.FIT_CENTER; break;
+            case FIT_START: scalingParams = ScalingUtils.ScaleType.FIT_START; break;
+            case FIT_END: scalingParams = ScalingUtils.ScaleType.FIT_END; break;
+            case FIT_XY: scalingParams = ScalingUtils.ScaleType.FIT_XY; break;
+            case CENTER: default: scalingParams = ScalingUtils.ScaleType.CENTER; break;
         }
         return scalingParams;
     }

@@ -11,7 +11,7 @@ import callback.LoadCallback;
 
 import com.facebook.drawee.controller.ControllerListener;
 
-import imagedata.DecodedImage;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import com.jalrevo.image.loader.ImageLoaderOptions;
 
@@ -28,7 +28,7 @@ public class ImageLoaderControllerListener implements ControllerListener {
 
   @Override
   public void onIntermediateImageSet(String id, @Nullable Object imageInfo) {
-    DecodedImage decodedImage = (DecodedImage) imageInfo;
+    ImageInfo decodedImage = (ImageInfo) imageInfo;
   }
 
   @Override
@@ -52,7 +52,7 @@ public class ImageLoaderControllerListener implements ControllerListener {
 
   @Override
   public void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable anim) {
-    DecodedImage decodedImage = (DecodedImage) imageInfo;
+    ImageInfo decodedImage = (ImageInfo) imageInfo;
     // A null options.listener passes the cast but throws when the callback is invoked.
     LoadCallback listener
             = (ImageLoadCallback) options.listener;
