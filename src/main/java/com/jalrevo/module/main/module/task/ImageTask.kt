@@ -11,16 +11,16 @@ import com.jalrevo.image.loader.ImageLoaderHolder
 import com.jalrevo.image.loader.ImageLoaderOptions
 import com.jalrevo.xmodule.TaskExecutorManager
 import com.rousetime.android_startup.AndroidStartup
-import h4.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImagePipelineConfig
 import java.util.concurrent.Executor
-import la.AppConfig
-import n2.ErrorRetryClickListener
-import n4.PermissionResultCallback
-import n4.SalesBdListenerAdapter
-import p7.ActivityMemoryTrimmer
-import p7.OkHttpManager
-import g8.ServiceLocator
-import z0.AppContextHolder
+import config.AppConfig
+import com.facebook.cache.disk.DiskCacheConfig
+import com.facebook.imagepipeline.listener.RequestListener
+import com.facebook.imagepipeline.listener.RequestLoggingListener
+import image.ActivityMemoryTrimmer
+import image.OkHttpManager
+import service.ServiceLocator
+import appcontext.AppContextHolder
 
 class ImageTask : AndroidStartup<Boolean>() {
 
@@ -45,35 +45,35 @@ class ImageTask : AndroidStartup<Boolean>() {
     }
 
     override fun create(context: Context): Boolean {
-        val debug = ServiceLocator.get(AppConfig::class.java).settings().debug
-        val appContext: Context = AppContextHolder.getContext()
+        val debug = ServiceLocator.getService(AppConfig::class.java).buildInfo.debug
+        val appContext: Context = AppContextHolder.context
         val imageLoader = ImageLoaderHolder.instance
         // Sets OkHttpManager as the strategy only when none is set yet, then casts to it; the cast
         // throws if some other strategy was set earlier.
-        if (imageLoader.strategy == null) {
-            imageLoader.strategy = OkHttpManager()
+        if (imageLoader.loader == null) {
+            imageLoader.loader = OkHttpManager()
         }
-        imageLoader.strategy as OkHttpManager
+        imageLoader.loader as OkHttpManager
         val cacheDir = appContext.applicationContext.cacheDir
         // Disk cache lives in the app cache dir, capped at 200 MiB (209715200 bytes), with 40 MiB
         // (41943040 bytes) as the low-disk size.
-        val diskCacheConfig = ErrorRetryClickListener.newBuilder(appContext)
-            .setName("image")
+        val diskCacheConfig = DiskCacheConfig.newBuilder(appContext)
+            .setBaseDirectoryName("image")
             //缓存文件夹路径
-            .setDiskCacheSupplier(Suppliers.of(cacheDir))
+            .setBaseDirectoryPathSupplier(Suppliers.of(cacheDir))
             //配置最大缓存大小 200M
             .setMaxCacheSize((200 * 1024 * 1024).toLong())
-            .setLowDiskCacheSize((40 * 1024 * 1024).toLong())
+            .setMaxCacheSizeOnLowDiskSpace((40 * 1024 * 1024).toLong())
             .build()
         val memoryTrimmableRegistry = NoOpMemoryTrimmableRegistry.getInstance()
         val okHttpClient = OkHttpManager.getOkHttpClient()
         val imagePipelineConfig = ImagePipelineConfig.newBuilder(appContext.applicationContext)
             .setNetworkFetcher(OkHttpNetworkFetcher(okHttpClient))
             .setDownsampleEnabled(true)
-            .setWebpSupportEnabled(true)
-            .setDiskCacheConfig(diskCacheConfig)
+            .experiment().setWebpSupportEnabled(true)
+            .setMainDiskCacheConfig(diskCacheConfig)
             .setBitmapsConfig(Bitmap.Config.RGB_565)
-            .setMemoryTrimmer(
+            .setBitmapMemoryCacheParamsSupplier(
                 ActivityMemoryTrimmer(
                     appContext.getSystemService(
                         Context.ACTIVITY_SERVICE
@@ -84,8 +84,8 @@ class ImageTask : AndroidStartup<Boolean>() {
             .apply {
                 // The request listener is added only in debug builds.
                 if (debug) {
-                    setRequestListeners(hashSetOf<SalesBdListenerAdapter>().apply {
-                        add(PermissionResultCallback())
+                    setRequestListeners(hashSetOf<RequestListener>().apply {
+                        add(RequestLoggingListener())
                     })
                 }
             }
@@ -94,8 +94,8 @@ class ImageTask : AndroidStartup<Boolean>() {
         // after it.
         Fresco.initialize(appContext, imagePipelineConfig)
         imageLoader.options =
-            ImageLoaderOptions.Builder(appContext).setDefaultImage(true)
-                .setHintDefaultImage(-1).build2()
+            ImageLoaderOptions.Builder(appContext).apply { isDefault = true }
+                .apply { resId = -1 }.build2()
         return true
     }
 

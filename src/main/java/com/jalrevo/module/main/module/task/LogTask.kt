@@ -3,12 +3,11 @@ package com.jalrevo.module.main.module.task
 import android.content.Context
 import com.jalrevo.xmodule.TaskExecutorManager
 import com.rousetime.android_startup.AndroidStartup
-import g8.ServiceLocator
+import service.ServiceLocator
 import java.util.concurrent.Executor
-import la.AppConfig
-import z6.EventBusConfig
+import config.AppConfig
 
-class LiveEventBusTask : AndroidStartup<Boolean>() {
+class LogTask : AndroidStartup<Boolean>() {
     override fun callCreateOnMainThread(): Boolean {
         return false
     }
@@ -26,17 +25,13 @@ class LiveEventBusTask : AndroidStartup<Boolean>() {
     }
 
     override fun create(context: Context): Boolean {
-        val appConfig: AppConfig = ServiceLocator.get(AppConfig::class.java)
-        EventBusConfig.instance.apply {
-            bus.apply {
-                // Keeps the bus from auto-clearing and makes it observe lifecycles.
-                autoClear(false)
-                lifecycleObserverEnabled(true)
-            }
-            // Bus logging follows the app's debug setting.
-            logConfig.debug = appConfig.settings().debug
-        }
+        initLog()
         return true
     }
 
+    private fun initLog() {
+        // The debug flag is read but nothing is configured with it, so this task currently has no
+        // effect beyond the lookup.
+        val debug = ServiceLocator.getService(AppConfig::class.java).buildInfo.debug
+    }
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import com.jalrevo.xmodule.TaskExecutorManager
 import com.rousetime.android_startup.AndroidStartup
 import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.IOException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeoutException
-import sc.CrashHandlerHolder
 
 class CrashTask : AndroidStartup<Boolean>() {
     override fun callCreateOnMainThread(): Boolean {
@@ -43,7 +43,7 @@ class CrashTask : AndroidStartup<Boolean>() {
                 defaultUEH?.uncaughtException(thread, ex)
             }
         }
-        CrashHandlerHolder.setHandler { throwable: Throwable ->
+        RxJavaPlugins.setErrorHandler { throwable: Throwable ->
             var cause = throwable
             // Unwraps to the inner cause. The !! throws if the UndeliverableException has no
             // cause.
@@ -53,10 +53,10 @@ class CrashTask : AndroidStartup<Boolean>() {
 
             // IOException and InterruptedException are dropped silently.
             if (cause is IOException) {
-                return@setHandler
+                return@setErrorHandler
             }
             if (cause is InterruptedException) {
-                return@setHandler
+                return@setErrorHandler
             }
             if (cause is NullPointerException || cause is IllegalArgumentException) {
                 // NPE, IllegalArgumentException and IllegalStateException are sent to the current
@@ -64,12 +64,12 @@ class CrashTask : AndroidStartup<Boolean>() {
                 // thread. Any other throwable is only printed.
                 val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
                 defaultHandler?.uncaughtException(Thread.currentThread(), cause)
-                return@setHandler
+                return@setErrorHandler
             }
             if (cause is IllegalStateException) {
                 val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
                 defaultHandler?.uncaughtException(Thread.currentThread(), cause)
-                return@setHandler
+                return@setErrorHandler
             }
             cause.printStackTrace()
         }

@@ -5,7 +5,7 @@ import com.jalrevo.lib.cache.sp.initCache
 import com.jalrevo.xmodule.TaskExecutorManager
 import com.rousetime.android_startup.AndroidStartup
 import java.util.concurrent.Executor
-import z0.AppContextHolder
+import appcontext.AppContextHolder
 
 /**************************************************************************************************
  *
@@ -37,7 +37,7 @@ class CacheTask : AndroidStartup<Boolean>() {
 
     override fun create(context: Context): Boolean {
         // Uses the holder's application context instead of the context passed in.
-        initCache(AppContextHolder.getContext())
+        initCache(AppContextHolder.context)
         return true
     }
 }

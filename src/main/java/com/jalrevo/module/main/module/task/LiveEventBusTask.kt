@@ -3,11 +3,12 @@ package com.jalrevo.module.main.module.task
 import android.content.Context
 import com.jalrevo.xmodule.TaskExecutorManager
 import com.rousetime.android_startup.AndroidStartup
-import g8.ServiceLocator
+import service.ServiceLocator
 import java.util.concurrent.Executor
-import la.AppConfig
+import config.AppConfig
+import com.jeremyliao.liveeventbus.LiveEventBus
 
-class LogTask : AndroidStartup<Boolean>() {
+class LiveEventBusTask : AndroidStartup<Boolean>() {
     override fun callCreateOnMainThread(): Boolean {
         return false
     }
@@ -25,13 +26,17 @@ class LogTask : AndroidStartup<Boolean>() {
     }
 
     override fun create(context: Context): Boolean {
-        initLog()
+        val appConfig: AppConfig = ServiceLocator.getService(AppConfig::class.java)
+        LiveEventBus.config().apply {
+            apply {
+                // Keeps the bus from auto-clearing and makes it observe lifecycles.
+                autoClear(false)
+                lifecycleObserverAlwaysActive(true)
+            }
+            // Bus logging follows the app's debug setting.
+            enableLogger(appConfig.buildInfo.debug)
+        }
         return true
     }
 
-    private fun initLog() {
-        // The debug flag is read but nothing is configured with it, so this task currently has no
-        // effect beyond the lookup.
-        val debug = ServiceLocator.get(AppConfig::class.java).settings().debug
-    }
 }
