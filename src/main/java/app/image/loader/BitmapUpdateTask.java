@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import com.jalrevo.image.webp.FrameListener;
 import com.jalrevo.image.webp.WebpRenderer;
 
-import image.DecodedImage;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 public class BitmapUpdateTask implements Runnable {
 
     public final FrameListener decoder;
-    public final DecodedImage source;
+    public final ImageInfo source;
 
-    public BitmapUpdateTask(FrameListener decoder, DecodedImage source) {
+    public BitmapUpdateTask(FrameListener decoder, ImageInfo source) {
         this.decoder = decoder;
         this.source = source;
     }

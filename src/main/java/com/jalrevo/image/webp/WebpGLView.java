@@ -17,8 +17,6 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.DraweeHolder;
 
-import animation.FileChooserState;
-
 public class WebpGLView extends XGLTextureView {
 
     public Animatable animatable;
@@ -54,18 +52,18 @@ public class WebpGLView extends XGLTextureView {
         // Render mode 0 draws only on request, so each frame comes from signalRender.
         setRenderMode(0);
 
-        GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).a();
+        GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).build();
         draweeHolder = new DraweeHolder<>(hierarchy);
         // Making this view the drawable's callback sends frame invalidations to
         // invalidateDrawable.
-        draweeHolder.d().setCallback(this);
+        draweeHolder.getTopLevelDrawable().setCallback(this);
     }
 
     @Override
     public boolean verifyDrawable(Drawable drawable) {
         // The holder's top-level drawable is not set on the view, so it has to be accepted here
         // for its invalidations to count.
-        if (drawable == draweeHolder.d()) {
+        if (drawable == draweeHolder.getTopLevelDrawable()) {
             return true;
         }
         return super.verifyDrawable(drawable);
@@ -81,7 +79,7 @@ public class WebpGLView extends XGLTextureView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        draweeHolder.f();
+        draweeHolder.onAttach();
     }
 
     @Override
@@ -89,7 +87,7 @@ public class WebpGLView extends XGLTextureView {
         super.onDetachedFromWindow();
         // Detaching the holder and clearing pending messages stops frame callbacks reaching a view
         // that is off screen; attaching again resumes them.
-        draweeHolder.g();
+        draweeHolder.onDetach();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -98,7 +96,7 @@ public class WebpGLView extends XGLTextureView {
     @Override
     public void onStartTemporaryDetach() {
         super.onStartTemporaryDetach();
-        draweeHolder.g();
+        draweeHolder.onDetach();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -107,7 +105,7 @@ public class WebpGLView extends XGLTextureView {
     @Override
     public void onFinishTemporaryDetach() {
         super.onFinishTemporaryDetach();
-        draweeHolder.f();
+        draweeHolder.onAttach();
     }
 
     /**
@@ -141,9 +139,9 @@ public class WebpGLView extends XGLTextureView {
     }
 
     public static class FrameHandler extends Handler {
-        public FileChooserState callback;
+        public AnimationListener callback;
 
-        public FrameHandler(FileChooserState callback) {
+        public FrameHandler(AnimationListener callback) {
             this.callback = callback;
         }
 
@@ -184,13 +182,13 @@ public class WebpGLView extends XGLTextureView {
 
     public void setImageUri(String uriString) {
         Uri uri = Uri.parse(uriString);
-        AbstractDraweeControllerBuilder builder = Fresco.c().f(uri);
+        AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setUri(uri);
         // Here the flag is true, unlike in ImageLoaderOptions.display.
-        builder.h = true;
-        builder.i = draweeHolder.e;
-        builder.g = new FrameListener(this, null);
-        AbstractDraweeController controller = builder.a();
-        draweeHolder.i(controller);
+        builder.setAutoPlayAnimations(true);
+        builder.setOldController(draweeHolder.getController());
+        builder.setControllerListener(new FrameListener(this, null));
+        AbstractDraweeController controller = (AbstractDraweeController) builder.build();
+        draweeHolder.setController(controller);
     }
 
     public DraweeHolder getDraweeHolder() {
