@@ -133,6 +133,11 @@ public class XGLTextureView extends TextureView implements TextureView.SurfaceTe
                 if (context != EGL14.EGL_NO_CONTEXT) {
                     EGL14.eglDestroyContext(display, context);
                 }
+                synchronized (threadManager) {
+                    if (current != null && surface == null) {
+                        current.release();
+                    }
+                }
                 EGL14.eglTerminate(display);
             }
         }
@@ -201,11 +206,12 @@ public class XGLTextureView extends TextureView implements TextureView.SurfaceTe
 
     @Override
     protected void onDetachedFromWindow() {
+        // The surface goes first (onSurfaceTextureDestroyed), then the thread.
+        super.onDetachedFromWindow();
         synchronized (threadManager) {
             glThread.exit = true;
             threadManager.notifyAll();
         }
-        super.onDetachedFromWindow();
     }
 
     @Override
