@@ -41,7 +41,7 @@ public final class StandInServer {
         SalesRoutes.register(router);
         PosRoutes.register(router);
         AdRoutes.register(http, state);
-        http.createContext("/", this::serve);
+        OfflineRoutes.register(http.createContext("/", this::serve), state);
     }
 
     /** Starts on a free port of 127.0.0.1. */

@@ -46,6 +46,10 @@ open class BaseHttpClient {
             synchronized(retrofits) { retrofits.clear() }
         }
 
+    /** The OkHttp client as this client's requests go out (with the [API_OVERRIDE] redirect when set). */
+    val httpClient: OkHttpClient
+        get() = apiOverride(okHttpClient ?: OkHttpClient())
+
     fun addCallAdapterFactory(factory: CallAdapter.Factory): BaseHttpClient {
         callAdapterFactories.add(factory)
         synchronized(retrofits) { retrofits.clear() }

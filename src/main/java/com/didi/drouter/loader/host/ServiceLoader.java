@@ -28,6 +28,13 @@ public class ServiceLoader extends MetaLoader {
         put(IBridge.class, service(StorageSaveBridge.class, "/storage/save", 0), data);
         put(IBridge.class, service(StorageSaveBridge.class, "/preferences/set", 0), data);
         put(IBridge.class, service(VersionGetBridge.class, "/version/get", 0), data);
+        put(IBridge.class, service(com.jalrevo.module.webview.bridge.LiveEventBridge.class, "/event/post", 0), data);
+        put(IBridge.class, service(com.jalrevo.module.webview.bridge.AndroidVersionBridge.class, "/get/version", 0), data);
+        put(IBridge.class, service(com.jalrevo.module.webview.bridge.BlackBoxBridge.class, "/black_box/get", 0), data);
+        put(IBridge.class, service(com.jalrevo.module.webview.bridge.OpenDatePickerBridge.class, "/datePicker/open", 0), data);
+        put(IBridge.class, service(com.jalrevo.lib.bridgewrapper.picker.DatePickerBridge.class, "/picker/date", 0), data);
+        put(IBridge.class, service(com.jalrevo.lib.bridgewrapper.statusbar.StatusBarHeightBridge.class, "/statusBar/getHeight", 0), data);
+        put(IBridge.class, service(com.jalrevo.lib.bridgewrapper.statusbar.StatusBarThemeBridge.class, "/statusBar/setTheme", 0), data);
         put(interceptor.RequestInterceptor.class, service(app.network.sign.SignInterceptor.class, "sign", 0), data);
     }
 
