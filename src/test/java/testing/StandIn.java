@@ -37,8 +37,9 @@ public final class StandIn {
     public static synchronized StandInServer server() {
         if (server == null) {
             server = StandInServer.start();
-            System.setProperty(BaseHttpClient.API_OVERRIDE, server.baseUrl());
         }
+        // set again each time: a test class with its own server clears the setting when it ends
+        System.setProperty(BaseHttpClient.API_OVERRIDE, server.baseUrl());
         return server;
     }
 
