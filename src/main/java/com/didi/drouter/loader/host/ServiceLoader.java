@@ -29,6 +29,11 @@ public class ServiceLoader extends MetaLoader {
         put(IBridge.class, service(StorageSaveBridge.class, "/preferences/set", 0), data);
         put(IBridge.class, service(VersionGetBridge.class, "/version/get", 0), data);
         put(interceptor.RequestInterceptor.class, service(app.network.sign.SignInterceptor.class, "sign", 0), data);
+        put(com.jalrevo.module.base.api.push.IPushService.class, service(com.jalrevo.module.push.PushService.class, "", 0), data);
+        put(location.ILocationServer.class, service(com.jalrevo.module.location.LocationServer.class, "", 0), data);
+        put(IBridge.class, service(com.jalrevo.module.location.bridge.LocationBridge.class, "/location/get", 0), data);
+        put(ads.AdsServer.class, service(com.jalrevo.module.ads.service.AdsService.class, "", 0), data);
+        put(com.jalrevo.module.base.api.user.IUserService.class, service(com.jalrevo.module.user.service.UserService.class, "", 0), data);
     }
 
     private static RouterMeta service(Class<?> clazz, String alias, int cache) {

@@ -13,6 +13,7 @@ import com.jalrevo.lib.net.entry.BaseEntry;
 import com.jalrevo.lib.net.exception.ServerException;
 
 import callback.ApiResultCallback;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -62,6 +63,32 @@ public class Call2<T> {
                     }
                 });
             }
+        });
+    }
+
+    /**
+     * The request as an Observable that runs it on the subscribing thread when subscribed: it emits
+     * the body, or fails with the ServerException that {@link #subscribe} would report.
+     */
+    public Observable<T> getObservable() {
+        return Observable.fromCallable(() -> {
+            Response<T> response;
+            try {
+                response = call.clone().execute();
+            } catch (Exception e) {
+                throw ExceptionHandler.toServerException(e);
+            }
+            if (!response.isSuccessful()) {
+                throw new ServerException(String.valueOf(response.code()), response.message());
+            }
+            T body = response.body();
+            if (body == null) {
+                throw new ServerException(ExceptionHandler.ERROR.UNKNOWN.getCode(), ExceptionHandler.ERROR.UNKNOWN.getMesage());
+            }
+            if (body instanceof BaseEntry && !((BaseEntry) body).isSuccess()) {
+                throw new ServerException(((BaseEntry) body).getResponseCode(), ((BaseEntry) body).getMessage());
+            }
+            return body;
         });
     }
 

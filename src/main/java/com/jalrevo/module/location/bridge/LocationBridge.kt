@@ -7,10 +7,10 @@ import com.jalrevo.lib.bridge.IBridge
 import com.jalrevo.lib.bridge.IBridgeCallback
 import com.jalrevo.lib.bridge.SyncBridge
 import com.permissionx.guolindev.PermissionMediator
-import locationservice.ILocationServer
-import services.ServiceLocator
+import location.ILocationServer
+import service.ServiceLocator
 
-@Service(alias = "/location/get", function = [IBridge::class])
+@Service(alias = ["/location/get"], function = [IBridge::class])
 class LocationBridge : SyncBridge<Void>() {
     data class LocationBean(val latitude:String, val longitude:String)
     override fun onHandle(p: Void?, result: IBridgeCallback?) {
@@ -28,10 +28,10 @@ class LocationBridge : SyncBridge<Void>() {
             PermissionMediator(activity as FragmentActivity).permissions(*permissions).request {
                     allGranted,grantedList,deniedList ->
                 if (allGranted) {
-                    val server = ServiceLocator.get(ILocationServer::class.java)
+                    val server = ServiceLocator.getService(ILocationServer::class.java)
                     // A missing location service is skipped silently, leaving the request with no
                     // answer.
-                    server?.requestLocation(activity, object : ILocationServer.LocationResultCallback {
+                    server?.startLocationUpdates(activity, object : ILocationServer.LocationResultCallback {
                         override fun onCancel() {
                             this@LocationBridge.handleReject("cancel")
                         }

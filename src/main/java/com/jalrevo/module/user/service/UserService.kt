@@ -12,10 +12,10 @@ import com.jalrevo.module.base.api.user.IUserService
 import com.jalrevo.module.base.api.user.model.UserModel
 import com.jalrevo.module.base.http.HttpClient
 import com.jalrevo.module.user.api.UserApi
-import disposable.RequestDisposable
-import netcallback.ApiResultCallback
+import io.reactivex.disposables.Disposable
+import callback.ApiResultCallback
 
-@Service(function = IUserService::class)
+@Service(function = [IUserService::class])
 class UserService : IUserService {
     override fun saveUser(user: UserModel) {
         "sp_user".serialize(Gson().toJson(user))
@@ -33,11 +33,11 @@ class UserService : IUserService {
         lifecycleOwner: LifecycleOwner?,
         callback: IUserService.IUserCallback?
     ) {
-        val api = HttpClient.Holder.instance.create(UserApi::class.java)
+        val api = HttpClient.SingletonHolder.instance.create(UserApi::class.java)
         api.userInfo
-            .observe(lifecycleOwner, object : ApiResultCallback<CommonEntry<UserModel>>() {
+            .subscribe(lifecycleOwner, object : ApiResultCallback<CommonEntry<UserModel>>() {
 
-                override fun onSubscribe(d: RequestDisposable?) {
+                override fun onSubscribe(d: Disposable?) {
 
                 }
 
@@ -67,7 +67,7 @@ class UserService : IUserService {
     }
 
     override fun removeUser() {
-        "sp_user".remove()
+        remove("sp_user")
     }
 
 }

@@ -5,7 +5,7 @@ import com.jalrevo.module.base.api.user.IUserService;
 import com.jalrevo.module.base.api.user.model.UserModel;
 import com.jalrevo.xmodule.IModule;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 import ads.AdsServer;
 import appcontext.AppContextHolder;
 
@@ -29,14 +29,14 @@ public class AdsModule implements IModule {
 
     @Override
     public void onInit() {
-        ILoginService loginService = ServiceLocator.get(ILoginService.class);
+        ILoginService loginService = ServiceLocator.getService(ILoginService.class);
         if (loginService.isLogin()) {
-            IUserService userService = ServiceLocator.get(IUserService.class);
+            IUserService userService = ServiceLocator.getService(IUserService.class);
             UserModel userModel = userService.getUserFromLocal();
             // getUserFromLocal is declared nullable, so a logged-in state without a cached user
             // skips ads initialisation instead of failing.
             if (userModel != null) {
-                ServiceLocator.get(AdsServer.class).init(AppContextHolder.context, userModel.getMemberId());
+                ServiceLocator.getService(AdsServer.class).init(AppContextHolder.getContext(), userModel.getMemberId());
             }
         }
     }

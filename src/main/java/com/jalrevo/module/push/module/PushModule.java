@@ -53,7 +53,7 @@ public class PushModule implements IModule  {
     }
 
     private void uploadToken(String token){
-        ServiceLocator.get(IPushService.class).bindUser(token);
+        ServiceLocator.getService(IPushService.class).bindUser(token);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.jalrevo.lib.net.exception.ServerException;
 import java.util.Arrays;
 import java.util.List;
 
-import network.ApiResultCallback;
+import callback.ApiResultCallback;
 
 /**
  * 地址逆解析回调

@@ -7,7 +7,7 @@ import android.os.Bundle
 import h5.H5Service
 import com.jalrevo.module.base.http.H5UrlUtils
 import com.galviza.adsdk.data.local.entity.AdEntity
-import router.ServiceLocator
+import service.ServiceLocator
 import java.util.regex.Pattern
 
 object JumpUtils {
@@ -43,14 +43,14 @@ object JumpUtils {
                 if (!adEntity.relativeUrl.isNullOrEmpty()) {
                     // Type "01" opens an in-app route, passing the query parameters of jumpParams
                     // as string extras.
-                    ServiceLocator.openPage(
+                    ServiceLocator.navigate(
                         context,
                         adEntity.relativeUrl,
                         getBundle(adEntity.jumpParams)
                     )
                 }
             }
-            "02" -> ServiceLocator.get(H5Service::class.java)
+            "02" -> ServiceLocator.getService(H5Service::class.java)
                 .open(context, H5UrlUtils.getUrl() + adEntity.relativeUrl)
             "03" -> if (isMatchUrl(adEntity.relativeUrl)) {
                 // Type "03" opens the url in an outside app; NEW_TASK is needed because the

@@ -18,7 +18,7 @@ import com.jalrevo.module.location.bean.LatLngBean;
 
 import java.util.List;
 
-import network.Call2;
+import com.jalrevo.lib.net.call.Call2;
 
 /**
  * 单次定位回调

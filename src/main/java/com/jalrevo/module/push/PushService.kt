@@ -5,7 +5,7 @@ import com.jalrevo.module.base.api.push.IPushService
 import com.jalrevo.module.base.http.HttpClient
 import com.jalrevo.module.push.api.PushApi
 import com.jalrevo.module.push.param.PushParam
-import helper.ActivityHelper
+import push.ActivityHelper
 import io.reactivex.schedulers.Schedulers
 
 @Service(function = [IPushService::class])
@@ -17,7 +17,7 @@ class PushService : IPushService {
     private fun register(firebaseToken: String) {
         val param = PushParam()
         param.firebaseToken = firebaseToken
-        HttpClient.Holder.instance.create(PushApi::class.java)
+        HttpClient.SingletonHolder.instance.create(PushApi::class.java)
             .register(param)
             .observable
             .subscribeOn(Schedulers.io())
@@ -27,7 +27,7 @@ class PushService : IPushService {
     private fun unRegister(firebaseToken: String) {
         val param = PushParam()
         param.firebaseToken = firebaseToken
-        HttpClient.Holder.instance.create(PushApi::class.java)
+        HttpClient.SingletonHolder.instance.create(PushApi::class.java)
             .unRegister(param)
             .observable
             .subscribeOn(Schedulers.io())

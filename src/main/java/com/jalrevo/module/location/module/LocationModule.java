@@ -6,10 +6,10 @@ import com.jalrevo.xmodule.IModule;
 import java.util.ArrayList;
 import java.util.List;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 import appcontext.AppContextHolder;
 import configprovider.ConfigProvider;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Module registered under the name "location"; it initializes synchronously, after the "main"
@@ -37,10 +37,10 @@ public class LocationModule implements IModule {
 
     @Override
     public void onInit() {
-        AppConfig appConfig = ServiceLocator.get(AppConfig.class);
+        AppConfig appConfig = ServiceLocator.getService(AppConfig.class);
         // Places must be initialized before any Places client is created in this module; the API
         // key comes from the AppConfig registered in the ServiceLocator.
-        Places.initialize(AppContextHolder.context, ConfigProvider.getPlacesApiKey(appConfig));
+        Places.initialize(AppContextHolder.getContext(), ConfigProvider.getPlacesApiKey(appConfig));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.jalrevo.module.location;
 
-import locationservice.ILocationServer;
-import locationservice.LocationBeanCallback;
+import location.ILocationServer;
+import location.LocationBeanCallback;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -16,7 +16,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.didi.drouter.annotation.Service;
-import com.didi.drouter.router.i_2;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
@@ -25,9 +24,9 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.Priority;
 import com.jalrevo.module.base.api.location.model.LocationBean;
 
-import locationservice.ILocationServer.LocationResultCallback;
-import router.LocationRouter;
-import app.AppContextHolder;
+import location.ILocationServer.LocationResultCallback;
+import service.ServiceLocator;
+import appcontext.AppContextHolder;
 
 /**
  * Registered as the ILocationServer implementation; the router creates it, so the constructor
@@ -42,7 +41,7 @@ public class LocationServer implements ILocationServer{
     public LocationBeanCallback callback;
 
     public LocationServer() {
-        fusedLocationClient = LocationServices.getFusedLocationProviderClient(AppContextHolder.appContext);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(AppContextHolder.getContext());
         // Interval 0 asks for updates as fast as the provider can give them; every callback here
         // removes itself after the first fix, so this acts as a single request.
         LocationRequest.Builder locationRequestBuilder =
@@ -70,7 +69,7 @@ public class LocationServer implements ILocationServer{
     public void pickLocationOnMap(Context context, String page, LocationResultCallback listener) {
         // Result of the map page: RESULT_OK with data delivers the picked coordinates as strings,
         // any other code counts as a cancel.
-        i_2.a callback = new i_2.a() {
+        ServiceLocator.ActivityResultCallback2 callback = new ServiceLocator.ActivityResultCallback2() {
             @Override
             public void onActivityResult(int resultCode, @Nullable Intent data) {
                 if (Activity.RESULT_OK == resultCode) {
@@ -89,7 +88,7 @@ public class LocationServer implements ILocationServer{
                 }
             }
         };
-        LocationRouter.openMapPage(context, page, callback);
+        ServiceLocator.navigateForResult(context, page, null, callback);
     }
 
     @Override
