@@ -25,6 +25,11 @@ import com.jalrevo.module.login.param.OtpParam;
 import com.jalrevo.module.login.param.SignUpParam;
 import com.jalrevo.module.base.http.HttpClient;
 import com.jalrevo.module.push.module.PushModule;
+import com.jalrevo.module.rn.bridge.BridgeManagerModule;
+import com.jalrevo.module.rn.module.ReactModule;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.PromiseImpl;
+import com.facebook.react.bridge.ReactApplicationContext;
 
 import java.util.function.BooleanSupplier;
 
@@ -40,7 +45,7 @@ import location.ILocationServer;
 import service.ServiceLocator;
 import testing.StandIn;
 
-/** The push, location and ads modules doing their start-up jobs through the app's services. */
+/** The push, location, ads and React Native modules doing their start-up jobs through the app's services. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupModulesTest {
 
@@ -124,6 +129,21 @@ public class StartupModulesTest {
         } finally {
             login.unregister();
         }
+    }
+
+    @Test
+    public void reactModuleStartsAndAnRnBridgeCallInitsTheAdSdkThroughDBridge() {
+        new ReactModule().onInit();
+
+        AdManager.mUserId = null;
+        String[] resolved = new String[1];
+        JavaOnlyMap call = JavaOnlyMap.of("group", "ad", "id", "init", "args", JavaOnlyMap.of("memberId", "M-9"));
+        new BridgeManagerModule(new ReactApplicationContext(app))
+                .bridgeToNative(call, new PromiseImpl(args -> resolved[0] = (String) args[0], args -> resolved[0] = "rejected"));
+        waitFor(() -> resolved[0] != null);
+
+        assertEquals(0, com.google.gson.JsonParser.parseString(resolved[0]).getAsJsonObject().get("code").getAsInt());
+        assertEquals("M-9", AdManager.mUserId);
     }
 
     private static void waitFor(BooleanSupplier condition) {

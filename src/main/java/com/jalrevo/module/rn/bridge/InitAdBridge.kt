@@ -7,12 +7,12 @@ import com.didi.drouter.annotation.Service
 import com.jalrevo.lib.bridge.IBridge
 import com.jalrevo.lib.bridge.IBridgeCallback
 import com.jalrevo.lib.bridge.SyncBridge
-import locator.ServiceLocator
+import service.ServiceLocator
 
 /**
  * Registered as the bridge handler for the "/ad/init" alias.
  */
-@Service(alias = "/ad/init", function = [IBridge::class])
+@Service(alias = ["/ad/init"], function = [IBridge::class])
 class InitAdBridge : SyncBridge<InitAdBean>() {
 
 
@@ -21,7 +21,7 @@ class InitAdBridge : SyncBridge<InitAdBean>() {
             // A null payload skips ads init but still reports success.
             `object`?.let {
                 ServiceLocator.getService(AdsServer::class.java)
-                    .init(AppContextHolder.appContext as Application, it.memberId)
+                    .init(AppContextHolder.context as Application, it.memberId)
             }
             handleSuccess()
         } catch (e: Exception) {

@@ -3,8 +3,8 @@ package com.jalrevo.module.rn.module
 import android.content.Context
 import com.facebook.soloader.SoLoader
 import com.jalrevo.xmodule.IModule
-import reacthost.ReactApplicationHost
-import reacthost.ReactInstanceManager
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactInstanceManager
 import appcontext.AppContextHolder
 
 class ReactModule : IModule {
@@ -23,9 +23,9 @@ class ReactModule : IModule {
         SoLoader.init(application, false)
         // Only an application implementing ReactApplicationHost can supply an instance manager, so
         // other applications skip the Flipper setup.
-        if (application is ReactApplicationHost) {
-            val client = (application as ReactApplicationHost).reactNativeHost()
-            initializeFlipper(application, client.reactInstanceManager())
+        if (application is ReactApplication) {
+            val client = (application as ReactApplication).reactNativeHost
+            initializeFlipper(application, client.reactInstanceManager)
         }
     }
 
