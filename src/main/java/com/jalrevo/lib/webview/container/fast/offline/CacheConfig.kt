@@ -13,5 +13,5 @@ class CacheConfig(val context: Context?) {
     var mode: Int = 0
     var maxSize: Long = 0
     var lruCache: LruCache<String, ChainResult>? = null
-    var version: String? = null
+    var version: Int = 0
 }
