@@ -15,6 +15,11 @@ public final class ScreenUtil {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
+    /** Same as {@link #getScreenWidth(Context)}, the name some callers use. */
+    public static int screenWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
     /** Height of the screen in px. */
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;

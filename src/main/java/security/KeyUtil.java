@@ -26,4 +26,12 @@ public final class KeyUtil {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * Digits of a local mobile number (an 11-digit number with its leading 0, as
+     * MobileNotTitleInputView fixes it); the mobile inputs format and limit their text by it.
+     */
+    public static int getMaxNumberLength() {
+        return 11;
+    }
 }
