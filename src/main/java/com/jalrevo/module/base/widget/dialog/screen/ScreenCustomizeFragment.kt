@@ -1,5 +1,6 @@
 package com.jalrevo.module.base.widget.dialog.screen
 
+import com.jalrevo.module.base.extension.singleClick
 import android.os.Bundle
 import android.view.View
 import com.jalrevo.lib.live.BaseViewModel
@@ -124,12 +125,12 @@ class ScreenCustomizeFragment : XFragment<BaseViewModel, ModuleBaseScreenFragmen
         // reported until confirm.
         binding.timePickerView.setOnItemSelectedListener { view, parent, position ->
             if (isStart) {
-                binding.startTimeTv.text = DateFormatUtil.formatMillsMonthDayToString(binding.timePickerView.time)
-                startTime = binding.timePickerView.time
+                binding.startTimeTv.text = DateFormatUtil.formatMillsMonthDayToString(binding.timePickerView.getTime())
+                startTime = binding.timePickerView.getTime()
                 return@setOnItemSelectedListener
             }
-            binding.endTimeTv.text = DateFormatUtil.formatMillsMonthDayToString(binding.timePickerView.time)
-            endTime = binding.timePickerView.time
+            binding.endTimeTv.text = DateFormatUtil.formatMillsMonthDayToString(binding.timePickerView.getTime())
+            endTime = binding.timePickerView.getTime()
         }
         binding.resetTv.singleClick {
             // The callback gets nulls first to clear the caller's filter. After that the fields

@@ -31,9 +31,9 @@ class ScreenSalesTimePageAdapter(
     private var customizeSelectEnd: Long?,
 
     // page callbacks
-    private var commonlyAction: ((index: Int, data: ScreenDialogItemBean) -> Unit?)? = null,
-    private var monthAction: ((startTime: Long?, endTime: Long?, str: String) -> Unit?)? = null,
-    private var customizeAction: ((startTime: Long?, endTime: Long?, str: String) -> Unit?)? = null,
+    private var commonlyAction: ((index: Int?, data: ScreenDialogItemBean?) -> Unit)? = null,
+    private var monthAction: ((startTime: Long?, endTime: Long?, str: String?) -> Unit)? = null,
+    private var customizeAction: ((startTime: Long?, endTime: Long?, str: String?) -> Unit)? = null,
 
     ) :
     FragmentStateAdapter(fragmentActivity) {
@@ -51,9 +51,9 @@ class ScreenSalesTimePageAdapter(
         return when (tabs[position]) {
             fragmentActivity.getString(R.string.screen_commonly) -> {
                 ScreenCommonlyFragment.getInstance(
-                    selected = commonlyDefaultSelected,
-                    list = commonlyList,
-                    listener = commonlyAction
+                    integer = commonlyDefaultSelected,
+                    screenDialogBean = commonlyList,
+                    function = commonlyAction
                 )
             }
             // The month page receives the stored bounds and selected time as they were given at
@@ -71,20 +71,20 @@ class ScreenSalesTimePageAdapter(
             // them may be null.
             fragmentActivity.getString(R.string.screen_customize) -> {
                 ScreenCustomizeFragment.getInstance(
-                    start = customizeStart,
-                    end = customizeEnd,
-                    selectStart = customizeSelectStart,
-                    selectEnd = customizeSelectEnd,
-                    confirm = customizeAction
+                    customizeStart = customizeStart,
+                    customizeEnd = customizeEnd,
+                    customizeSelectStart = customizeSelectStart,
+                    customizeSelectEnd = customizeSelectEnd,
+                    function = customizeAction
                 )
             }
             else -> {
                 // An unrecognised tab title still yields a page, the commonly list, rather than
                 // throwing.
                 ScreenCommonlyFragment.getInstance(
-                    selected = commonlyDefaultSelected,
-                    list = commonlyList,
-                    listener = commonlyAction
+                    integer = commonlyDefaultSelected,
+                    screenDialogBean = commonlyList,
+                    function = commonlyAction
                 )
             }
         }
