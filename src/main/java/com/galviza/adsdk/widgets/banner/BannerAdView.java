@@ -38,14 +38,17 @@ import com.zhpan.bannerview.BannerViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import lc.b_2;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import tc.a;
 
-import yb.l_2;
-import yb.n_2;
-import yb.o_2;
-import yb.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
 
 /**
  * Auto-looping banner that loads ads for one slot, shows the cached ones first and then asks the
@@ -125,14 +128,14 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
         setVisibility(GONE);
     }
 
-    private void loadCachedAds(n_2<Boolean> emitter) throws Exception {
+    private void loadCachedAds(ObservableEmitter<Boolean> emitter) throws Exception {
         mAdData.clear();
         mNoShowList.clear();
         // An expired cache, or cache use turned off, disables every stored row for the slot and
         // emits false, so nothing cached is shown.
         if (mExpired || !mUserCache) {
             AdDatabase.getInstance(AdManager.mAdApp).adDao().disableAllData(mSlotId);
-            ((b_2.a) emitter).b(false);
+            emitter.onNext(false);
         } else {
             List<AdEntity> entityList = AdDatabase.getInstance(AdManager.mAdApp).adDao()
                     .queryBySlotId(mSlotId, AdManager.mCountryCode);
@@ -144,11 +147,11 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
                         mAdData.add(entity);
                     }
                 }
-                ((b_2.a) emitter).b(mAdData.size() == 0 ? false : true);
+                emitter.onNext(mAdData.size() == 0 ? false : true);
             } else {
                 mExpired = true;
                 AdDatabase.getInstance(AdManager.mAdApp).adDao().disableAllData(mSlotId);
-                ((b_2.a) emitter).b(false);
+                emitter.onNext(false);
             }
         }
     }
@@ -179,7 +182,7 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
     /**
      * The request carries mNoShowList; loadCachedAds clears that list before each load.
      */
-    private o_2 requestAdData(Boolean result) throws Exception {
+    private ObservableSource requestAdData(Boolean result) throws Exception {
         AdReq adReq = ReqUtil.getCommonAdReq(mSlotId, mNoShowList);
         String signature = SignatureUtils
                 .getSignatureHeader(ConvertUtils.json2QueryString(adReq));
@@ -390,26 +393,26 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
         // is always expired.
         mExpired = System.currentTimeMillis() > currentTime;
         // Show cached ads first; only when the cache has expired are fresh ads requested from the server.
-        l_2<Boolean> loadCache = new b_2<>(this::loadCachedAds);
-        q ioScheduler = a.c;
-        l_2<Boolean> cacheOnMain = loadCache.j(ioScheduler).g(ac.a.a());
-        l_2<Boolean> cacheApplied = new io.reactivex.internal.operators.observable.b_2<>(cacheOnMain,
+        Observable<Boolean> loadCache = new ObservableCreate<>(this::loadCachedAds);
+        Scheduler ioScheduler = Schedulers.io();
+        Observable<Boolean> cacheOnMain = loadCache.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
+        Observable<Boolean> cacheApplied = new ObservableMap<>(cacheOnMain,
                 this::applyAdData);
         // The network request runs only while the slot is expired; otherwise the chain ends after
         // the cached ads are shown.
-        l_2 adResponse = new io.reactivex.internal.operators.observable.a<>(cacheApplied, this::isExpired)
-                .g(ioScheduler)
-                .e(this::requestAdData);
+        Observable adResponse = new ObservableFilter<>(cacheApplied, this::isExpired)
+                .observeOn(ioScheduler)
+                .flatMap(this::requestAdData);
         MultipleAdFunction multipleAdFunction = new MultipleAdFunction(mSlotId, this::updateResult);
-        io.reactivex.internal.operators.observable.b_2 adList =
-                new io.reactivex.internal.operators.observable.b_2<>(adResponse, multipleAdFunction);
+        ObservableMap adList =
+                new ObservableMap<>(adResponse, multipleAdFunction);
         BannerAdFunction bannerAdFunction = new BannerAdFunction();
-        io.reactivex.internal.operators.observable.b_2 bannerAds =
-                new io.reactivex.internal.operators.observable.b_2<>(adList, bannerAdFunction);
+        ObservableMap bannerAds =
+                new ObservableMap<>(adList, bannerAdFunction);
         MultipleAdPredicate multipleAdPredicate = new MultipleAdPredicate(this::notifyLoadResult);
-        new io.reactivex.internal.operators.observable.a<>(bannerAds, multipleAdPredicate)
-                .g(ac.a.a())
-                .a(new AdCommonObserver(mAdListener) {
+        new ObservableFilter<>(bannerAds, multipleAdPredicate)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AdCommonObserver(mAdListener) {
                     @Override
                     public void onSuccess(Object result) {
                         List<AdEntity> data = (List<AdEntity>) result;

@@ -11,9 +11,10 @@ import com.galviza.adsdk.data.local.entity.AdEntity;
 import com.galviza.adsdk.utils.AppUtils;
 import com.zhpan.bannerview.BaseViewHolder;
 
-import h0.m_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import q0.c_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Shows one banner image through Glide, with optional rounded corners.
@@ -30,10 +31,10 @@ public class BannerAdViewHolder extends BaseViewHolder<AdEntity> {
     @Override
     public void bindData(AdEntity adEntity, int position, int pageSize) {
         ImageView imageView = (ImageView) findView(R.id.banner_image);
-        c_2 requestOptions = new c_2();
+        RequestOptions requestOptions = new RequestOptions();
         // The rounded transform is applied only for a positive radius.
         if (mRounderCorner > 0){
-            requestOptions = (c_2) requestOptions.p(new m_2(mRounderCorner),true);
+            requestOptions = requestOptions.transform(new RoundedCorners(mRounderCorner));
         }
         // Loading is skipped when the context's activity is no longer alive; the image then stays
         // as it was.
@@ -41,7 +42,7 @@ public class BannerAdViewHolder extends BaseViewHolder<AdEntity> {
         Glide.with(imageView)
                 .load(adEntity.imageUrl)
                 .apply(requestOptions)
-                .z(j0.c_2.b(200))
+                .transition(DrawableTransitionOptions.withCrossFade(200))
                 .into(imageView);
     }
 }

@@ -2,7 +2,7 @@ package ui.indicator;
 
 import com.zhpan.indicator.option.IndicatorOptions;
 
-import util.DensityUtils;
+import screen.ScreenUtil;
 
 public class IndicatorConfig {
 
@@ -24,7 +24,7 @@ public class IndicatorConfig {
     public int pageIndex = 0;
 
     // 指示器大小
-    public int indicatorSize = DensityUtils.dpToPx(20f);
+    public int indicatorSize = ScreenUtil.dpToPx(20f);
 
     public IndicatorOptions options = new IndicatorOptions();
 
