@@ -64,11 +64,13 @@ class SharedScreensTest {
     }
 
     @Test
-    fun aToastWithoutTextIsNotShown() {
+    fun anErrorWithoutAMessageStillShowsAToast() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         ToastTask().create(RuntimeEnvironment.getApplication())
-        page().showToast("")
-        assertEquals(0, ShadowToast.shownToastCount())
+        page().showErrorToast(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = ShadowToast.getLatestToast().view!!
+        assertEquals("unknown error", view.findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test
