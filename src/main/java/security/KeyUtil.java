@@ -15,8 +15,13 @@ public final class KeyUtil {
     }
 
     public static String toKey(String timestamp) {
+        return md5(String.valueOf(timestamp));
+    }
+
+    /** MD5 of the text's UTF-8 bytes as lowercase hex (the merchant-portal login sends its password so). */
+    public static String md5(String text) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(String.valueOf(timestamp).getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder(digest.length * 2);
             for (byte b : digest) {
                 hex.append(String.format("%02x", b & 0xff));

@@ -12,14 +12,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.didi.drouter.api.DRouter;
-import com.didi.drouter.store.IRegister;
-import com.didi.drouter.store.ServiceKey;
 import com.galviza.adsdk.AdManager;
 import com.google.gson.JsonElement;
 import com.jalrevo.lib.cache.sp.SerializeKt;
 import com.jalrevo.module.ads.module.AdsModule;
-import com.jalrevo.module.base.api.login.ILoginService;
 import com.jalrevo.module.login.api.LoginApi;
 import com.jalrevo.module.login.param.OtpParam;
 import com.jalrevo.module.login.param.SignUpParam;
@@ -115,20 +111,14 @@ public class StartupModulesTest {
     @Test
     public void adsModuleStartsTheAdSdkForTheSignedInMemberAndNotForAGuest() {
         SerializeKt.serialize("sp_user", "{\"memberId\":\"M-77\",\"firstName\":\"Ada\"}");
-        boolean[] signedIn = {false};
-        IRegister login = DRouter.register(ServiceKey.build(ILoginService.class), new FakeLogin(signedIn));
-        try {
-            AdManager.mUserId = null;
-            new AdsModule().onInit();
-            assertNull(AdManager.mUserId);
+        AdManager.mUserId = null;
+        new AdsModule().onInit();
+        assertNull(AdManager.mUserId);
 
-            signedIn[0] = true;
-            new AdsModule().onInit();
-            assertEquals("M-77", AdManager.mUserId);
-            assertNotNull(AdManager.mAdApp);
-        } finally {
-            login.unregister();
-        }
+        SerializeKt.serialize("sp_token", "token-77");
+        new AdsModule().onInit();
+        assertEquals("M-77", AdManager.mUserId);
+        assertNotNull(AdManager.mAdApp);
     }
 
     @Test
@@ -158,39 +148,5 @@ public class StartupModulesTest {
             }
         }
         assertEquals("condition within 20 s", true, condition.getAsBoolean());
-    }
-
-    /** The login state that LoginService (still waiting for XActivity) would read from sp_token. */
-    private static final class FakeLogin implements ILoginService {
-        private final boolean[] signedIn;
-
-        FakeLogin(boolean[] signedIn) {
-            this.signedIn = signedIn;
-        }
-
-        @Override
-        public boolean isLogin() {
-            return signedIn[0];
-        }
-
-        @Override
-        public void startLogin(Context context, Integer requestCode) {
-        }
-
-        @Override
-        public void startAbove(Context context) {
-        }
-
-        @Override
-        public void logOut(androidx.lifecycle.LifecycleOwner owner) {
-        }
-
-        @Override
-        public void sendAggOtp(androidx.lifecycle.LifecycleOwner owner, String account, ILoginCallback callback) {
-        }
-
-        @Override
-        public void sendOtp(androidx.lifecycle.LifecycleOwner owner, String countryCode, String phoneNumber, ILoginCallback callback) {
-        }
     }
 }

@@ -20,7 +20,16 @@ fun initCache(context: Context) {
 @JvmName("decode")
 fun <T> MMKV.deserialize(key: String, clazz: Class<T>, default: T? = null): T {
     if (!containsKey(key)) {
-        return default as T
+        // a flag or number never stored reads as false/0, as MMKV's decodeBool/decodeInt do (Kotlin
+        // callers get a non-null T for these types)
+        return (default ?: when (clazz) {
+            Boolean::class.java, Boolean::class.javaObjectType -> false
+            Int::class.java, Int::class.javaObjectType -> 0
+            Long::class.java, Long::class.javaObjectType -> 0L
+            Float::class.java, Float::class.javaObjectType -> 0f
+            Double::class.java, Double::class.javaObjectType -> 0.0
+            else -> null
+        }) as T
     }
     return when (clazz) {
         String::class.java -> decodeString(key, default as String?)
