@@ -258,7 +258,7 @@ final class SalesRoutes {
                 && matches(c, q.str("fuzzyKey"), "customerName", "kpFirstName", "kpLastName", "kpMobile", "address")));
     }
 
-    /** Per staff member: visits in the period, valid visits (with a photo), leads visited, leads bound (status 4). */
+    /** Per staff member: visits in the period, valid visits (with a photo), leads visited, leads bound (status 4); then the totals. */
     private static Object teamVisits(Req q) {
         JsonObject me = q.user();
         Long from = q.lng("startTime"), to = q.lng("endTime");
@@ -284,6 +284,13 @@ final class SalesRoutes {
             if (visits > 0 || bound > 0 || st == me)
                 detail.add(obj("name", name(st), "visits", visits, "validVisits", valid, "active", visited.size(), "deployment", bound));
         }
+        // the last row is the team's total (the app shows it as the board's footer)
+        int[] sum = new int[4];
+        for (JsonElement e : detail) {
+            JsonObject row = e.getAsJsonObject();
+            sum[0] += (int) l(row, "visits"); sum[1] += (int) l(row, "validVisits"); sum[2] += (int) l(row, "active"); sum[3] += (int) l(row, "deployment");
+        }
+        detail.add(obj("name", "Total", "visits", sum[0], "validVisits", sum[1], "active", sum[2], "deployment", sum[3]));
         return obj("deptName", s(me, "deptName"), "detail", detail);
     }
 }

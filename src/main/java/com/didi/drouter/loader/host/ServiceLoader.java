@@ -41,6 +41,7 @@ public class ServiceLoader extends MetaLoader {
         put(IBridge.class, service(com.jalrevo.module.location.bridge.LocationBridge.class, "/location/get", 0), data);
         put(IBridge.class, service(com.jalrevo.module.rn.bridge.InitAdBridge.class, "/ad/init", 0), data);
         put(ads.AdsServer.class, service(com.jalrevo.module.ads.service.AdsService.class, "", 0), data);
+        put(com.jalrevo.module.base.api.work.IWorkService.class, service(com.jalrevo.module.work.service.WorkService.class, "", 0), data);
         put(com.jalrevo.module.base.api.user.IUserService.class, service(com.jalrevo.module.user.service.UserService.class, "", 0), data);
     }
 
