@@ -12,6 +12,19 @@ public class RouterLoader extends MetaLoader {
 
     @Override
     public void load(Map data) {
+        put("@@$$/home", fragment("/home", com.jalrevo.module.home.ui.fragment.HomeFragment.class), data);
+        put("@@$$/home/notifications", activity("/home/notifications", "com.jalrevo.module.home.ui.activity.NotificationsActivity"), data);
+        put("@@$$/user", fragment("/user", com.jalrevo.module.user.ui.fragment.UserFragment.class), data);
+        put("@@$$/user/settings", activity("/user/settings", "com.jalrevo.module.user.ui.activity.UserSettingsActivity"), data);
+        put("@@$$/user/settings/pwd", activity("/user/settings/pwd", "com.jalrevo.module.user.ui.activity.UserPwdChangeActivity"), data);
+        put("@@$$/user/settings/mobile", activity("/user/settings/mobile", "com.jalrevo.module.user.ui.activity.UserMobileChangeActivity"), data);
+        put("@@$$/user/settings/mobile/otp", activity("/user/settings/mobile/otp", "com.jalrevo.module.user.ui.activity.UserOtpInputActivity"), data);
+        put("@@$$/user/settings/about", activity("/user/settings/about", "com.jalrevo.module.user.ui.activity.AboutActivity"), data);
+    }
+
+    private static RouterMeta fragment(String path, Class<?> clazz) {
+        return RouterMeta.build(RouterMeta.FRAGMENT)
+                .assembleRouter("", "", path, clazz, null, null, null, 0, 0, false);
     }
 
     private static RouterMeta activity(String path, String className) {
