@@ -1,5 +1,8 @@
 package com.didi.drouter.loader.host;
 
+import android.content.Context;
+
+import com.didi.drouter.store.IRouterProxy;
 import com.didi.drouter.store.MetaLoader;
 import com.didi.drouter.store.RouterMeta;
 
@@ -22,9 +25,25 @@ public class RouterLoader extends MetaLoader {
         put("@@$$/user/settings/about", activity("/user/settings/about", "com.jalrevo.module.user.ui.activity.AboutActivity"), data);
     }
 
+    /** A Fragment page; the proxy makes a new instance each time, as the plugin's generated proxy does. */
     private static RouterMeta fragment(String path, Class<?> clazz) {
+        IRouterProxy proxy = new IRouterProxy() {
+            @Override
+            public Object newInstance(Context context) {
+                try {
+                    return clazz.getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("cannot create " + clazz.getName(), e);
+                }
+            }
+
+            @Override
+            public Object callMethod(Object instance, String methodName, Object... args) throws RemoteMethodMatchException {
+                throw new RemoteMethodMatchException();
+            }
+        };
         return RouterMeta.build(RouterMeta.FRAGMENT)
-                .assembleRouter("", "", path, clazz, null, null, null, 0, 0, false);
+                .assembleRouter("", "", path, clazz, proxy, null, null, 0, 0, false);
     }
 
     private static RouterMeta activity(String path, String className) {
