@@ -8,4 +8,7 @@ import android.content.Context;
 public interface H5Service {
     /** Opens {@code url} in the app's web page. */
     void open(Context context, String url);
+
+    /** Opens {@code url} in the app's web page, whose title bar shows {@code title}. */
+    void open(Context context, String url, String title);
 }

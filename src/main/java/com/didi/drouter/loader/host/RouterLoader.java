@@ -12,6 +12,7 @@ public class RouterLoader extends MetaLoader {
 
     @Override
     public void load(Map data) {
+        put("@@$$/web", activity("/web", "com.jalrevo.module.webview.ui.WebActivity"), data);
     }
 
     private static RouterMeta activity(String path, String className) {

@@ -42,9 +42,15 @@ public class ServiceLoader extends MetaLoader {
         put(IBridge.class, service(com.jalrevo.module.rn.bridge.InitAdBridge.class, "/ad/init", 0), data);
         put(ads.AdsServer.class, service(com.jalrevo.module.ads.service.AdsService.class, "", 0), data);
         put(com.jalrevo.module.base.api.user.IUserService.class, service(com.jalrevo.module.user.service.UserService.class, "", 0), data);
+        put(h5.H5Service.class, service(com.jalrevo.module.webview.service.WebService.class, "", 0), data);
+        put(IBridge.class, service(com.jalrevo.module.webview.bridge.RouterBridge.class, "/page/open", 0, 1), data);
     }
 
     private static RouterMeta service(Class<?> clazz, String alias, int cache) {
-        return RouterMeta.build(RouterMeta.SERVICE).assembleService(clazz, null, alias, null, 0, cache);
+        return service(clazz, alias, cache, 0);
+    }
+
+    private static RouterMeta service(Class<?> clazz, String alias, int cache, int priority) {
+        return RouterMeta.build(RouterMeta.SERVICE).assembleService(clazz, null, alias, null, priority, cache);
     }
 }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalrevo.lib.ui.button.PpButton;
-import com.jalrevo.lib.webview.R$id;
-import com.jalrevo.lib.webview.R$layout;
+import com.jalrevo.lib.webview.R;
 
 /**
  * Binds the four child views of the lib_web_load_url_error layout, whose root must be a
@@ -61,7 +60,7 @@ public final class LibWebLoadUrlErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so that its root layout params come from parent, then
     // added by hand only when asked.
-    View root = inflater.inflate(R$layout.lib_web_load_url_error, parent, false);
+    View root = inflater.inflate(R.layout.lib_web_load_url_error, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -76,25 +75,25 @@ public final class LibWebLoadUrlErrorBinding implements ViewBinding {
     // Each lookup stores its id first, so breaking out leaves id naming the view that was not
     // found.
     missingId: {
-      id = R$id.error_img;
+      id = R.id.error_img;
       ImageView errorImg = ViewBindings.findChildViewById(rootView, id);
       if (errorImg == null) {
         break missingId;
       }
 
-      id = R$id.error_msg;
+      id = R.id.error_msg;
       TextView errorMsg = ViewBindings.findChildViewById(rootView, id);
       if (errorMsg == null) {
         break missingId;
       }
 
-      id = R$id.error_tips;
+      id = R.id.error_tips;
       TextView errorTips = ViewBindings.findChildViewById(rootView, id);
       if (errorTips == null) {
         break missingId;
       }
 
-      id = R$id.opt_btn;
+      id = R.id.opt_btn;
       PpButton optBtn = ViewBindings.findChildViewById(rootView, id);
       if (optBtn == null) {
         break missingId;

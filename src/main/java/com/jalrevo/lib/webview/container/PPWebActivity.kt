@@ -142,20 +142,19 @@ open class PPWebActivity : AppCompatActivity() {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        builder.setContainer(webContainer)
-            .setIndex(2)
-            .setLayoutParams(layoutParams)
-            .setProgressStartColor(
+        builder.container = webContainer
+        builder.index = 2
+        builder.layoutParams = layoutParams
+        builder.progressStartColor =
                 ContextCompat.getColor(
                     this,
                     UiR.color.ppColorPrimary
                 )
-            )
-            .setProgressEndColor(ContextCompat.getColor(this, UiR.color.ppColorPrimary))
-            .setProgressHeight(3)
-            .setWebChromeListener(webChromeCallback)
+        builder.progressEndColor = ContextCompat.getColor(this, UiR.color.ppColorPrimary)
+        builder.progressHeight = 3
+        builder.listener = webChromeCallback
         cacheLoader?.let {
-            builder.setCacheLoader(it)
+            builder.cacheLoader = it
         }
 
 

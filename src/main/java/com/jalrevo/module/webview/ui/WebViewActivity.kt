@@ -18,7 +18,7 @@ import com.jalrevo.module.base.ui.XActivity
 import com.jalrevo.module.webview.bridge.WebJsBridge
 import com.jalrevo.module.webview.databinding.ModuleWebviewPageBinding
 import java.net.URLDecoder
-import z0.AppContextHolder
+import appcontext.AppContextHolder
 
 class WebViewActivity : XActivity<BaseViewModel, ModuleWebviewPageBinding>() {
     private lateinit var mWebView: DWebView

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalrevo.lib.ui.button.PpButton;
-import com.jalrevo.lib.webview.R$id;
-import com.jalrevo.lib.webview.R$layout;
+import com.jalrevo.lib.webview.R;
 
 /**
  * Binds the cancel, copy, open-browser and refresh views of the lib_web_more_dialog layout, whose
@@ -60,7 +59,7 @@ public final class LibWebMoreDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching so parent still supplies layout params; attaching
     // happens only below.
-    View root = inflater.inflate(R$layout.lib_web_more_dialog, parent, false);
+    View root = inflater.inflate(R.layout.lib_web_more_dialog, parent, false);
     // attachToParent true with a null parent throws in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class LibWebMoreDialogBinding implements ViewBinding {
     // The views are looked up in field order; the first missing one ends the block with its id
     // still in id.
     missingId: {
-      id = R$id.cancel_btn;
+      id = R.id.cancel_btn;
       PpButton cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R$id.copy_btn;
+      id = R.id.copy_btn;
       TextView copyBtn = ViewBindings.findChildViewById(rootView, id);
       if (copyBtn == null) {
         break missingId;
       }
 
-      id = R$id.open_browser_btn;
+      id = R.id.open_browser_btn;
       TextView openBrowserBtn = ViewBindings.findChildViewById(rootView, id);
       if (openBrowserBtn == null) {
         break missingId;
       }
 
-      id = R$id.refresh_btn;
+      id = R.id.refresh_btn;
       TextView refreshBtn = ViewBindings.findChildViewById(rootView, id);
       if (refreshBtn == null) {
         break missingId;

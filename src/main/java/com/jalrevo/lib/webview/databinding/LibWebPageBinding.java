@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalrevo.lib.ui.titlebar.PpTitleBar;
-import com.jalrevo.lib.webview.R$id;
-import com.jalrevo.lib.webview.R$layout;
+import com.jalrevo.lib.webview.R;
 
 /**
  * Binds the lib_web_page layout, where the root LinearLayout is also exposed as llContainer.
@@ -54,7 +53,7 @@ public final class LibWebPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching; attachToParent adds it afterwards and then needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.lib_web_page, parent, false);
+    View root = inflater.inflate(R.layout.lib_web_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class LibWebPageBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException here.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R$id.pp_title_bar;
+      id = R.id.pp_title_bar;
       PpTitleBar ppTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (ppTitleBar == null) {
         break missingId;
       }
 
-      id = R$id.v_status_bar;
+      id = R.id.v_status_bar;
       View vStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vStatusBar == null) {
         break missingId;

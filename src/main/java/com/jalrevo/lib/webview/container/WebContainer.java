@@ -32,7 +32,7 @@ public class WebContainer {
     public WebView webView;
     public WebProgress progressBar;
     public final FileChooserState chromeClient;
-    public final monitor.PageLoadState pageState;
+    public final PageLoadState pageState;
 
     public WebContainer(Builder builder, RefreshListener refreshListener) {
         activity = builder.activity;
@@ -101,7 +101,7 @@ public class WebContainer {
         webView.setWebChromeClient(chromeClient);
 
         ContainerWebViewClient client = new ContainerWebViewClient(activity, this, refreshLayout);
-        pageState = new monitor.PageLoadState();
+        pageState = new PageLoadState();
         client.pageState = pageState;
         webView.setWebViewClient(client);
 

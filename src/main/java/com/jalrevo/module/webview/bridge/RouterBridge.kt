@@ -8,11 +8,11 @@ import com.jalrevo.lib.bridge.IBridge
 import com.jalrevo.lib.bridge.IBridgeCallback
 import com.jalrevo.module.base.api.login.ILoginService
 import location.ILocationServer
-import locator.ServiceLocator
+import service.ServiceLocator
 import router.LocationRouter
 
 @Service(
-    alias = "/page/open", function = [IBridge::class],
+    alias = ["/page/open"], function = [IBridge::class],
     priority = 1
 )
 class RouterBridge : com.jalrevo.lib.bridgewrapper.page.RouterBridge() {
@@ -44,7 +44,7 @@ class RouterBridge : com.jalrevo.lib.bridgewrapper.page.RouterBridge() {
                 }
             })
         } else if (path.contains(PATH_MAP)) {
-            ServiceLocator.getService(ILocationServer::class.java).requestLocation(activity, path, object : ILocationServer.LocationResultCallback {
+            ServiceLocator.getService(ILocationServer::class.java).pickLocationOnMap(activity, path, object : ILocationServer.LocationResultCallback {
                 override fun onResult(latitude: String, longitude: String) {
                     handleSuccess(LocationBean(latitude, longitude))
                 }

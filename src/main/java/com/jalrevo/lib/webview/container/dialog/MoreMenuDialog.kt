@@ -14,10 +14,10 @@ import com.jalrevo.lib.webview.R.drawable
 import com.jalrevo.lib.webview.R.string
 import com.jalrevo.lib.webview.container.WebContainer
 import com.jalrevo.lib.webview.databinding.LibWebMoreDialogBinding
-import s8.PpToast
-import v6.ToastConfig
-import v6.ToastUtils
-import x6.FileChooserState
+import com.jalrevo.module.base.widget.dialog.BindingBottomSheetDialog
+import com.hjq.toast.ToastParams
+import com.hjq.toast.style.CustomToastStyle
+import toast.ToastUtils
 
 /**
  * "More" menu for a web container: copy the link, reload, open in an external browser, or cancel.
@@ -30,7 +30,7 @@ class MoreMenuDialog(context: Context, private val webViewConfig: WebContainer?)
     override fun initView(viewBinding: LibWebMoreDialogBinding) {
         // PpToast must be initialised before onCopyLinkClick reads PpToast.application, or the
         // copy action throws.
-        PpToast.init(context.applicationContext as Application)
+        ToastUtils.init(context.applicationContext as Application)
 
         val copyIcon = context.resources.getDrawable(drawable.lib_web_icon_copy_link)
         val refreshIcon = context.resources.getDrawable(drawable.lib_web_icon_reload)
@@ -85,10 +85,10 @@ class MoreMenuDialog(context: Context, private val webViewConfig: WebContainer?)
         clipboard.setPrimaryClip(clip)
         // Throws when PpToast.init has not run. initView normally runs it before any click can
         // happen.
-        val application = PpToast.application ?: throw RuntimeException("PpToast is not init!")
-        val toastConfig = ToastConfig()
+        val application = ToastUtils.application ?: throw RuntimeException("PpToast is not init!")
+        val toastConfig = ToastParams()
         toastConfig.text = application.resources.getString(string.web_copy_successful)
-        toastConfig.style = FileChooserState(layout.lib_ui_toast_success)
+        toastConfig.style = CustomToastStyle(layout.lib_ui_toast_success)
         ToastUtils.show(toastConfig)
         dismiss()
     }
