@@ -9,13 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.facebook.react.ReactDelegate;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactNativeHost;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.UiThreadUtil;
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
+import com.facebook.react.modules.core.PermissionAwareActivity;
+import com.facebook.react.modules.core.PermissionListener;
 
-import h5.a;
-import h5.c_2;
-import h5.d_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -23,14 +26,10 @@ import java.util.Objects;
 import rndelegate.PermissionsResultCallback;
 import rndelegate.RnActivityDelegate;
 
-import w4.l_2;
-import w4.o_2;
-import w4.y_2;
-
 /**
  * Base Activity for React Native applications.
  */
-public abstract class PPReactActivity extends AppCompatActivity implements c_2, a {
+public abstract class PPReactActivity extends AppCompatActivity implements DefaultHardwareBackBtnHandler, PermissionAwareActivity {
   /**
    * The delegate is built in a field initialiser, before the constructor body and before onCreate.
    * An override of createReactActivityDelegate or getMainComponentName must not depend on subclass
@@ -56,11 +55,11 @@ public abstract class PPReactActivity extends AppCompatActivity implements c_2, 
   /**
    * Returns the host provided by the delegate.
    */
-  public final y_2 getReactNativeHost() {
+  public final ReactNativeHost getReactNativeHost() {
     return mDelegate.getReactNativeHost();
   }
 
-  public final o_2 getReactInstanceManager() {
+  public final ReactInstanceManager getReactInstanceManager() {
     return mDelegate.getReactInstanceManager();
   }
 
@@ -75,8 +74,8 @@ public abstract class PPReactActivity extends AppCompatActivity implements c_2, 
     super.onConfigurationChanged(newConfig);
     // The instance manager is notified only when the host reports b() as true, so a configuration
     // change is not forwarded until that holds.
-    if (mDelegate.getReactNativeHost().b()) {
-      mDelegate.getReactInstanceManager().l(mDelegate.getContext());
+    if (mDelegate.getReactNativeHost().hasInstance()) {
+      mDelegate.getReactInstanceManager().onConfigurationChanged(mDelegate.getContext(), newConfig);
     }
   }
 
@@ -87,7 +86,7 @@ public abstract class PPReactActivity extends AppCompatActivity implements c_2, 
   @Override
   public void onPause() {
     super.onPause();
-    mDelegate.reactDelegate.f();
+    mDelegate.reactDelegate.onHostPause();
   }
 
   @Override
@@ -95,7 +94,7 @@ public abstract class PPReactActivity extends AppCompatActivity implements c_2, 
     super.onResume();
     // The delegate is resumed before the pending permission callback runs, so the callback sees an
     // active React host.
-    mDelegate.reactDelegate.g();
+    mDelegate.reactDelegate.onHostResume();
     // Deliver a pending permission result once the activity is back in front
     Callback permissionsCallback = mDelegate.permissionsCallback;
     if (permissionsCallback != null) {
@@ -115,12 +114,12 @@ public abstract class PPReactActivity extends AppCompatActivity implements c_2, 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    mDelegate.reactDelegate.c(requestCode, resultCode, data, true);
+    mDelegate.reactDelegate.onActivityResult(requestCode, resultCode, data, true);
   }
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    if (mDelegate.getReactNativeHost().b()) {
+    if (mDelegate.getReactNativeHost().hasInstance()) {
       Objects.requireNonNull(mDelegate.getReactNativeHost());
     }
     return super.onKeyDown(keyCode, event);
@@ -128,7 +127,7 @@ public abstract class PPReactActivity extends AppCompatActivity implements c_2, 
 
   @Override
   public boolean onKeyLongPress(int keyCode, KeyEvent event) {
-    if (mDelegate.getReactNativeHost().b()) {
+    if (mDelegate.getReactNativeHost().hasInstance()) {
       Objects.requireNonNull(mDelegate.getReactNativeHost());
     }
     return super.onKeyLongPress(keyCode, event);
@@ -136,9 +135,9 @@ public abstract class PPReactActivity extends AppCompatActivity implements c_2, 
 
   @Override
   public boolean onKeyUp(int keyCode, KeyEvent event) {
-    l_2 reactDelegate = mDelegate.reactDelegate;
-    if (reactDelegate.e.b()) {
-      Objects.requireNonNull(reactDelegate.e);
+    ReactDelegate reactDelegate = mDelegate.reactDelegate;
+    if (mDelegate.getReactNativeHost().hasInstance()) {
+      Objects.requireNonNull(mDelegate.getReactNativeHost());
     }
     return super.onKeyUp(keyCode, event);
   }
@@ -146,7 +145,7 @@ public abstract class PPReactActivity extends AppCompatActivity implements c_2, 
   @Override
   public void onBackPressed() {
     // The system back action runs only when the React delegate does not consume it through d().
-    if (!mDelegate.reactDelegate.d()) {
+    if (!mDelegate.reactDelegate.onBackPressed()) {
       super.onBackPressed();
     }
   }
@@ -154,10 +153,10 @@ public abstract class PPReactActivity extends AppCompatActivity implements c_2, 
   @Override
   public void onNewIntent(Intent intent) {
     boolean handled = false;
-    if (mDelegate.getReactNativeHost().b()) {
+    if (mDelegate.getReactNativeHost().hasInstance()) {
       // When the host reports b() as true, the intent goes only to the instance manager and
       // super.onNewIntent is skipped.
-      mDelegate.getReactNativeHost().a().m(intent);
+      mDelegate.getReactNativeHost().getReactInstanceManager().onNewIntent(intent);
       handled = true;
     }
     if (!handled) {
@@ -176,7 +175,7 @@ public abstract class PPReactActivity extends AppCompatActivity implements c_2, 
   }
 
   @Override
-  public void requestPermissions(String[] permissions, int requestCode, d_2 listener) {
+  public void requestPermissions(String[] permissions, int requestCode, PermissionListener listener) {
     // The listener is kept on the delegate so PermissionsResultCallback can reach it when the
     // result is delivered.
     mDelegate.permissionListener = listener;
@@ -186,12 +185,12 @@ public abstract class PPReactActivity extends AppCompatActivity implements c_2, 
   @Override
   public void onWindowFocusChanged(boolean hasFocus) {
     super.onWindowFocusChanged(hasFocus);
-    if (mDelegate.getReactNativeHost().b()) {
-      o_2 instanceManager = mDelegate.getReactNativeHost().a();
+    if (mDelegate.getReactNativeHost().hasInstance()) {
+      ReactInstanceManager instanceManager = mDelegate.getReactNativeHost().getReactInstanceManager();
       Objects.requireNonNull(instanceManager);
       // This throws if called off the UI thread; window focus callbacks arrive on that thread.
       UiThreadUtil.assertOnUiThread();
-      ReactContext context = instanceManager.f();
+      ReactContext context = instanceManager.getCurrentReactContext();
       // The React context can still be null while the app is loading, so the focus change is
       // dropped in that case.
       if (context != null) {

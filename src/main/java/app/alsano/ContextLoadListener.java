@@ -1,31 +1,30 @@
 package app.alsano;
 
+import com.facebook.react.ReactInstanceEventListener;
+import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.ReactContext;
-
-import w4.m_2;
-import w4.o_2;
 
 /**
  * Listener that starts the bundle load once a React context becomes available, then unregisters
  * itself.
  */
-public class ContextLoadListener implements m_2 {
+public class ContextLoadListener implements ReactInstanceEventListener {
 
     public final AsyncBundleLoader loader;
-    public final o_2 contextHost;
+    public final ReactInstanceManager contextHost;
 
-    public ContextLoadListener(AsyncBundleLoader loader, o_2 contextHost) {
+    public ContextLoadListener(AsyncBundleLoader loader, ReactInstanceManager contextHost) {
         this.loader = loader;
         this.contextHost = contextHost;
     }
 
     @Override
-    public void a(ReactContext context) {
+    public void onReactContextInitialized(ReactContext context) {
         // A postponed loader is left to its own polling in startLoad.
         if (!loader.postponed){
             loader.loadBundleScript();
         }
         // Removing itself means each registration triggers at most one load attempt.
-        contextHost.r.remove(this);
+        contextHost.removeReactInstanceEventListener(this);
     }
 }

@@ -9,6 +9,10 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactDelegate;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
@@ -18,17 +22,13 @@ import com.jalrevo.module.rn.async.AsyncLoadReactActivity;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import delegate.BaseActivityDelegate;
-import w4.k_2;
-import w4.l_2;
-import w4.o_2;
-import w4.y_2;
+import rndelegate.RnActivityDelegate;
 
 /**
  * Loads the business bundle into a shared React host, either right away or by retrying until the
  * host is ready.
  */
-public class AsyncBundleLoader extends BaseActivityDelegate {
+public class AsyncBundleLoader extends RnActivityDelegate {
 
     @Nullable
     public WeakReference<AsyncLoadReactActivity> activityRef;
@@ -68,8 +68,8 @@ public class AsyncBundleLoader extends BaseActivityDelegate {
     }
 
     @Override
-    public y_2 getReactHost() {
-        return ((k_2) getActivity().getApplication()).a();
+    public ReactNativeHost getReactHost() {
+        return ((ReactApplication) getActivity().getApplication()).getReactNativeHost();
     }
 
     @Override
@@ -80,15 +80,15 @@ public class AsyncBundleLoader extends BaseActivityDelegate {
         activityRef = new WeakReference<>((AsyncLoadReactActivity) activity);
         // An existing delegate is kept; onActivityDestroy nulls it so the next create builds a new
         // one.
-        if (delegate == null) {
-            delegate = new l_2(
+        if (reactDelegate == null) {
+            reactDelegate = new ReactDelegate(
                     activity,
                     getReactHost(),
                     activityRef.get().getMainComponentName(),
                     getLaunchOptions2()
             ) {
                 @Override
-                public ReactRootView a() {
+                public ReactRootView createRootView() {
                     return new ReactRootView(getContext());
                 }
             };
@@ -103,14 +103,14 @@ public class AsyncBundleLoader extends BaseActivityDelegate {
         }
         // Cancels pending startLoad retries so polling stops with the activity.
         mainHandler.removeCallbacksAndMessages(null);
-        delegate.e();
-        delegate = null;
+        reactDelegate.onHostDestroy();
+        reactDelegate = null;
         released = true;
     }
 
     // 尝试开始加载
     public final void startLoad() {
-        if (getContextHost().s) {
+        if (getContextHost().hasStartedCreatingInitialContext()) {
             // React实例已存在，立即加载 bundle
             loadBundleScript();
         } else {
@@ -121,13 +121,13 @@ public class AsyncBundleLoader extends BaseActivityDelegate {
                 mainHandler.postDelayed(this::startLoad, 10L);
             } else {
                 // 立即加载React实例
-                o_2 host = getReactHost().a();
-                if (!host.s) {
+                ReactInstanceManager host = getReactHost().getReactInstanceManager();
+                if (!host.hasStartedCreatingInitialContext()) {
                     // The listener is added before e() so a callback raised during e() still
                     // reaches it.
                     ContextLoadListener listener = new ContextLoadListener(this, host);
-                    host.r.add(listener);
-                    host.e();
+                    host.addReactInstanceEventListener(listener);
+                    host.createReactContextInBackground();
                 }
             }
         }
@@ -145,8 +145,8 @@ public class AsyncBundleLoader extends BaseActivityDelegate {
         if (activityRef == null
                 || activityRef.get() == null
                 || getContextHost() == null
-                || getContextHost().f() == null
-                || getContextHost().f().getCatalystInstance() == null) {
+                || getContextHost().getCurrentReactContext() == null
+                || getContextHost().getCurrentReactContext().getCatalystInstance() == null) {
             return;
         }
 
@@ -154,11 +154,11 @@ public class AsyncBundleLoader extends BaseActivityDelegate {
         // Paths with this prefix go to the asset loader unchanged; anything else is treated as a
         // file path.
         if (filePath.startsWith("assets://")) {
-            getContextHost().f().getCatalystInstance().loadScriptFromAssets(this.getContext().getAssets(), filePath, false);
+            getContextHost().getCurrentReactContext().getCatalystInstance().loadScriptFromAssets(this.getContext().getAssets(), filePath, false);
         } else {
             // file
-            getContextHost().f().getCatalystInstance().loadScriptFromFile(filePath, filePath, false);
-            ReactContext context = getContextHost().f();
+            getContextHost().getCurrentReactContext().getCatalystInstance().loadScriptFromFile(filePath, filePath, false);
+            ReactContext context = getContextHost().getCurrentReactContext();
             File file = new File(filePath);
             if (file.exists()) {
                 String filePathPath = "file://" + file.getParent() + File.separator;
