@@ -1,33 +1,58 @@
 package router
 
 import android.content.Context
-import android.os.Bundle
-import java.net.URLEncoder
+import android.content.Intent
+import android.net.Uri
+import com.didi.drouter.router.RouterCallback
+import h5.H5Service
 import service.ServiceLocator
 
 /**
- * Opens a link that the server or a page hands over (written from its callers; the tree has no
- * source for it): a web address opens in the app's web page (route "/web", extra "url" URL-encoded),
- * anything else (a route such as "/home/notifications", or a full uri) goes to
- * [ServiceLocator.navigate]. An empty link does nothing.
+ * Opens what a link names: a web address in the app's web page (H5Service), an app link
+ * `palm://promoter/<route>?<query>` at its route (the query reaches the page as extras, as DRouter
+ * passes a route's query), and a bare route such as "/main" as it is.
  */
 object LocationRouter {
+    const val SCHEME = "palm"
+    const val HOST = "promoter"
 
     @JvmStatic
-    fun navigate(context: Context?, url: String?) {
-        if (url.isNullOrEmpty()) {
-            return
-        }
-        if (url.startsWith("http://") || url.startsWith("https://")) {
-            val extras = Bundle()
-            extras.putString("url", URLEncoder.encode(url, "UTF-8"))
-            ServiceLocator.navigate(context, "/web", extras)
+    fun open(context: Context?, url: String?) {
+        val target = url?.trim()
+        if (target.isNullOrEmpty()) return
+        if (isWebUrl(target)) {
+            ServiceLocator.getService(H5Service::class.java).open(context, target)
         } else {
-            ServiceLocator.navigate(context, url)
+            ServiceLocator.navigate(context, toRoute(target))
         }
     }
 
-    /** Same as [navigate]. */
     @JvmStatic
-    fun open(context: Context?, url: String?) = navigate(context, url)
+    fun navigate(context: Context?, url: String?) = open(context, url)
+
+    @JvmStatic
+    fun openUrl(context: Context?, url: String?) = open(context, url)
+
+    /** Opens the route of [url] and hands the page's result to [callback]. */
+    @JvmStatic
+    fun openForResult(context: Context?, url: String?, callback: RouterCallback.ActivityCallback) {
+        val target = url?.trim()
+        if (target.isNullOrEmpty()) return
+        ServiceLocator.navigate(context, toRoute(target), callback = { resultCode: Int, data: Intent? ->
+            callback.onActivityResult(resultCode, data)
+        })
+    }
+
+    private fun isWebUrl(url: String): Boolean {
+        val scheme = Uri.parse(url).scheme?.lowercase()
+        return scheme == "http" || scheme == "https"
+    }
+
+    /** `palm://promoter/web?url=x` -> `/web?url=x`; anything else stays. */
+    private fun toRoute(url: String): String {
+        val uri = Uri.parse(url)
+        if (!SCHEME.equals(uri.scheme, true) || !HOST.equals(uri.host, true)) return url
+        val query = uri.encodedQuery
+        return (uri.encodedPath ?: "/") + if (query.isNullOrEmpty()) "" else "?$query"
+    }
 }

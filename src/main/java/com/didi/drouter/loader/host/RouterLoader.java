@@ -23,6 +23,7 @@ public class RouterLoader extends MetaLoader {
         put("@@$$/user/settings/mobile", activity("/user/settings/mobile", "com.jalrevo.module.user.ui.activity.UserMobileChangeActivity"), data);
         put("@@$$/user/settings/mobile/otp", activity("/user/settings/mobile/otp", "com.jalrevo.module.user.ui.activity.UserOtpInputActivity"), data);
         put("@@$$/user/settings/about", activity("/user/settings/about", "com.jalrevo.module.user.ui.activity.AboutActivity"), data);
+        put("@@$$/web", activity("/web", "com.jalrevo.module.webview.ui.WebActivity"), data);
     }
 
     /** A Fragment page; the proxy makes a new instance each time, as the plugin's generated proxy does. */
