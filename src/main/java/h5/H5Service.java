@@ -8,4 +8,9 @@ import android.content.Context;
 public interface H5Service {
     /** Opens {@code url} in the app's web page. */
     void open(Context context, String url);
+
+    /** Opens {@code url} under {@code title}; the web page shows its own title unless an implementation uses this one. */
+    default void open(Context context, String url, String title) {
+        open(context, url);
+    }
 }
