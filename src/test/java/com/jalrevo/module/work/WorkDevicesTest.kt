@@ -16,7 +16,13 @@ import com.jalrevo.module.login.api.LoginApi
 import com.jalrevo.module.login.param.LoginParam
 import com.jalrevo.module.login.param.OtpParam
 import com.jalrevo.module.login.param.SignUpParam
+import com.jalrevo.lib.scanplus.utils.CodeUtils
+import com.jalrevo.lib.scanplus.view.ScanView
+import com.jalrevo.module.work.ui.activity.ApplyDeliverActivity
+import com.jalrevo.module.work.ui.activity.DeliverDetailsActivity
 import com.jalrevo.module.work.ui.activity.DeviceActivity
+import com.jalrevo.module.work.ui.activity.DeviceTransferActivity
+import com.jalrevo.module.work.ui.activity.ScanActivity
 import com.jalrevo.module.work.ui.activity.DeviceDetailActivity
 import com.jalrevo.module.work.ui.activity.UserListActivity
 import org.junit.Assert.assertEquals
@@ -113,5 +119,39 @@ class WorkDevicesTest {
         until { picker.isFinishing }
         assertEquals("M-BOLA", state.find(State.DEVICES, "deviceSn", "SN-0001").get("bdMemberId").asString)
         until { detail.isFinishing }
+    }
+
+    @Test
+    fun aDeliveryApplicationIsSentAndItsDetailShowsItIsBeingReviewed() {
+        val apply = Robolectric.buildActivity(ApplyDeliverActivity::class.java).setup().get()
+        apply.findViewById<TextView>(R.id.apply_deliver_number_et).text = "3"
+        apply.findViewById<View>(R.id.submit_tv).performClick()
+        until { apply.isFinishing }
+        val sent = state.list(State.DELIVERIES).single()
+        assertEquals(3, sent.get("number").asInt)
+
+        val detail = Robolectric.buildActivity(DeliverDetailsActivity::class.java,
+            Intent().putExtra("transfer_details_id", sent.get("extractId").asString)).setup().get()
+        until { detail.findViewById<TextView>(R.id.deliver_code_tv).text == "Applying" }
+        assertEquals("Direct agent", detail.findViewById<TextView>(R.id.deliver_type_tv).text.toString())
+    }
+
+    @Test
+    fun aScannedCodeReachesTheTransferScreenThatAskedForIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        state.add(State.POS_DEVICES, "sn", "POS-7731", "model", "P2", "deviceStatus", "1", "ownerMemberId", me)
+        val transfer = Robolectric.buildActivity(DeviceTransferActivity::class.java).setup().get()
+        transfer.findViewById<View>(R.id.scan_ll).performClick()
+        var toScan: Intent? = null
+        until { toScan = shadowOf(transfer).nextStartedActivityForResult?.intent ?: toScan; toScan != null }
+
+        // The camera cannot run here: the frame the scanner reads is a QR code of the device's SN.
+        val scan = Robolectric.buildActivity(ScanActivity::class.java, toScan).setup().get()
+        scan.findViewById<ScanView>(R.id.scan_view).analyzeFrame(CodeUtils.createFormLogo("POS-7731", null, 400, 400, 0, 0))
+        assertTrue(scan.isFinishing)
+        shadowOf(transfer).receiveResult(toScan, Activity.RESULT_OK, shadowOf(scan).resultIntent)
+
+        val rows = transfer.findViewById<RecyclerView>(R.id.recyclerview)
+        until { rowWith(rows, "POS-7731") != null }
     }
 }
