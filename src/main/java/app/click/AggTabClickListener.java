@@ -5,18 +5,18 @@ import android.view.View;
 import com.jalrevo.module.base.widget.SearchView;
 
 /**
- * The search box's delete icon (SearchView): clears what was typed. Written from its caller; the
- * first commit's class is not in the tree.
+ * Written from its callers (the first commit names it but does not hold it): the click on a search
+ * box's delete icon, which clears the typed text.
  */
 public final class AggTabClickListener implements View.OnClickListener {
-    private final SearchView searchView;
+    public final SearchView searchView;
 
     public AggTabClickListener(SearchView searchView) {
         this.searchView = searchView;
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         searchView.binding.searchEt.setText("");
     }
 }

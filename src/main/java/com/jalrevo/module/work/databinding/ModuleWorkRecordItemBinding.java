@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalrevo.module.work.R;
-import com.jalrevo.module.work.R;
 
 /**
  * Binds module_work_record_item: five text views and one image view under a LinearLayout root.
