@@ -149,8 +149,11 @@ class HomeAndMeTabsTest {
         val activity = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
         until("the newest note") { list.childCount > 0 && texts(list.getChildAt(0)).contains("Note 25") }
-        list.scrollToPosition(24)
-        until("the second page") { (0 until list.childCount).any { texts(list.getChildAt(it)).contains("Note 1") } }
+        // Scrolls to the end as pages arrive (the member may hold notes from other tests too).
+        until("the second page") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            (0 until list.childCount).any { texts(list.getChildAt(it)).contains("Note 1") }
+        }
         val unread = StandIn.await(HttpClient.getInstance().create(HomeApi::class.java).unClick()).success.entry
         assertEquals(0, unread.result)
 

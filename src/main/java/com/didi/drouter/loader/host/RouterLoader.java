@@ -30,6 +30,7 @@ public class RouterLoader extends MetaLoader {
         put("@@$$/user/settings/mobile/otp", activity("/user/settings/mobile/otp", "com.jalrevo.module.user.ui.activity.UserOtpInputActivity"), data);
         put("@@$$/user/settings/about", activity("/user/settings/about", "com.jalrevo.module.user.ui.activity.AboutActivity"), data);
         put("@@$$/web", activity("/web", "com.jalrevo.module.webview.ui.WebActivity"), data);
+        put("@@$$/rn/home", activity("/rn/home", "com.jalrevo.module.rn.ui.RNActivity"), data);
         put("@@$$/work/agent", activity("/work/agent", "com.jalrevo.module.work.ui.activity.AgentActivity"), data);
         put("@@$$/work/agent/details", activity("/work/agent/details", "com.jalrevo.module.work.ui.activity.AgentDetailsActivity"), data);
         put("@@$$/work/apply_deliver", activity("/work/apply_deliver", "com.jalrevo.module.work.ui.activity.ApplyDeliverActivity"), data);
