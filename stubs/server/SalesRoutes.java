@@ -46,7 +46,8 @@ final class SalesRoutes {
         r.post("/crm/opportunity/visit", SalesRoutes::visitLead);
         r.post("/crm/opportunity/submit", SalesRoutes::submitAddress);
         // after-sales leads
-        r.post("/api/crm/afterSale/leads/waitingList", q -> q.page(repairs(q, "waiting", l -> true)));
+        r.post("/api/crm/afterSale/leads/waitingList", q -> q.page(repairs(q, "waiting",
+                l -> matches(l, q.str("keywords"), "leadsName", "partnerMobile", "posSn"))));
         r.post("/api/crm/afterSale/leads/accept", SalesRoutes::acceptRepair);
         r.post("/api/crm/afterSale/leads/refuse", SalesRoutes::refuseRepair);
         r.get("/api/crm/afterSale/leads/listRefuse", q -> { q.user(); return q.state.list(REFUSE_REASONS); });
@@ -56,10 +57,10 @@ final class SalesRoutes {
                 && eqOrAny(q.str("stateCode"), s(l, "stateCode")) && eqOrAny(q.str("lgaCode"), s(l, "lgaCode")))));
         r.post("/crm/afterSale/opportunity/dispensedList", q -> q.page(repairs(q, "accepted", l -> s(l, "_bdMemberId") != null
                 && !REPAIR_CLOSED.equals(s(l, "status")) && eqOrAny(q.str("status"), s(l, "status"))
-                && eqOrAny(q.str("bdUserId"), s(l, "_bdMemberId")) && matches(l, q.str("keywords"), "leadsName", "mobile", "posSn")
+                && eqOrAny(repairBd(q), s(l, "_bdMemberId")) && matches(l, q.str("keywords"), "leadsName", "mobile", "posSn")
                 && within(l, "nextVisitTime", q.lng("startNextVisitTime"), q.lng("endNextVisitTime")))));
         r.post("/crm/afterSale/opportunity/closedList", q -> q.page(repairs(q, "accepted", l -> REPAIR_CLOSED.equals(s(l, "status"))
-                && eqOrAny(q.str("bdUserId"), s(l, "_bdMemberId")) && matches(l, q.str("keywords"), "leadsName", "mobile")
+                && eqOrAny(repairBd(q), s(l, "_bdMemberId")) && matches(l, q.str("keywords"), "leadsName", "mobile")
                 && within(l, "closeTime", q.lng("startCloseTime"), q.lng("endCloseTime")))));
         r.post("/crm/afterSale/opportunity/assign", SalesRoutes::assignRepair);
         r.post("/crm/afterSale/opportunity/visit", SalesRoutes::visitRepair);
@@ -178,6 +179,17 @@ final class SalesRoutes {
     private static List<JsonObject> repairs(Req q, String stage, java.util.function.Predicate<JsonObject> keep) {
         q.user();
         return newest(filter(q.state.list(REPAIR_LEADS), l -> stage.equals(s(l, "_stage")) && keep.test(l)), "waitingStartTime");
+    }
+
+    /** The BD whose leads a list shows: the one picked (the app sends its userId), else a BD's own, else anyone's for a leader. */
+    private static String repairBd(Req q) {
+        JsonObject me = q.user();
+        String picked = q.str("bdUserId");
+        if (picked != null) {
+            JsonObject bd = staffById(q.state, picked);
+            return bd == null ? picked : s(bd, "memberId");
+        }
+        return b(me, "leader") ? null : s(me, "memberId");
     }
 
     private static JsonObject repair(Req q) {
