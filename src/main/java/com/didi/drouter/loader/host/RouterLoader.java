@@ -60,6 +60,8 @@ public class RouterLoader extends MetaLoader {
         put("@@$$/work/sales_assign", activity("/work/sales_assign", "com.jalrevo.module.work.ui.activity.SalesAssignActivity"), data);
         put("@@$$/work/special_fee_application_list", activity("/work/special_fee_application_list", "com.jalrevo.module.work.ui.activity.SpecialFeeApplicationListActivity"), data);
         put("@@$$/work/team/visit", activity("/work/team/visit", "com.jalrevo.module.work.ui.activity.TeamVisitBoardActivity"), data);
+        put("@@$$/work/sales", activity("/work/sales", "com.jalrevo.module.work.ui.activity.SalesActivity"), data);
+        put("@@$$/work/business_details", activity("/work/business_details", "com.jalrevo.module.work.ui.activity.BusinessDetailsActivity"), data);
         put("@@$$/work", fragment("/work", com.jalrevo.module.work.ui.fragment.WorkFragment.class), data);
     }
 

@@ -1,6 +1,7 @@
 package com.jalrevo.module.work.ui.activity
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.didi.drouter.annotation.Router
@@ -68,20 +69,8 @@ class SalesAssignActivity : XActivity<SalesAssignViewModel, ModuleWorkSalesAssig
             }
         }
         adapter.register(ChoiceBdBean::class.java, choiceBdBinder!!)
-        binding.statusAllTv.setOnClickListener {
-            // A refresh may drop the selected row, so submit waits until a new row is chosen.
-            binding.submitTv.isEnabled = false
-            setStatus(1)
-            // queryType 0, 1 and 2 go with setStatus 1, 2 and 3; keep the pairs in step.
-            viewModel.queryType = 0
-            adapter.refresh()
-        }
-        binding.statusLeaderTv.setOnClickListener {
-            setStatus(2)
-            binding.submitTv.isEnabled = false
-            viewModel.queryType = 1
-            adapter.refresh()
-        }
+        binding.statusAllTv.setOnClickListener(SalesAssignClickListener(this, 0))
+        binding.statusLeaderTv.setOnClickListener(SalesAssignClickListener(this, 1))
         binding.statusBdTv.setOnClickListener {
             setStatus(3)
             binding.submitTv.isEnabled = false
@@ -125,6 +114,22 @@ class SalesAssignActivity : XActivity<SalesAssignViewModel, ModuleWorkSalesAssig
         // Either event finishes the screen, whatever value is posted.
         LiveEventBus.get<Boolean>("distribution").observe(this) { finish() }
         LiveEventBus.get<Boolean>("repair_distribution").observe(this) { finish() }
+    }
+
+    fun onAllTabClick(view: View) {
+        // A refresh may drop the selected row, so submit waits until a new row is chosen.
+        binding.submitTv.isEnabled = false
+        setStatus(1)
+        // queryType 0, 1 and 2 go with setStatus 1, 2 and 3; keep the pairs in step.
+        viewModel.queryType = 0
+        adapter.refresh()
+    }
+
+    fun onLeaderTabClick(view: View) {
+        setStatus(2)
+        binding.submitTv.isEnabled = false
+        viewModel.queryType = 1
+        adapter.refresh()
     }
 
     // Highlights the selected filter tab: 1 all, 2 leader, 3 BD

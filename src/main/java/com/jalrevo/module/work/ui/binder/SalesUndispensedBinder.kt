@@ -38,12 +38,16 @@ class SalesUndispensedBinder(private val clickAction: (Int, UndispensedItemBean)
         } else {
             binding.assignTv.visibility = View.GONE
         }
-        binding.assignTv.setOnClickListener {
-            clickAction(1, data)
-        }
+        binding.assignTv.setOnClickListener(SalesUndispensedClickListener(this, data, 0))
 
-        binding.detailsTv.setOnClickListener {
-            clickAction(2, data)
-        }
+        binding.detailsTv.setOnClickListener(SalesUndispensedClickListener(this, data, 1))
+    }
+
+    fun handleAssignClick(data: UndispensedItemBean, view: View) {
+        clickAction(1, data)
+    }
+
+    fun onDetailsClick(data: UndispensedItemBean, view: View) {
+        clickAction(2, data)
     }
 }

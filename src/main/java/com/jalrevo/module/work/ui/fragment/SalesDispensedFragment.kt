@@ -153,7 +153,7 @@ class SalesDispensedFragment : XFragment<SalesDispensedViewModel, ModuleWorkSale
 
         // 点击选择员工
         binding.employeeLl.setOnClickListener { openChoiceBd() }
-        binding.searchSv.setSearchListener { onKeywordSearch(it) }
+        binding.searchSv.setSearchListener(SalesDispensedSearchRefreshListener(this, 0))
         binding.recyclerview.layoutManager = LinearLayoutManager(context)
         // The footer reads the swipe layout's refreshing flag so it does not show a second loading
         // indicator during a pull-to-refresh.
@@ -166,9 +166,9 @@ class SalesDispensedFragment : XFragment<SalesDispensedViewModel, ModuleWorkSale
         // type.
         adapter.register(SalesBdBean::class.java, salesDispensedBinder)
 
-        binding.nextVisitTimeLl.setOnClickListener { showSalesTimeDialog() }
-        binding.stateLl.setOnClickListener { showSalesStatusDialog() }
-        binding.srl.setOnRefreshListener {  refreshAdapter() }
+        binding.nextVisitTimeLl.setOnClickListener(SalesDispensedClickListener(this, 0))
+        binding.stateLl.setOnClickListener(SalesDispensedClickListener(this, 1))
+        binding.srl.setOnRefreshListener(SalesDispensedSearchRefreshListener(this, 0))
         lifecycleScope.launch {
             // The callback hides the progress dialog and stops the swipe spinner only once loading
             // has ended: refresh success, error, empty, or no network. Append states leave the
@@ -194,11 +194,11 @@ class SalesDispensedFragment : XFragment<SalesDispensedViewModel, ModuleWorkSale
         return ModuleWorkSalesDispensedFragmentBinding.inflate(layoutInflater)
     }
 
-    private fun showSalesStatusDialog() {
+    fun showSalesStatusDialog() {
         salesStatusDialog?.show()
     }
 
-    private fun showSalesTimeDialog() {
+    fun showSalesTimeDialog() {
         screenSalesTimeDialog?.show()
     }
 
@@ -227,10 +227,10 @@ class SalesDispensedFragment : XFragment<SalesDispensedViewModel, ModuleWorkSale
         }
     }
 
-    private fun refreshAdapter() {
+    fun refreshAdapter() {
         adapter.refresh()
     }
-    private fun onKeywordSearch(keyWorld: String?) {
+    fun onKeywordSearch(keyWorld: String?) {
         // The filter bean is shared with the paging source, so refreshing after mutating it
         // reloads with the new keyword.
         viewModel.dispensedSendBdBean.keyword = keyWorld

@@ -31,7 +31,7 @@ class SalesActivity : XActivity<SalesViewModel, ModuleWorkActivitySalesBinding>(
         }
         // Leaders get three tabs with undispensed first. Everyone else gets two, so index 1 is
         // sales closed for them.
-        if (ServiceLocator.service(IUserService::class.java).isLeader()) {
+        if (ServiceLocator.getService(IUserService::class.java).isLeader) {
             tabs.add(getString(R.string.undispensed_text))
             tabs.add(getString(R.string.dispensed_text))
             tabs.add(getString(R.string.sales_closed_text))

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalrevo.module.work.R$id;
-import com.jalrevo.module.work.R$layout;
+import com.jalrevo.module.work.R;
 
 /**
  * Binds module_work_item_filter; unlike the others here its root is a ConstraintLayout, and the
@@ -52,7 +51,7 @@ public final class ModuleWorkItemFilterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; a non-null parent is required when attachToParent
     // is true.
-    View root = inflater.inflate(R$layout.module_work_item_filter, parent, false);
+    View root = inflater.inflate(R.layout.module_work_item_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ModuleWorkItemFilterBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it identifies the first of iv_checked
     // or tv_content that was not found.
     missingId: {
-      id = R$id.iv_checked;
+      id = R.id.iv_checked;
       ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

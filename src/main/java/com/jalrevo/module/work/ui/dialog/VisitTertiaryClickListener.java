@@ -21,13 +21,13 @@ public final class VisitTertiaryClickListener implements View.OnClickListener {
         // visiting.
         switch (type) {
             case 0:
-                VisitDialog.onCloseIconClick(this.dialog, view);
+                this.dialog.onCloseIconClick(view);
                 return;
             case 1:
-                VisitDialog.onCloseClick(this.dialog, view);
+                this.dialog.onCloseClick(view);
                 return;
             default:
-                VisitDialog.onVisitingClick(this.dialog, view);
+                this.dialog.onVisitingClick(view);
                 return;
         }
     }

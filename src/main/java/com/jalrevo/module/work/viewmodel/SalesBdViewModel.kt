@@ -32,7 +32,7 @@ class SalesBdViewModel(application: Application) : BaseViewModel(application) {
             // pageSize overwritten on every load, so it should not be shared with a request
             // expecting other paging values.
             dispensedSendBdBean.pageSize = 20
-            HttpClient.instance().create(WorkApi::class.java).dispensedList(dispensedSendBdBean)
+            HttpClient.getInstance().create(WorkApi::class.java).dispensedList(dispensedSendBdBean)
         }
     }.flow.cachedIn(viewModelScope)
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.jalrevo.module.work.R$layout;
+import com.jalrevo.module.work.R;
 
 /**
  * This layout has no views with ids, so the binding keeps only its root, typed as a plain View.
@@ -35,7 +35,7 @@ public final class ModuleWorkLineLayoutBinding implements ViewBinding {
   @NonNull
   public static ModuleWorkLineLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.module_work_line_layout, parent, false);
+    View root = inflater.inflate(R.layout.module_work_line_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import com.jalrevo.module.base.widget.SearchView;
  * Forwards both search and refresh to the same SalesBdFragment. Unlike the kind-switched classes,
  * it has one target type, so no casts are needed.
  */
-public final class SalesBdSearchRefreshListener implements SearchView.QueryListener, SwipeRefreshLayout.OnRefreshListener {
+public final class SalesBdSearchRefreshListener implements SearchView.OnSearchListener, SwipeRefreshLayout.OnRefreshListener {
     public final SalesBdFragment fragment;
 
     /**
@@ -18,13 +18,13 @@ public final class SalesBdSearchRefreshListener implements SearchView.QueryListe
         this.fragment = fragment;
     }
 
-    @Override // SearchView.QueryListener
+    @Override // SearchView.OnSearchListener
     public final void onSearch(String str) {
-        SalesBdFragment.handleSearch(this.fragment, str);
+        this.fragment.handleSearch(str);
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        SalesBdFragment.handleRefresh(this.fragment);
+        this.fragment.handleRefresh();
     }
 }

@@ -3,27 +3,27 @@ package com.jalrevo.module.work.ui.dialog;
 import android.view.View;
 
 /**
- * Routes visit dialog clicks to next-visit or the onboarding button by type.
+ * Routes visit dialog clicks to the reason or onboarding handler by type.
  */
-public final class VisitSecondaryClickListener implements View.OnClickListener {
+public final class VisitActionClickListener implements View.OnClickListener {
     // Selects which dialog handler runs on click
     public final int type;
     public final VisitDialog dialog;
 
-    public VisitSecondaryClickListener(VisitDialog dialog, int type) {
+    public VisitActionClickListener(VisitDialog dialog, int type) {
         this.type = type;
         this.dialog = dialog;
     }
 
     @Override 
     public final void onClick(View view) {
-        // Any type other than 0 runs the onboarding button handler.
+        // Any type other than 0 runs the onboarding handler.
         switch (type) {
             case 0:
-                VisitDialog.onNextVisitClick(this.dialog, view);
+                this.dialog.onReasonClick(view);
                 return;
             default:
-                VisitDialog.onOnBoardingButtonClick(this.dialog, view);
+                this.dialog.onOnboardingClick(view);
                 return;
         }
     }

@@ -31,10 +31,10 @@ public final class VisitClickListener implements View.OnClickListener {
         // Any value other than 0 uploads the location.
         switch (type) {
             case 0:
-                VisitDialog.onUploadPhotoClick(binding, dialog, view);
+                dialog.onUploadPhotoClick(binding, view);
                 return;
             default:
-                VisitDialog.onLocationUploadClick(dialog, binding, view);
+                dialog.onLocationUploadClick(binding, view);
                 return;
         }
     }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalrevo.module.work.R$id;
-import com.jalrevo.module.work.R$layout;
+import com.jalrevo.module.work.R;
 
 /**
  * Holds the views of the filter dialog layout, including its RecyclerView, all required to be
@@ -62,7 +61,7 @@ public final class ModuleWorkDialogFilterBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The third argument stays false so inflate returns the layout root rather than parent,
         // which bind needs.
-        View root = inflater.inflate(R$layout.module_work_dialog_filter, parent, false);
+        View root = inflater.inflate(R.layout.module_work_dialog_filter, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -77,25 +76,25 @@ public final class ModuleWorkDialogFilterBinding implements ViewBinding {
         // missing; reordering these keeps that true only if each assignment stays before its
         // lookup.
         missingId: {
-            id = R$id.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.recyclerview;
+            id = R.id.recyclerview;
             RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
             if (recyclerview == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.v_line;
+            id = R.id.v_line;
             // Typed as plain View, so any widget with this id satisfies the lookup.
             View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jalrevo.lib.widget.consecutivescroller.ConsecutiveScrollerLayout;
 import com.jalrevo.module.base.widget.XTitleBar;
-import com.jalrevo.module.work.R$id;
-import com.jalrevo.module.work.R$layout;
+import com.jalrevo.module.work.R;
 import com.jalrevo.module.work.ui.view.SpeedView;
 
 /**
@@ -160,7 +159,7 @@ public final class ModuleWorkBusinessDetailsActivityBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params without adding the
     // view; it is added at most once, just below.
-    View root = inflater.inflate(R$layout.module_work_business_details_activity, parent, false);
+    View root = inflater.inflate(R.layout.module_work_business_details_activity, parent, false);
     if (attachToParent) {
       // There is no null check on parent, so attachToParent true needs a non-null parent.
       parent.addView(root);
@@ -179,73 +178,73 @@ public final class ModuleWorkBusinessDetailsActivityBinding implements ViewBindi
     // id is set before each lookup so that the code after the block reports the exact view that
     // was absent.
     missingId: {
-      id = R$id.address_tv;
+      id = R.id.address_tv;
       TextView addressTv = ViewBindings.findChildViewById(rootView, id);
       if (addressTv == null) {
         break missingId;
       }
 
-      id = R$id.button_fl;
+      id = R.id.button_fl;
       FrameLayout buttonFl = ViewBindings.findChildViewById(rootView, id);
       if (buttonFl == null) {
         break missingId;
       }
 
-      id = R$id.button_tv;
+      id = R.id.button_tv;
       TextView buttonTv = ViewBindings.findChildViewById(rootView, id);
       if (buttonTv == null) {
         break missingId;
       }
 
-      id = R$id.leads_name_tv;
+      id = R.id.leads_name_tv;
       TextView leadsNameTv = ViewBindings.findChildViewById(rootView, id);
       if (leadsNameTv == null) {
         break missingId;
       }
 
-      id = R$id.leads_type_ll;
+      id = R.id.leads_type_ll;
       LinearLayout leadsTypeLl = ViewBindings.findChildViewById(rootView, id);
       if (leadsTypeLl == null) {
         break missingId;
       }
 
-      id = R$id.leads_type_tv;
+      id = R.id.leads_type_tv;
       TextView leadsTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (leadsTypeTv == null) {
         break missingId;
       }
 
-      id = R$id.lga_tv;
+      id = R.id.lga_tv;
       TextView lgaTv = ViewBindings.findChildViewById(rootView, id);
       if (lgaTv == null) {
         break missingId;
       }
 
-      id = R$id.mobile_tv;
+      id = R.id.mobile_tv;
       TextView mobileTv = ViewBindings.findChildViewById(rootView, id);
       if (mobileTv == null) {
         break missingId;
       }
 
-      id = R$id.object_type_ll;
+      id = R.id.object_type_ll;
       LinearLayout objectTypeLl = ViewBindings.findChildViewById(rootView, id);
       if (objectTypeLl == null) {
         break missingId;
       }
 
-      id = R$id.object_type_tv;
+      id = R.id.object_type_tv;
       TextView objectTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (objectTypeTv == null) {
         break missingId;
       }
 
-      id = R$id.ownership_bd_team_tv;
+      id = R.id.ownership_bd_team_tv;
       TextView ownershipBdTeamTv = ViewBindings.findChildViewById(rootView, id);
       if (ownershipBdTeamTv == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       // The ID lookup only fails on absence; if the view under recyclerview is not a RecyclerView,
       // the failure is a ClassCastException from the typed assignment, not the missing-view error.
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
@@ -253,7 +252,7 @@ public final class ModuleWorkBusinessDetailsActivityBinding implements ViewBindi
         break missingId;
       }
 
-      id = R$id.speed_view;
+      id = R.id.speed_view;
       // speed_view and speed_view_form_address_sv are both typed SpeedView, and both must be
       // present.
       SpeedView speedView = ViewBindings.findChildViewById(rootView, id);
@@ -261,19 +260,19 @@ public final class ModuleWorkBusinessDetailsActivityBinding implements ViewBindi
         break missingId;
       }
 
-      id = R$id.speed_view_form_address_sv;
+      id = R.id.speed_view_form_address_sv;
       SpeedView speedViewFormAddressSv = ViewBindings.findChildViewById(rootView, id);
       if (speedViewFormAddressSv == null) {
         break missingId;
       }
 
-      id = R$id.state_tv;
+      id = R.id.state_tv;
       TextView stateTv = ViewBindings.findChildViewById(rootView, id);
       if (stateTv == null) {
         break missingId;
       }
 
-      id = R$id.status_csl;
+      id = R.id.status_csl;
       // status_csl must resolve to a ConsecutiveScrollerLayout for the typed assignment to
       // succeed.
       ConsecutiveScrollerLayout statusCsl = ViewBindings.findChildViewById(rootView, id);
@@ -281,43 +280,43 @@ public final class ModuleWorkBusinessDetailsActivityBinding implements ViewBindi
         break missingId;
       }
 
-      id = R$id.status_iv;
+      id = R.id.status_iv;
       ImageView statusIv = ViewBindings.findChildViewById(rootView, id);
       if (statusIv == null) {
         break missingId;
       }
 
-      id = R$id.status_ll;
+      id = R.id.status_ll;
       LinearLayout statusLl = ViewBindings.findChildViewById(rootView, id);
       if (statusLl == null) {
         break missingId;
       }
 
-      id = R$id.status_tips_tv;
+      id = R.id.status_tips_tv;
       TextView statusTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (statusTipsTv == null) {
         break missingId;
       }
 
-      id = R$id.status_title_tv;
+      id = R.id.status_title_tv;
       TextView statusTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (statusTitleTv == null) {
         break missingId;
       }
 
-      id = R$id.team_leader_title_tv;
+      id = R.id.team_leader_title_tv;
       TextView teamLeaderTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (teamLeaderTitleTv == null) {
         break missingId;
       }
 
-      id = R$id.team_leader_tv;
+      id = R.id.team_leader_tv;
       TextView teamLeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (teamLeaderTv == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       // title_bar must be an XTitleBar; a plain view under this ID fails the typed assignment
       // instead of reporting a missing view.
       XTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -325,13 +324,13 @@ public final class ModuleWorkBusinessDetailsActivityBinding implements ViewBindi
         break missingId;
       }
 
-      id = R$id.transfer_time;
+      id = R.id.transfer_time;
       TextView transferTime = ViewBindings.findChildViewById(rootView, id);
       if (transferTime == null) {
         break missingId;
       }
 
-      id = R$id.transfer_time_title;
+      id = R.id.transfer_time_title;
       TextView transferTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (transferTimeTitle == null) {
         break missingId;

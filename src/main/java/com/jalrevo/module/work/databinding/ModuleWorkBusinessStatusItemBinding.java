@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalrevo.module.work.R$id;
-import com.jalrevo.module.work.R$layout;
+import com.jalrevo.module.work.R;
 
 /**
  * Binding for the module_work_business_status_item layout. Each public field is a required child
@@ -96,7 +95,7 @@ public final class ModuleWorkBusinessStatusItemBinding implements ViewBinding {
   @NonNull
   public static ModuleWorkBusinessStatusItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.module_work_business_status_item, parent, false);
+    View root = inflater.inflate(R.layout.module_work_business_status_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,67 +112,67 @@ public final class ModuleWorkBusinessStatusItemBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump straight to the shared error path. At that
     // point id still holds the ID that failed.
     missingId: {
-      id = R$id.image_view;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.location_ll;
+      id = R.id.location_ll;
       LinearLayout locationLl = ViewBindings.findChildViewById(rootView, id);
       if (locationLl == null) {
         break missingId;
       }
 
-      id = R$id.location_tv;
+      id = R.id.location_tv;
       TextView locationTv = ViewBindings.findChildViewById(rootView, id);
       if (locationTv == null) {
         break missingId;
       }
 
-      id = R$id.next_visit_time_ll;
+      id = R.id.next_visit_time_ll;
       LinearLayout nextVisitTimeLl = ViewBindings.findChildViewById(rootView, id);
       if (nextVisitTimeLl == null) {
         break missingId;
       }
 
-      id = R$id.next_visit_time_tv;
+      id = R.id.next_visit_time_tv;
       TextView nextVisitTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (nextVisitTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.progress_tv;
+      id = R.id.progress_tv;
       TextView progressTv = ViewBindings.findChildViewById(rootView, id);
       if (progressTv == null) {
         break missingId;
       }
 
-      id = R$id.reason_ll;
+      id = R.id.reason_ll;
       LinearLayout reasonLl = ViewBindings.findChildViewById(rootView, id);
       if (reasonLl == null) {
         break missingId;
       }
 
-      id = R$id.reason_tv;
+      id = R.id.reason_tv;
       TextView reasonTv = ViewBindings.findChildViewById(rootView, id);
       if (reasonTv == null) {
         break missingId;
       }
 
-      id = R$id.remark_ll;
+      id = R.id.remark_ll;
       LinearLayout remarkLl = ViewBindings.findChildViewById(rootView, id);
       if (remarkLl == null) {
         break missingId;
       }
 
-      id = R$id.remark_tv;
+      id = R.id.remark_tv;
       TextView remarkTv = ViewBindings.findChildViewById(rootView, id);
       if (remarkTv == null) {
         break missingId;
       }
 
-      id = R$id.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;

@@ -15,9 +15,9 @@ public final class SalesAssignClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The id 0 selects the all tab; any other value selects the leader tab.
         if (id != 0) {
-            SalesAssignActivity.onLeaderTabClick(this.activity, view);
+            this.activity.onLeaderTabClick(view);
         } else {
-            SalesAssignActivity.onAllTabClick(this.activity, view);
+            this.activity.onAllTabClick(view);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.jalrevo.module.base.widget.SearchView;
  * Search and refresh both go to one SalesDispensedFragment. The int constructor argument is
  * ignored.
  */
-public final class SalesDispensedSearchRefreshListener implements SearchView.QueryListener, SwipeRefreshLayout.OnRefreshListener {
+public final class SalesDispensedSearchRefreshListener implements SearchView.OnSearchListener, SwipeRefreshLayout.OnRefreshListener {
     public final SalesDispensedFragment fragment;
 
     public SalesDispensedSearchRefreshListener(SalesDispensedFragment salesDispensedFragment, int i) {
@@ -17,13 +17,13 @@ public final class SalesDispensedSearchRefreshListener implements SearchView.Que
         this.fragment = salesDispensedFragment;
     }
 
-    @Override // SearchView.QueryListener
+    @Override // SearchView.OnSearchListener
     public final void onSearch(String str) {
-        SalesDispensedFragment.handleSearch(this.fragment, str);
+        this.fragment.onKeywordSearch(str);
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        SalesDispensedFragment.handleRefresh(this.fragment);
+        this.fragment.refreshAdapter();
     }
 }

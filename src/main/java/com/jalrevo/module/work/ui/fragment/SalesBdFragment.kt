@@ -22,9 +22,9 @@ import com.jalrevo.module.work.viewmodel.SalesBdViewModel
 import com.permissionx.guolindev.PermissionMediator
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import router.ServiceLocator
+import com.jeremyliao.liveeventbus.LiveEventBus
+import service.ServiceLocator
 import toast.ToastUtils
-import bus.EventBus
 
 /**
  * 销售BD：已发放列表
@@ -67,7 +67,7 @@ class SalesBdFragment : XFragment<SalesBdViewModel, ModuleWorkSalesBdFragmentBin
             PageStateAdapter(
                 binding.recyclerview,
                 adapter,
-                isRefreshing = {
+                getRefresh = {
                     binding.srl.isRefreshing
                 },
             )
@@ -79,11 +79,11 @@ class SalesBdFragment : XFragment<SalesBdViewModel, ModuleWorkSalesBdFragmentBin
         // A finished visit posts on the shared channel, and the observer below refreshes this list
         // and any other list listening on it.
         visitDialog = VisitDialog(requireActivity()) {
-            EventBus.channel<Int>("visit_refresh").post(it)
+            LiveEventBus.get<Int>("visit_refresh").post(it)
         }
 
         // Observing with this fragment as owner ties the subscription to its lifecycle.
-        EventBus.channel<Int>("visit_refresh").observe(this) {
+        LiveEventBus.get<Int>("visit_refresh").observe(this) {
             adapter.refresh()
         }
         // 界面状态筛选菜单
@@ -183,10 +183,7 @@ class SalesBdFragment : XFragment<SalesBdViewModel, ModuleWorkSalesBdFragmentBin
 
         // Each search sets the keyword on the same query bean that the filters use, so it combines
         // with them.
-        binding.searchSv.setSearchListener { keyword ->
-            viewModel.dispensedSendBdBean.keyword = keyword
-            adapter.refresh()
-        }
+        binding.searchSv.setSearchListener(SalesBdSearchRefreshListener(this, 0))
 
         // 下次拜访时间bt
         binding.nextVisitTimeLl.setOnClickListener {
@@ -252,9 +249,7 @@ class SalesBdFragment : XFragment<SalesBdViewModel, ModuleWorkSalesBdFragmentBin
         )
 
         // 使用 SwipeRefreshLayout
-        binding.srl.setOnRefreshListener {
-            adapter.refresh()
-        }
+        binding.srl.setOnRefreshListener(SalesBdSearchRefreshListener(this, 0))
 
         // 初始化数据
         lifecycleScope.launch {
@@ -273,9 +268,18 @@ class SalesBdFragment : XFragment<SalesBdViewModel, ModuleWorkSalesBdFragmentBin
                 adapter.submitData(it)
             }
         }
-        EventBus.channel<Boolean>("create_sales_refresh").observe(this@SalesBdFragment) {
+        LiveEventBus.get<Boolean>("create_sales_refresh").observe(this@SalesBdFragment) {
             adapter.refresh()
         }
+    }
+
+    fun handleSearch(keyword: String?) {
+        viewModel.dispensedSendBdBean.keyword = keyword
+        adapter.refresh()
+    }
+
+    fun handleRefresh() {
+        adapter.refresh()
     }
 
     private fun clearScreen() {

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalrevo.module.work.R$id;
-import com.jalrevo.module.work.R$layout;
+import com.jalrevo.module.work.R;
 
 /**
  * Binds module_work_item_pos_device with seven required TextViews under a LinearLayout root; any
@@ -73,7 +72,7 @@ public final class ModuleWorkItemPosDeviceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches afterwards only when asked; attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.module_work_item_pos_device, parent, false);
+    View root = inflater.inflate(R.layout.module_work_item_pos_device, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,43 +85,43 @@ public final class ModuleWorkItemPosDeviceBinding implements ViewBinding {
     // The seven lookups run in declared order and abort on the first null, leaving id set to that
     // view so the exception names only it, even when several are absent.
     missingId: {
-      id = R$id.agent_phone;
+      id = R.id.agent_phone;
       TextView agentPhone = ViewBindings.findChildViewById(rootView, id);
       if (agentPhone == null) {
         break missingId;
       }
 
-      id = R$id.apply_time;
+      id = R.id.apply_time;
       TextView applyTime = ViewBindings.findChildViewById(rootView, id);
       if (applyTime == null) {
         break missingId;
       }
 
-      id = R$id.buy_type;
+      id = R.id.buy_type;
       TextView buyType = ViewBindings.findChildViewById(rootView, id);
       if (buyType == null) {
         break missingId;
       }
 
-      id = R$id.pos_sn;
+      id = R.id.pos_sn;
       TextView posSn = ViewBindings.findChildViewById(rootView, id);
       if (posSn == null) {
         break missingId;
       }
 
-      id = R$id.pos_type;
+      id = R.id.pos_type;
       TextView posType = ViewBindings.findChildViewById(rootView, id);
       if (posType == null) {
         break missingId;
       }
 
-      id = R$id.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.shop_name;
+      id = R.id.shop_name;
       TextView shopName = ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;

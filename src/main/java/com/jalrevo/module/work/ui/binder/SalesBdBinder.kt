@@ -167,14 +167,20 @@ class SalesBdBinder(private val clickAction: (type: Int, support: SalesBdBean) -
         binding.bdNameTv.text = data.bdName
         // Action codes passed to clickAction: 1 is visit, 2 is details, 3 is create order.
         // Listeners are attached even when their views are hidden.
-        binding.visitTv.setOnClickListener {
-            clickAction(1, data)
-        }
-        binding.detailsTv.setOnClickListener {
-            clickAction(2, data)
-        }
-        binding.createRepairOrderTv.setOnClickListener {
-            clickAction(3, data)
-        }
+        binding.visitTv.setOnClickListener(SalesBdClickListener(this, data, 1))
+        binding.detailsTv.setOnClickListener(SalesBdClickListener(this, data, 0))
+        binding.createRepairOrderTv.setOnClickListener(SalesBdClickListener(this, data, 2))
+    }
+
+    fun onDetailsClick(data: SalesBdBean, view: View) {
+        clickAction(2, data)
+    }
+
+    fun onPrimaryActionClick(data: SalesBdBean, view: View) {
+        clickAction(1, data)
+    }
+
+    fun onSecondaryActionClick(data: SalesBdBean, view: View) {
+        clickAction(3, data)
     }
 }

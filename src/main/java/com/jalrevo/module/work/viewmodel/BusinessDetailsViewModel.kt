@@ -31,8 +31,8 @@ class BusinessDetailsViewModel(application: Application) :
     ): Flow<PagingData<SalesDetailBean.AssignRecordListDTO>> {
         // The request takes no page number, so each load returns the full record list for leadsId.
         return Pager(PagingConfig(pageSize = 20), pagingSourceFactory = {
-            DataSource(isBottom = false, status, {
-                HttpClient.instance.create(WorkApi::class.java)
+            DataSource(isPaging = false, status, {
+                HttpClient.getInstance().create(WorkApi::class.java)
                     .salesDetail(SalesDetailSendBean(leadsId))
             }, { e, _ ->
                 showErrorToast(e?.message)

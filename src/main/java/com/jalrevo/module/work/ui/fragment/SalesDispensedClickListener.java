@@ -19,10 +19,10 @@ public final class SalesDispensedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SalesDispensedFragment.handlePrimaryClick(this.fragment, view);
+                this.fragment.showSalesTimeDialog();
                 return;
             default:
-                SalesDispensedFragment.handleSecondaryClick(this.fragment, view);
+                this.fragment.showSalesStatusDialog();
                 return;
         }
     }

@@ -3,7 +3,7 @@ package com.jalrevo.module.work.ui.activity;
 import androidx.lifecycle.Observer;
 
 public final class BusinessDetailsChangeObserver
-    implements Observer {
+    implements Observer<Object> {
   public final int id;
   public final BusinessDetailsActivity activity;
 
@@ -18,11 +18,9 @@ public final class BusinessDetailsChangeObserver
     // The id sets the expected payload type: 0 expects an Integer and any other value a Boolean,
     // so a mismatched LiveData throws ClassCastException.
     if (this.id != 0) {
-      BusinessDetailsActivity.onCloseRequested(
-          this.activity, (Boolean) obj);
+      this.activity.onCloseRequested((Boolean) obj);
     } else {
-      BusinessDetailsActivity.onVisitRefreshed(
-          this.activity, (Integer) obj);
+      this.activity.onVisitRefreshed((Integer) obj);
     }
   }
 }

@@ -25,10 +25,10 @@ public final class SalesUndispensedClickListener implements View.OnClickListener
         // Unlike the sibling listeners, 0 here means assign, not details.
         switch (type) {
             case 0:
-                SalesUndispensedBinder.handleAssignClick(this.salesUndispensedBinder, this.undispensedItemBean, it);
+                this.salesUndispensedBinder.handleAssignClick(this.undispensedItemBean, it);
                 return;
             default:
-                SalesUndispensedBinder.onDetailsClick(this.salesUndispensedBinder, this.undispensedItemBean, it);
+                this.salesUndispensedBinder.onDetailsClick(this.undispensedItemBean, it);
                 return;
         }
     }

@@ -24,13 +24,13 @@ public final class SalesBdClickListener implements View.OnClickListener {
         // Values other than 0 and 1 all fall through to the secondary action handler.
         switch (type) {
             case 0:
-                SalesBdBinder.onDetailsClick(this.salesBdBinder, this.salesBdBean, it);
+                this.salesBdBinder.onDetailsClick(this.salesBdBean, it);
                 return;
             case 1:
-                SalesBdBinder.onPrimaryActionClick(this.salesBdBinder, this.salesBdBean, it);
+                this.salesBdBinder.onPrimaryActionClick(this.salesBdBean, it);
                 return;
             default:
-                SalesBdBinder.onSecondaryActionClick(this.salesBdBinder, this.salesBdBean, it);
+                this.salesBdBinder.onSecondaryActionClick(this.salesBdBean, it);
                 return;
         }
     }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.jalrevo.module.work.R$id;
-import com.jalrevo.module.work.R$layout;
+import com.jalrevo.module.work.R;
 
 /**
  * Typed handles to the tab strip, pager and close icon of module_work_dialog_screen; bind only
@@ -57,7 +56,7 @@ public final class ModuleWorkDialogScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflation so that the returned binding always wraps the
     // inflated root.
-    View root = inflater.inflate(R$layout.module_work_dialog_screen, parent, false);
+    View root = inflater.inflate(R.layout.module_work_dialog_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class ModuleWorkDialogScreenBinding implements ViewBinding {
     // Lookups run in field order; the first absent view ends the block and its id is the one
     // reported.
     missingId: {
-      id = R$id.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R$id.screen_tl;
+      id = R.id.screen_tl;
       TabLayout screenTl = ViewBindings.findChildViewById(rootView, id);
       if (screenTl == null) {
         break missingId;
       }
 
-      id = R$id.screen_vp;
+      id = R.id.screen_vp;
       ViewPager2 screenVp = ViewBindings.findChildViewById(rootView, id);
       if (screenVp == null) {
         break missingId;

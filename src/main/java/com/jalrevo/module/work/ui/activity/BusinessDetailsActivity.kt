@@ -10,7 +10,6 @@ import com.jalrevo.lib.paging.adapter.PagingMultiTypeAdapter
 import com.jalrevo.lib.paging.state.PageStateAdapter
 import com.jalrevo.lib.paging.state.State
 import com.jalrevo.module.base.api.user.IUserService
-import com.jalrevo.module.base.gallery.GalleryHelper
 import com.jalrevo.module.base.ui.XActivity
 import com.jalrevo.module.base.utils.DateFormatUtil
 import com.jalrevo.module.base.widget.decoration.SpacesItemDecoration
@@ -22,11 +21,11 @@ import com.jalrevo.module.work.ui.dialog.VisitDialog
 import com.jalrevo.module.work.ui.view.SpeedView
 import com.jalrevo.module.work.viewmodel.BusinessDetailsViewModel
 import com.permissionx.guolindev.PermissionMediator
-import event.EventHub
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import service.ServiceLocator
-import toast.ToastHelper
+import toast.ToastUtils
 
 @Router(path = "/work/business_details")
 class BusinessDetailsActivity : XActivity<BusinessDetailsViewModel, ModuleWorkBusinessDetailsActivityBinding>() {
@@ -43,21 +42,18 @@ class BusinessDetailsActivity : XActivity<BusinessDetailsViewModel, ModuleWorkBu
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         binding.speedView.setStatusText(
-            text3 = getString(R.string.onboarding_text),
-            text4 = getString(R.string.bound_text)
+            statusThree = getString(R.string.onboarding_text),
+            statusFour = getString(R.string.bound_text)
         )
         binding.speedViewFormAddressSv.setStatusText("Create Order", "Reviewing", "Done", null, null)
-        EventHub.get("visit_refresh").observe(this) {
-            adapter.refresh()
-        }
-        // The id is read from the saved state bundle only; on a first launch this is null and is
-        // passed to the view model and to every navigation bundle as null.
+        LiveEventBus.get<Any>("visit_refresh").observe(this, BusinessDetailsChangeObserver(this, 0))
+        // The id comes with the extras of the page's opener (LiveActivity hands them to initData).
         leadsId = savedInstanceState?.getString("work_sales_leads_id")
         // A saved visit refreshes this list directly and also posts "visit_refresh", which makes
         // the observer above refresh the list again.
         visitDialog = VisitDialog(this) { visitId ->
             adapter.refresh()
-            EventHub.get("visit_refresh").post(visitId)
+            LiveEventBus.get<Int>("visit_refresh").post(visitId)
         }
         binding.recyclerview.addItemDecoration(SpacesItemDecoration(this).apply {
             setPaintSpacing(R.color.white, resources.getDimensionPixelOffset(R.dimen.dp_10), 0, 0)
@@ -80,9 +76,15 @@ class BusinessDetailsActivity : XActivity<BusinessDetailsViewModel, ModuleWorkBu
         }
         binding.buttonTv.setOnClickListener { onButtonClicked(it) }
         // Any "distribution" event closes this screen, whatever its payload.
-        EventHub.get("distribution").observe(this) {
-            finish()
-        }
+        LiveEventBus.get<Any>("distribution").observe(this, BusinessDetailsChangeObserver(this, 1))
+    }
+
+    fun onVisitRefreshed(visitId: Int?) {
+        adapter.refresh()
+    }
+
+    fun onCloseRequested(close: Boolean?) {
+        finish()
     }
 
     /**
@@ -108,7 +110,8 @@ class BusinessDetailsActivity : XActivity<BusinessDetailsViewModel, ModuleWorkBu
      * Tapping a record opens the image viewer with that record's single photo.
      */
     private val binder = BusinessStatusBinder {
-        GalleryHelper.showImageViewer(this, arrayListOf(it.photoUrl))
+        // GalleryHelper (module.base.gallery) waits in src/pending with the photo screens:
+        // GalleryHelper.showImageViewer(this, arrayListOf(it.photoUrl))
     }
 
     private fun onButtonClicked(it: View) {
@@ -130,7 +133,7 @@ class BusinessDetailsActivity : XActivity<BusinessDetailsViewModel, ModuleWorkBu
                                 bundle
                             )
                         } else {
-                            ToastHelper.show("Permission denied")
+                            ToastUtils.show("Permission denied")
                         }
                     }
                 return

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalrevo.module.work.R$id;
-import com.jalrevo.module.work.R$layout;
+import com.jalrevo.module.work.R;
 
 /**
  * Typed view references for the module_work_speed_view layout. Every field is non-null once built,
@@ -120,7 +119,7 @@ public final class ModuleWorkSpeedViewBinding implements ViewBinding {
     @NonNull
     public static ModuleWorkSpeedViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.module_work_speed_view, parent, false);
+        View root = inflater.inflate(R.layout.module_work_speed_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -137,7 +136,7 @@ public final class ModuleWorkSpeedViewBinding implements ViewBinding {
         // Breaking out of this labelled block leaves id holding the id that failed. The code after
         // the block uses it to name the missing view.
         missingId: {
-            id = R$id.image_one;
+            id = R.id.image_one;
             ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
@@ -146,79 +145,79 @@ public final class ModuleWorkSpeedViewBinding implements ViewBinding {
             // This cast is not guarded, so a root that is not a ConstraintLayout throws
             // ClassCastException rather than the missing-view error.
             ConstraintLayout rootView2 = (ConstraintLayout) rootView;
-            id = R$id.status_five_line_tv;
+            id = R.id.status_five_line_tv;
             View statusFiveLineTv = ViewBindings.findChildViewById(rootView, id);
             if (statusFiveLineTv == null) {
                 break missingId;
             }
 
-            id = R$id.status_five_text_tv;
+            id = R.id.status_five_text_tv;
             TextView statusFiveTextTv = ViewBindings.findChildViewById(rootView, id);
             if (statusFiveTextTv == null) {
                 break missingId;
             }
 
-            id = R$id.status_five_tv;
+            id = R.id.status_five_tv;
             TextView statusFiveTv = ViewBindings.findChildViewById(rootView, id);
             if (statusFiveTv == null) {
                 break missingId;
             }
 
-            id = R$id.status_four_line_tv;
+            id = R.id.status_four_line_tv;
             View statusFourLineTv = ViewBindings.findChildViewById(rootView, id);
             if (statusFourLineTv == null) {
                 break missingId;
             }
 
-            id = R$id.status_four_text_tv;
+            id = R.id.status_four_text_tv;
             TextView statusFourTextTv = ViewBindings.findChildViewById(rootView, id);
             if (statusFourTextTv == null) {
                 break missingId;
             }
 
-            id = R$id.status_four_tv;
+            id = R.id.status_four_tv;
             TextView statusFourTv = ViewBindings.findChildViewById(rootView, id);
             if (statusFourTv == null) {
                 break missingId;
             }
 
-            id = R$id.status_one_tv;
+            id = R.id.status_one_tv;
             TextView statusOneTv = ViewBindings.findChildViewById(rootView, id);
             if (statusOneTv == null) {
                 break missingId;
             }
 
-            id = R$id.status_three_line_tv;
+            id = R.id.status_three_line_tv;
             View statusThreeLineTv = ViewBindings.findChildViewById(rootView, id);
             if (statusThreeLineTv == null) {
                 break missingId;
             }
 
-            id = R$id.status_three_text_tv;
+            id = R.id.status_three_text_tv;
             TextView statusThreeTextTv = ViewBindings.findChildViewById(rootView, id);
             if (statusThreeTextTv == null) {
                 break missingId;
             }
 
-            id = R$id.status_three_tv;
+            id = R.id.status_three_tv;
             TextView statusThreeTv = ViewBindings.findChildViewById(rootView, id);
             if (statusThreeTv == null) {
                 break missingId;
             }
 
-            id = R$id.status_tow_line_tv;
+            id = R.id.status_tow_line_tv;
             View statusTowLineTv = ViewBindings.findChildViewById(rootView, id);
             if (statusTowLineTv == null) {
                 break missingId;
             }
 
-            id = R$id.status_tow_text_tv;
+            id = R.id.status_tow_text_tv;
             TextView statusTowTextTv = ViewBindings.findChildViewById(rootView, id);
             if (statusTowTextTv == null) {
                 break missingId;
             }
 
-            id = R$id.status_tow_tv;
+            id = R.id.status_tow_tv;
             TextView statusTowTv = ViewBindings.findChildViewById(rootView, id);
             if (statusTowTv == null) {
                 break missingId;
