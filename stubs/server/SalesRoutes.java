@@ -107,13 +107,25 @@ final class SalesRoutes {
         JsonObject me = q.user();
         String bd = q.str("bdMemberId") != null ? q.str("bdMemberId") : b(me, "leader") ? null : s(me, "memberId");
         Integer status = q.integer("status");
+        // timeSearchType 1: a day preset (dayTime 1 today, 2 tomorrow, 3 the next seven days); 2: a range
+        Long[] days = dayRange(q.integer("timeSearchType"), q.integer("dayTime"));
+        Long from = days != null ? days[0] : q.lng("startNextVisitTime"), to = days != null ? days[1] : q.lng("endNextVisitTime");
         return q.page(salesLeads(q, l -> s(l, "bdMemberId") != null && l(l, "status") != CLOSED
                 && (status == null || l(l, "status") == status) && eqOrAny(bd, s(l, "bdMemberId"))
                 && matches(l, q.str("keyword"), "leadsName", "mobile")
-                && within(l, "nextVisitTime", q.lng("startNextVisitTime"), q.lng("endNextVisitTime")))
+                && within(l, "nextVisitTime", from, to))
                 .stream().map(l -> obj("leadsId", s(l, "leadsId"), "leadsName", s(l, "leadsName"), "mobile", s(l, "mobile"),
                         "bdName", s(l, "bdName"), "status", l(l, "status"), "orderType", l.get("orderType"), "userType", l.get("userType"),
                         "lastVisitTime", l.get("lastVisitTime"), "nextVisitTime", l.get("nextVisitTime"))).toList());
+    }
+
+    /** The [from, to] millis of a next-visit day preset, or null when the request has none. */
+    static Long[] dayRange(Integer timeSearchType, Integer dayTime) {
+        if (timeSearchType == null || timeSearchType != 1 || dayTime == null) return null;
+        java.time.ZonedDateTime today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
+        java.time.ZonedDateTime start = dayTime == 2 ? today.plusDays(1) : today;
+        java.time.ZonedDateTime end = dayTime == 3 ? today.plusDays(7) : start.plusDays(1);
+        return new Long[]{start.toInstant().toEpochMilli(), end.toInstant().toEpochMilli() - 1};
     }
 
     private static JsonObject lead(Req q) {
