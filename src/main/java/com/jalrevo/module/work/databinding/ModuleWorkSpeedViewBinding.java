@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalrevo.module.work.R;
-import com.jalrevo.module.work.R;
 
 /**
  * Typed view references for the module_work_speed_view layout. Every field is non-null once built,
