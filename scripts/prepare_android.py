@@ -18,7 +18,14 @@ MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
 SOURCES = [os.path.join(ROOT, 'src/main/java'), os.path.join(ROOT, 'stubs')]
 
 
+def stand_ins():
+    """Classes that stubs/ stands in for: their library copies are not expanded (see README)."""
+    stubs = os.path.join(ROOT, 'stubs')
+    return {os.path.relpath(p, stubs)[:-5] for p in glob.glob(os.path.join(stubs, '**', '*.java'), recursive=True)}
+
+
 def unpack_aars():
+    skip = stand_ins()
     classes = os.path.join(TARGET, 'classes')
     os.makedirs(classes, exist_ok=True)
     aars = []
@@ -33,6 +40,8 @@ def unpack_aars():
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
                             if member.startswith('META-INF/') and not member.endswith('.kotlin_module'):
+                                continue
+                            if member.endswith('.class') and member[:-6].split('$')[0] in skip:
                                 continue
                             z.extract(member, classes)
         aars.append(out)

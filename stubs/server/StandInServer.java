@@ -41,6 +41,7 @@ public final class StandInServer {
         SalesRoutes.register(router);
         PosRoutes.register(router);
         AdRoutes.register(http, state);
+        PlaceRoutes.register(http);
         OfflineRoutes.register(http.createContext("/", this::serve), state);
     }
 

@@ -11,6 +11,9 @@ public interface ILocationServer {
     /** Hands one fix to {@code listener}; updates stop after it, or when a lifecycle-aware context is destroyed. */
     void startLocationUpdates(Context context, LocationResultCallback listener);
 
+    /** Stops the updates this server started for {@code context}: those for {@code listener}, or all when it is null. */
+    void stopLocation(Context context, LocationResultCallback listener);
+
     /** Opens the map page at {@code page}; the listener hears the picked point, or a cancel. */
     void pickLocationOnMap(Context context, String page, LocationResultCallback listener);
 

@@ -39,6 +39,8 @@ public class LocationServer implements ILocationServer{
     public final FusedLocationProviderClient fusedLocationClient;
 
     public LocationBeanCallback callback;
+    /** Updates started by startLocationUpdates: {context, listener}, for stopLocation. */
+    private final java.util.List<Object[]> running = new java.util.ArrayList<>();
 
     public LocationServer() {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(AppContextHolder.getContext());
@@ -63,6 +65,24 @@ public class LocationServer implements ILocationServer{
         // Looper.myLooper() must be non-null, so this has to be called from a thread with a
         // looper, typically the main thread.
         fusedLocationClient.requestLocationUpdates(locationRequest, callback, Looper.myLooper());
+        synchronized (running) {
+            running.add(new Object[]{context, callback});
+        }
+    }
+
+    @Override
+    public void stopLocation(Context context, LocationResultCallback listener) {
+        synchronized (running) {
+            for (java.util.Iterator<Object[]> it = running.iterator(); it.hasNext(); ) {
+                Object[] entry = it.next();
+                LatLngListener callback = (LatLngListener) entry[1];
+                if (entry[0] == context && (listener == null || callback.resultCallback == listener)) {
+                    callback.resultCallback = null;
+                    fusedLocationClient.removeLocationUpdates(callback);
+                    it.remove();
+                }
+            }
+        }
     }
 
     @Override

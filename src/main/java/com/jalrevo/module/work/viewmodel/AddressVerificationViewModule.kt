@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import disposable.RequestDisposable
+import io.reactivex.disposables.Disposable
 
 import com.jalrevo.lib.live.BaseViewModel
 import com.jalrevo.lib.net.entry.CommonEntry
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import toast.ToastUtils
 import callback.ApiResultCallback
 
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class AddressVerificationViewModule(application: Application) : BaseViewModel(application) {
 
@@ -50,9 +50,9 @@ class AddressVerificationViewModule(application: Application) : BaseViewModel(ap
         if (isProgress == true) {
             showProgressDialog()
         }
-        HttpClient.Instance.create(WorkApi::class.java).getAreaListByCountry()
-            .apply(lifecycleOwner, object : ApiResultCallback<CommonEntry<List<AreaListByCountryBean>>>() {
-                override fun onSubscribe(d: RequestDisposable) {}
+        HttpClient.getInstance().create(WorkApi::class.java).getAreaListByCountry()
+            .subscribe(lifecycleOwner, object : ApiResultCallback<CommonEntry<List<AreaListByCountryBean>>>() {
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onError(error: ServerException?) {
                     super.onError(error)
@@ -83,11 +83,11 @@ class AddressVerificationViewModule(application: Application) : BaseViewModel(ap
             // also toasts a null message.
             var baseEntry: CommonEntry<SalesDetailBean>? = null
             requestAwait(
-                action = {
-                    baseEntry = HttpClient.Instance.create(WorkApi::class.java)
+                request = {
+                    baseEntry = HttpClient.getInstance().create(WorkApi::class.java)
                         .salesDetail(SalesDetailSendBean(leadsId)).await()
                 },
-                fail = {
+                onError = {
                     ToastUtils.show(it.message)
                 }
             )
@@ -104,9 +104,9 @@ class AddressVerificationViewModule(application: Application) : BaseViewModel(ap
 
     fun submitAddress() {
         showProgressDialog()
-        HttpClient.Instance.create(WorkApi::class.java).submitAddress(submitAddressParams)
-            .apply(lifecycleOwner, object : ApiResultCallback<CommonEntry<Any?>>() {
-                override fun onSubscribe(d: RequestDisposable) {
+        HttpClient.getInstance().create(WorkApi::class.java).submitAddress(submitAddressParams)
+            .subscribe(lifecycleOwner, object : ApiResultCallback<CommonEntry<Any>>() {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onError(error: ServerException?) {
@@ -118,11 +118,11 @@ class AddressVerificationViewModule(application: Application) : BaseViewModel(ap
                     hideProgressDialog()
                 }
 
-                override fun onSuccess(response: CommonEntry<Any?>?) {
+                override fun onSuccess(response: CommonEntry<Any>?) {
                     super.onSuccess(response)
                     // "visit_refresh" is posted before submitStatus becomes true, so other screens
                     // start refreshing before this one reacts.
-                    EventBus.get("visit_refresh").post(1)
+                    LiveEventBus.get<Int>("visit_refresh").post(1)
                     hideProgressDialog()
                     submitStatus.value = true
                 }

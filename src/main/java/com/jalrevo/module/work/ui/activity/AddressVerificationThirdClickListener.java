@@ -21,15 +21,15 @@ public final class AddressVerificationThirdClickListener
       AddressVerificationActivity addressVerificationActivity = this.activity;
       if (this.id != 1) {
         if (this.id != 2) {
-          AddressVerificationActivity.pickOrPreviewGroupPhoto(addressVerificationActivity, view);
+          addressVerificationActivity.pickOrPreviewGroupPhoto(view);
         } else {
-          AddressVerificationActivity.previewEgIv2(addressVerificationActivity, view);
+          addressVerificationActivity.previewEgIv2(view);
         }
       } else {
-        AddressVerificationActivity.previewEgIv3(addressVerificationActivity, view);
+        addressVerificationActivity.previewEgIv3(view);
       }
     } else {
-      AddressVerificationActivity.onRegionSelectClick(this.activity, view);
+      this.activity.onRegionSelectClick(view);
     }
   }
 }

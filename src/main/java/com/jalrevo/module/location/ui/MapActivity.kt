@@ -72,8 +72,8 @@ class MapActivity : XActivity<BaseViewModel, ModuleLocationMapPageBinding>(),
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        // edit is read only from savedInstanceState, so on a fresh launch it is null and the save
-        // button stays hidden; only the exact string "true" shows it.
+        // initData gets the page's extras: edit comes from the caller (e.g. the query of
+        // palm://promoter/map?edit=true); only the exact string "true" shows the save button.
         edit = savedInstanceState?.getString("edit")
         initTitleBar()
         initMap()

@@ -21,15 +21,15 @@ public final class AddressVerificationSecondClickListener
       AddressVerificationActivity addressVerificationActivity = this.activity;
       if (this.id != 1) {
         if (this.id != 2) {
-          AddressVerificationActivity.clearGroupPhoto(addressVerificationActivity, view);
+          addressVerificationActivity.clearGroupPhoto(view);
         } else {
-          AddressVerificationActivity.pickOrPreviewShopInsidePhoto(addressVerificationActivity, view);
+          addressVerificationActivity.pickOrPreviewShopInsidePhoto(view);
         }
       } else {
-        AddressVerificationActivity.clearShopBrandPhoto(addressVerificationActivity, view);
+        addressVerificationActivity.clearShopBrandPhoto(view);
       }
     } else {
-      AddressVerificationActivity.previewEgIv1(this.activity, view);
+      this.activity.previewEgIv1(view);
     }
   }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import b1.ConfigProvider
+import configprovider.ConfigProvider
 import com.google.maps.GeoApiContext
 import com.google.maps.GeocodingApi
 import com.google.maps.PendingResult
@@ -20,14 +20,15 @@ import com.google.maps.model.LatLng
 import com.jalrevo.module.base.databinding.ModuleBaseBottomDialogBinding
 import com.jalrevo.module.base.widget.dialog.XCustomBottomDialog
 import com.jalrevo.module.location.databinding.ModuleLocationMapAddrDialogBinding
-import g8.ServiceLocator
-import la.AppConfig
+import service.ServiceLocator
+import config.AppConfig
 
 class MapAddrDialog(context: Context,private val action: ((String) -> Unit)?) : XCustomBottomDialog<ModuleLocationMapAddrDialogBinding>(context),
     Handler.Callback {
 
     private var geoApiContext: GeoApiContext? = GeoApiContext.Builder()
-        .apiKey(ConfigProvider.getApiKey(ServiceLocator.get(AppConfig::class.java)))
+        .apiKey(ConfigProvider.getApiKey(ServiceLocator.getService(AppConfig::class.java)))
+        .apply { System.getProperty("app.api.override")?.let { baseUrlOverride(it.trimEnd('/')) } }
         .build()
 
     private val addressCallback = object : PendingResult.Callback<Array<GeocodingResult>>,
@@ -224,8 +225,8 @@ class MapAddrDialog(context: Context,private val action: ((String) -> Unit)?) : 
         setTitle("Customer Address")
         action?.let { func ->
             setConfirmBtn("Save Location") {
-                // The callback always receives an empty string, not the resolved address.
-                func("")
+                // The callback receives the address shown in the dialog.
+                func(contentBinding?.addrTv?.text?.toString().orEmpty())
                 dismiss()
             }
         } ?:  run {

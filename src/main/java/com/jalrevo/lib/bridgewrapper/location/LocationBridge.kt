@@ -20,7 +20,7 @@ import com.permissionx.guolindev.PermissionMediator
 import java.lang.ref.WeakReference
 
 @Service(
-    alias = "/location/get",
+    alias = ["/location/get"],
     function = [IBridge::class]
 )
 class LocationBridge : SyncBridge<Void>() {

@@ -21,15 +21,15 @@ public final class AddressVerificationFirstClickListener
       AddressVerificationActivity addressVerificationActivity = this.activity;
       if (this.id != 1) {
         if (this.id != 2) {
-          AddressVerificationActivity.onStatusSelectClick(addressVerificationActivity, view);
+          addressVerificationActivity.onStatusSelectClick(view);
         } else {
-          AddressVerificationActivity.clearShopInsidePhoto(addressVerificationActivity, view);
+          addressVerificationActivity.clearShopInsidePhoto(view);
         }
       } else {
-        AddressVerificationActivity.pickOrPreviewShopBrandPhoto(addressVerificationActivity, view);
+        addressVerificationActivity.pickOrPreviewShopBrandPhoto(view);
       }
     } else {
-      AddressVerificationActivity.onSubmitClick(this.activity, view);
+      this.activity.onSubmitClick(view);
     }
   }
 }

@@ -11,7 +11,6 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.jalrevo.image.loader.ImageLoaderOptions
-import com.jalrevo.module.base.gallery.GalleryHelper
 import com.jalrevo.module.base.model.AreaListByCountryBean
 import com.jalrevo.module.base.ui.XActivity
 import com.jalrevo.module.base.widget.dialog.RegionDialog
@@ -21,7 +20,7 @@ import com.jalrevo.module.work.model.SalesDetailBean
 import com.jalrevo.module.work.ui.dialog.AddressVerificationDialog
 import com.jalrevo.module.work.viewmodel.AddressVerificationViewModule
 import app.image.ImageLoadHelper
-import services.ServiceLocator
+import service.ServiceLocator
 import location.ILocationServer
 
 /**
@@ -34,7 +33,7 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
     private var leadsId: String? = null
     private var mapFragment: SupportMapFragment? = null
     private var googleMap: GoogleMap? = null
-    private var iLocationServer: ILocationServer? = ServiceLocator.get(ILocationServer::class.java)
+    private var iLocationServer: ILocationServer? = ServiceLocator.getService(ILocationServer::class.java)
     private lateinit var addressVerificationDialog: AddressVerificationDialog
     private var salesRegionDialog: RegionDialog? = null
 
@@ -54,30 +53,30 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
         binding.buttonTv.setOnClickListener(this::onSubmitClick)
     }
 
-    private fun previewEgIv1(view: View) {
+    fun previewEgIv1(view: View) {
         val salesDetailBeanValue = viewModel.salesDetail.value
         // userType 2 selects a different example image than the other user types.
         if (salesDetailBeanValue?.userType == 2) {
-            GalleryHelper.showImageViewer(this, arrayListOf(viewModel.phone_egs[4]))
+            GalleryHelper.showImageViewer(this, arrayListOf(viewModel.phone_egs[3]))
         } else {
             GalleryHelper.showImageViewer(this, arrayListOf(viewModel.phone_egs[0]))
         }
     }
 
-    private fun previewEgIv2(view: View) {
+    fun previewEgIv2(view: View) {
         GalleryHelper.showImageViewer(this, arrayListOf(viewModel.phone_egs[1]))
     }
 
-    private fun previewEgIv3(view: View) {
+    fun previewEgIv3(view: View) {
         val salesDetailBeanValue = viewModel.salesDetail.value
         if (salesDetailBeanValue?.userType == 2) {
-            GalleryHelper.showImageViewer(this, arrayListOf(viewModel.phone_egs[5]))
+            GalleryHelper.showImageViewer(this, arrayListOf(viewModel.phone_egs[4]))
         } else {
             GalleryHelper.showImageViewer(this, arrayListOf(viewModel.phone_egs[2]))
         }
     }
 
-    private fun pickOrPreviewShopBrandPhoto(view: View) {
+    fun pickOrPreviewShopBrandPhoto(view: View) {
         // A null or empty path means no photo is set, so the picker opens. Otherwise the tap
         // previews the current photo instead of replacing it; the close icon clears it first.
         if (viewModel.submitAddressParams.shopBrandPhoto == null || viewModel.submitAddressParams.shopBrandPhoto!!.isEmpty()) {
@@ -110,14 +109,14 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
      * Clearing only resets the slot locally. The next tap opens the picker again, and submit
      * treats the slot as empty.
      */
-    private fun clearShopBrandPhoto(view: View) {
+    fun clearShopBrandPhoto(view: View) {
         binding.photoIv1.visibility = View.GONE
         binding.photoAdd1.visibility = View.VISIBLE
         binding.photoCloseIv1.visibility = View.GONE
         viewModel.submitAddressParams.shopBrandPhoto = null
     }
 
-    private fun pickOrPreviewShopInsidePhoto(view: View) {
+    fun pickOrPreviewShopInsidePhoto(view: View) {
         if (viewModel.submitAddressParams.shopInsidePhoto == null || viewModel.submitAddressParams.shopInsidePhoto!!.isEmpty()) {
             GalleryHelper.showGalleryAndUpload(this, "IMPORT_BD_USER_INFO", object : GalleryHelper.IGalleryCallback {
                 override fun onResult(code: Int, localPath: String?, remoteUrl: String?) {
@@ -141,14 +140,14 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
         }
     }
 
-    private fun clearShopInsidePhoto(view: View) {
+    fun clearShopInsidePhoto(view: View) {
         binding.photoIv2.visibility = View.GONE
         binding.photoAdd2.visibility = View.VISIBLE
         binding.photoCloseIv2.visibility = View.GONE
         viewModel.submitAddressParams.shopInsidePhoto = null
     }
 
-    private fun pickOrPreviewGroupPhoto(view: View) {
+    fun pickOrPreviewGroupPhoto(view: View) {
         if (viewModel.submitAddressParams.groupPhoto == null || viewModel.submitAddressParams.groupPhoto!!.isEmpty()) {
             GalleryHelper.showGalleryAndUpload(this, "IMPORT_BD_USER_INFO", object : GalleryHelper.IGalleryCallback {
                 override fun onResult(code: Int, localPath: String?, remoteUrl: String?) {
@@ -172,22 +171,22 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
         }
     }
 
-    private fun clearGroupPhoto(view: View) {
+    fun clearGroupPhoto(view: View) {
         binding.photoIv3.visibility = View.GONE
         binding.photoAdd3.visibility = View.VISIBLE
         binding.photoCloseIv3.visibility = View.GONE
         viewModel.submitAddressParams.groupPhoto = null
     }
 
-    private fun onStatusSelectClick(view: View) {
+    fun onStatusSelectClick(view: View) {
         showDialog()
     }
 
-    private fun onRegionSelectClick(view: View) {
+    fun onRegionSelectClick(view: View) {
         showDialog()
     }
 
-    private fun onSubmitClick(view: View) {
+    fun onSubmitClick(view: View) {
         viewModel.submitAddressParams.address = binding.addressEt.text.toString()
         viewModel.submitAddressParams.landmark = binding.landmarkEt.text.toString()
         viewModel.submitAddressParams.remark = binding.remarkEt.text.toString()
@@ -395,7 +394,7 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
             // the device position.
             googleMap?.isMyLocationEnabled = true
         }
-        iLocationServer?.startLocation(this, object : ILocationServer.LocationResultCallback {
+        iLocationServer?.startLocationUpdates(this, object : ILocationServer.LocationResultCallback {
             override fun onResult(latitude: String, longitude: String) {
                 // Only the first-time flow recenters on the device fix. On re-submit the camera
                 // stays on the saved position, but the fresh fix still overwrites the submitted
@@ -445,4 +444,19 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
         }
     }
 
+}
+
+/**
+ * Waits for the photos issue: the gallery (module/base/gallery/GalleryHelper) is still in
+ * src/pending, so until it comes back the photo slots and example images open nothing. When it
+ * does, this object goes and the import of com.jalrevo.module.base.gallery.GalleryHelper returns.
+ */
+private object GalleryHelper {
+    interface IGalleryCallback {
+        fun onResult(code: Int, localPath: String?, remoteUrl: String?)
+    }
+
+    fun showGalleryAndUpload(context: android.content.Context, typeCode: String, callback: IGalleryCallback?, hideLoading: Boolean?) {}
+
+    fun showImageViewer(activity: androidx.appcompat.app.AppCompatActivity, imgList: List<String>) {}
 }

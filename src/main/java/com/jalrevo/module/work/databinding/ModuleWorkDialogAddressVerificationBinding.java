@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jalrevo.module.work.R$id;
-import com.jalrevo.module.work.R$layout;
+import com.jalrevo.module.work.R;
 
 /**
  * Holds the views of the address verification dialog layout, resolved once in bind so callers
@@ -53,7 +52,7 @@ public final class ModuleWorkDialogAddressVerificationBinding implements ViewBin
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached so the layout params come from parent; attaching here and
         // again below would add the view twice.
-        View root = inflater.inflate(R$layout.module_work_dialog_address_verification, parent, false);
+        View root = inflater.inflate(R.layout.module_work_dialog_address_verification, parent, false);
         if (attachToParent) {
             // Throws if attachToParent is true while parent is null, since there is nothing to add
             // the root to.
@@ -68,13 +67,13 @@ public final class ModuleWorkDialogAddressVerificationBinding implements ViewBin
         // Each lookup stores its id before searching, so a break leaves id naming the first view
         // that was not found.
         missingId: {
-            id = R$id.clone_iv;
+            id = R.id.clone_iv;
             ImageView cloneIv = ViewBindings.findChildViewById(rootView, id);
             if (cloneIv == null) {
                 break missingId;
             }
 
-            id = R$id.completed_tv;
+            id = R.id.completed_tv;
             TextView completedTv = ViewBindings.findChildViewById(rootView, id);
             if (completedTv == null) {
                 break missingId;
