@@ -108,7 +108,14 @@ public class LocationServer implements ILocationServer{
                 }
             }
         };
-        ServiceLocator.navigateForResult(context, page, null, callback);
+        // page is a route ("/map") or an app link (palm://promoter/map?edit=true), which
+        // LocationRouter turns into the route with its query as extras.
+        router.LocationRouter.openForResult(context, page, new com.didi.drouter.router.RouterCallback.ActivityCallback() {
+            @Override
+            public void onActivityResult(int resultCode, @Nullable Intent data) {
+                callback.onActivityResult(resultCode, data);
+            }
+        });
     }
 
     @Override
