@@ -65,6 +65,8 @@ public class RouterLoader extends MetaLoader {
         put("@@$$/work", fragment("/work", com.jalrevo.module.work.ui.fragment.WorkFragment.class), data);
         put("@@$$/work/repair", activity("/work/repair", "com.jalrevo.module.work.ui.activity.RepairActivity"), data);
         put("@@$$/work/repair_detail", activity("/work/repair_detail", "com.jalrevo.module.work.ui.activity.RepairDetailActivity"), data);
+        put("@@$$/map", activity("/map", "com.jalrevo.module.location.ui.MapActivity"), data);
+        put("@@$$/work/address_verification", activity("/work/address_verification", "com.jalrevo.module.work.ui.activity.AddressVerificationActivity"), data);
     }
 
     /** A Fragment page; the proxy makes a new instance each time, as the plugin's generated proxy does. */
