@@ -60,6 +60,10 @@ public class RouterLoader extends MetaLoader {
         put("@@$$/work/sales_assign", activity("/work/sales_assign", "com.jalrevo.module.work.ui.activity.SalesAssignActivity"), data);
         put("@@$$/work/special_fee_application_list", activity("/work/special_fee_application_list", "com.jalrevo.module.work.ui.activity.SpecialFeeApplicationListActivity"), data);
         put("@@$$/work/team/visit", activity("/work/team/visit", "com.jalrevo.module.work.ui.activity.TeamVisitBoardActivity"), data);
+        put("@@$$/work/apply_pos_device_list", activity("/work/apply_pos_device_list", "com.jalrevo.module.work.ui.activity.ApplyPOSListActivity"), data);
+        put("@@$$/work/apply_pos_add_user", activity("/work/apply_pos_add_user", "com.jalrevo.module.work.ui.activity.ApplyPOSStep0AddUserActivity"), data);
+        put("@@$$/work/apply_pos_user_list", activity("/work/apply_pos_user_list", "com.jalrevo.module.work.ui.activity.ApplyPOSStep1SelectUserActivity"), data);
+        put("@@$$/work/apply_pos_user_info", activity("/work/apply_pos_user_info", "com.jalrevo.module.work.ui.activity.ApplyPOSStep2UserInfoActivity"), data);
         put("@@$$/work", fragment("/work", com.jalrevo.module.work.ui.fragment.WorkFragment.class), data);
     }
 

@@ -2,12 +2,12 @@ package com.jalrevo.module.work.model;
 
 import java.util.List;
 
-import picker.PickerViewData;
+import picker.PickerItem;
 
 /**
  * Node of a code/value tree shown in a picker. The picker reads value through getPickerViewText.
  */
-public class IndustryListBean implements PickerViewData {
+public class IndustryListBean implements PickerItem {
 	/**
 	 * Null or empty means this is a leaf.
 	 */

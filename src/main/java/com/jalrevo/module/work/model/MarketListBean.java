@@ -2,12 +2,12 @@ package com.jalrevo.module.work.model;
 
 import java.util.List;
 
-import picker.PickerViewData;
+import picker.PickerItem;
 
 /**
  * Same tree shape as IndustryListBean, but code is an Integer here rather than a String.
  */
-public class MarketListBean implements PickerViewData {
+public class MarketListBean implements PickerItem {
 	/**
 	 * Null or empty marks a leaf node.
 	 */

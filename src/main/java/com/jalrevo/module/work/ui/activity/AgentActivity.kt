@@ -144,7 +144,7 @@ class AgentActivity : XActivity<AgentViewModel, ModuleWorkActivityAgentBinding>(
         binding.run {
             timeLl.setOnClickListener { salesTimeDialog?.show() }
 
-            userLl.setOnClickListener { screenUser() }
+            userLl.setOnClickListener(AgentClickListener(this@AgentActivity, 0))
 
             userCloseIv.setOnClickListener {
                 // Clearing the employee filter restores the title-bar text that was blanked when
@@ -172,9 +172,7 @@ class AgentActivity : XActivity<AgentViewModel, ModuleWorkActivityAgentBinding>(
                 sortLl.postDelayed({ sortLl.isClickable = true }, 2000L)
             }
 
-            agentOtherLl.setOnClickListener {
-                otherFilterDialog!!.show()
-            }
+            agentOtherLl.setOnClickListener(AgentClickListener(this@AgentActivity, 1))
 
             srl.setOnRefreshListener {
                 // Pull-to-refresh reapplies the current search text, so an edit made without
@@ -267,6 +265,18 @@ class AgentActivity : XActivity<AgentViewModel, ModuleWorkActivityAgentBinding>(
             binding.amountTv.text = "$currency${startAmount.toLong().form()}-${currency}\u221e"
         } else if (startAmount.isEmpty() && endAmount.isNotEmpty()) {
             binding.amountTv.text = "${currency}0-$currency${endAmount.toLong().form()}"
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun openUserScreen(activity: AgentActivity, view: View) {
+            activity.screenUser()
+        }
+
+        @JvmStatic
+        fun showOtherFilterDialog(activity: AgentActivity, view: View) {
+            activity.otherFilterDialog!!.show()
         }
     }
 

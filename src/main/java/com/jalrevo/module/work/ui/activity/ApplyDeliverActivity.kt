@@ -37,6 +37,50 @@ class ApplyDeliverActivity : XActivity<ApplyDeliverViewModel, ModuleWorkActivity
         binding.applyDeliverNumberTil.hint = getHintText(resources.getString(R.string.number_of_device_text))
     }
 
+    companion object {
+        @JvmStatic
+        fun onDeliverTypeFieldClick(activity: ApplyDeliverActivity, view: View) {
+            activity.deliverTypeDialog!!.show()
+        }
+
+        @JvmStatic
+        fun onDeliverTypeIconClick(activity: ApplyDeliverActivity, view: View) {
+            activity.deliverTypeDialog!!.show()
+        }
+
+        @JvmStatic
+        fun onDestinationWarehouseFieldClick(activity: ApplyDeliverActivity, view: View) {
+            activity.destinationWarehouseDialog!!.show()
+        }
+
+        @JvmStatic
+        fun onDestinationWarehouseIconClick(activity: ApplyDeliverActivity, view: View) {
+            activity.destinationWarehouseDialog!!.show()
+        }
+
+        @JvmStatic
+        fun onDeviceTypeFieldClick(activity: ApplyDeliverActivity, view: View) {
+            activity.deviceTypeDialog!!.show()
+        }
+
+        @JvmStatic
+        fun onDeviceTypeIconClick(activity: ApplyDeliverActivity, view: View) {
+            activity.deviceTypeDialog!!.show()
+        }
+
+        @JvmStatic
+        fun onSubmitClick(activity: ApplyDeliverActivity, view: View) {
+            // The text fields are copied into the shared bean only at submit time. The choice
+            // fields were already written by the dialog callbacks.
+            val binding = activity.binding
+            val viewModel = activity.viewModel
+            viewModel.getApplyPosBean().number = binding.applyDeliverNumberEt.text.toString()
+            viewModel.getApplyPosBean().remark = binding.applyRemarkEt.text.toString()
+            viewModel.getApplyPosBean().expressNo = binding.applyExpressOrderEt.text.toString()
+            viewModel.applyPos(viewModel.getApplyPosBean())
+        }
+    }
+
     override fun onCreateViewBinding(): ModuleWorkActivityApplyDeliverBinding {
         return ModuleWorkActivityApplyDeliverBinding.inflate(layoutInflater)
     }
@@ -113,26 +157,14 @@ class ApplyDeliverActivity : XActivity<ApplyDeliverViewModel, ModuleWorkActivity
         // Runs after the dialogs are built, and only rewrites hint text.
         initHint()
 
-        binding.deviceTypeAtv.setOnClickListener {
-            deliverTypeDialog!!.show()
-        }
-        binding.deviceTypeTil.setEndIconOnClickListener {
-            deliverTypeDialog!!.show()
-        }
-        binding.destinationWarehouseAtv.setOnClickListener {
-            destinationWarehouseDialog!!.show()
-        }
-        binding.destinationWarehouseTil.setEndIconOnClickListener{
-            destinationWarehouseDialog!!.show()
-        }
+        binding.deviceTypeAtv.setOnClickListener(ApplyDeliverSecondClickListener(this, 0))
+        binding.deviceTypeTil.setEndIconOnClickListener(ApplyDeliverThirdClickListener(this, 0))
+        binding.destinationWarehouseAtv.setOnClickListener(ApplyDeliverFirstClickListener(this, 0))
+        binding.destinationWarehouseTil.setEndIconOnClickListener(ApplyDeliverThirdClickListener(this, 1))
 
         //设备类型
-        binding.applyDeliverTypeAtv.setOnClickListener {
-            deviceTypeDialog!!.show()
-        }
-        binding.applyDeliverTypeTil.setEndIconOnClickListener {
-            deviceTypeDialog!!.show()
-        }
+        binding.applyDeliverTypeAtv.setOnClickListener(ApplyDeliverSecondClickListener(this, 1))
+        binding.applyDeliverTypeTil.setEndIconOnClickListener(ApplyDeliverFirstClickListener(this, 1))
         binding.applyDeliverNumberEt.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -147,14 +179,7 @@ class ApplyDeliverActivity : XActivity<ApplyDeliverViewModel, ModuleWorkActivity
 
         })
 
-        binding.submitTv.setOnClickListener {
-            // The text fields are copied into the shared bean only at submit time. The choice
-            // fields were already written by the dialog callbacks.
-            viewModel.getApplyPosBean().number = binding.applyDeliverNumberEt.text.toString()
-            viewModel.getApplyPosBean().remark = binding.applyRemarkEt.text.toString()
-            viewModel.getApplyPosBean().expressNo = binding.applyExpressOrderEt.text.toString()
-            viewModel.applyPos(viewModel.getApplyPosBean())
-        }
+        binding.submitTv.setOnClickListener(ApplyDeliverThirdClickListener(this, 2))
         // Called after the warehouse observer is registered, so the first result updates the
         // dialog.
         viewModel.warehouseList()

@@ -134,10 +134,10 @@ class BvnOtpVerificationActivity : XActivity<BvnOtpVerificationViewModel, Module
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.applyBvnOtpLiveData.observe(this, onOtpSent(this))
+        viewModel.applyBvnOtpLiveData.observe(this, BvnOtpVerificationObserver(this, 0))
         viewModel.validateBvnLiveData.observe(this, onValidateSuccess(this))
         viewModel.applyBvnOtpErrorLiveData.observe(this, onApplyOtpError(this))
-        viewModel.validateBvnErrorLiveData.observe(this, onValidateError(this))
+        viewModel.validateBvnErrorLiveData.observe(this, BvnOtpVerificationObserver(this, 1))
     }
 
     override fun onDestroy() {
@@ -152,8 +152,8 @@ class BvnOtpVerificationActivity : XActivity<BvnOtpVerificationViewModel, Module
          * These observers are built in the companion and take the activity as an argument, so they
          * hold no hidden reference to an outer instance.
          */
-        private fun onValidateError(activity: BvnOtpVerificationActivity): Observer<ServerException> {
-            return Observer { exception ->
+        @JvmStatic
+        fun onValidateError(activity: BvnOtpVerificationActivity, exception: ServerException) {
                 when (exception.code) {
                     // A null code means there is no server error code, so the generic error toast
                     // is shown.
@@ -178,7 +178,6 @@ class BvnOtpVerificationActivity : XActivity<BvnOtpVerificationViewModel, Module
                         activity.showErrorToast(exception.message)
                     }
                 }
-            }
         }
 
         private fun onValidateSuccess(activity: BvnOtpVerificationActivity): Observer<ValidateBvnByOtpBean> {
@@ -248,12 +247,11 @@ class BvnOtpVerificationActivity : XActivity<BvnOtpVerificationViewModel, Module
             }
         }
 
-        private fun onOtpSent(activity: BvnOtpVerificationActivity): Observer<Boolean> {
-            return Observer {
+        @JvmStatic
+        fun onOtpSent(activity: BvnOtpVerificationActivity, sent: Boolean) {
                 // The countdown runs on every success emission, whether the OTP was sent
                 // automatically on open or by a manual resend.
                 activity.binding.sendBtn.startCountDown()
-            }
         }
     }
 

@@ -47,7 +47,7 @@ class DeliverDetailsActivity: XActivity<DeliverDetailsViewModel, ModuleWorkActiv
         }
         // A successful express number update reloads the detail, so the button text switches from
         // add to modify, then closes the dialog.
-        viewModel.success.observe(this) { onInputConfirm(it) }
+        viewModel.success.observe(this, DeliverDetailsObserver(this, 0))
         // Errors stay inside the open dialog instead of closing it.
         viewModel.error.observe(this) { showInputError(it) }
         binding.deviceListRl.layoutManager = LinearLayoutManager(this)
@@ -61,7 +61,7 @@ class DeliverDetailsActivity: XActivity<DeliverDetailsViewModel, ModuleWorkActiv
         viewModel.deliverDetail(extractId!!)
         // The observer is registered after the request starts; LiveData still delivers the latest
         // value once the activity is active, so the first result is not lost.
-        viewModel.deliverDetailBeanMutableLiveData.observe(this) { renderDeliverDetail(it) }
+        viewModel.deliverDetailBeanMutableLiveData.observe(this, DeliverDetailsObserver(this, 1))
     }
 
     override fun onCreateViewBinding(): ModuleWorkActivityDeliverDetailsBinding {
@@ -72,7 +72,7 @@ class DeliverDetailsActivity: XActivity<DeliverDetailsViewModel, ModuleWorkActiv
         inputDialog!!.show()
     }
 
-    private fun onInputConfirm(string: String) {
+    fun onInputConfirm(string: String) {
         viewModel.deliverDetail(extractId!!)
         inputDialog!!.dismiss()
     }
@@ -81,7 +81,7 @@ class DeliverDetailsActivity: XActivity<DeliverDetailsViewModel, ModuleWorkActiv
         inputDialog!!.setErrorMsg(string)
     }
 
-    private fun renderDeliverDetail(bean: DeliverDetailBean) {
+    fun renderDeliverDetail(bean: DeliverDetailBean) {
         // When the response list is null or empty, deviceNumTv and items keep whatever an earlier
         // render left.
         if (bean.list.isNullOrEmpty().not()) {

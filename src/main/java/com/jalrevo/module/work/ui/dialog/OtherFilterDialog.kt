@@ -30,12 +30,8 @@ class OtherFilterDialog(
             section1Tv.setOnClickListener { view -> section1Selected(binding, this@OtherFilterDialog, view) }
             section2Tv.setOnClickListener { view -> section2Selected(binding, this@OtherFilterDialog, view) }
             section3Tv.setOnClickListener { view -> section3Selected(binding, this@OtherFilterDialog, view) }
-            startAmount.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-                startAmountFocusChanged(binding, this@OtherFilterDialog, view, hasFocus)
-            }
-            endAmount.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-                endAmountFocusChanged(binding, this@OtherFilterDialog, view, hasFocus)
-            }
+            startAmount.onFocusChangeListener = FocusChangeDispatcher(binding, this@OtherFilterDialog, 0)
+            endAmount.onFocusChangeListener = FocusChangeDispatcher(binding, this@OtherFilterDialog, 1)
 
             startAmount.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -211,7 +207,7 @@ class OtherFilterDialog(
 
     companion object {
         @JvmStatic
-        private fun startAmountFocusChanged(
+        fun startAmountFocusChanged(
             binding: ModuleWorkDialogOtherFilterBinding,
             dialog: OtherFilterDialog,
             view: View,
@@ -234,7 +230,7 @@ class OtherFilterDialog(
         }
 
         @JvmStatic
-        private fun endAmountFocusChanged(
+        fun endAmountFocusChanged(
             binding: ModuleWorkDialogOtherFilterBinding,
             dialog: OtherFilterDialog,
             view: View,

@@ -181,29 +181,28 @@ class XDatePickerDialog(
      */
     private fun updatePagerHeightForChild(view: View?, pager: ViewPager2) {
         if (view != null) {
-            view.post(object : Runnable {
-                override fun run() {
-                    measurePagerHeight(view, pager)
-                }
-            })
+            view.post(DatePickerRunnable(view, pager, 0))
         }
     }
 
-    /**
-     * Measures the page at its current width with unbounded height, then sets the pager to exactly
-     * that height so the bottom dialog wraps the visible page instead of the tallest one.
-     */
-    private fun measurePagerHeight(view: View, pager: ViewPager2) {
-        view.measure(
-            View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        )
-        // The height is only written when it differs, so selecting a tab again does not request a
-        // new layout when nothing changed.
-        if (pager.layoutParams.height != view.measuredHeight) {
-            val layoutParams = pager.layoutParams
-            layoutParams.height = view.measuredHeight
-            pager.layoutParams = layoutParams
+    companion object {
+        /**
+         * Measures the page at its current width with unbounded height, then sets the pager to exactly
+         * that height so the bottom dialog wraps the visible page instead of the tallest one.
+         */
+        @JvmStatic
+        fun measurePagerHeight(view: View, pager: ViewPager2) {
+            view.measure(
+                View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            // The height is only written when it differs, so selecting a tab again does not request a
+            // new layout when nothing changed.
+            if (pager.layoutParams.height != view.measuredHeight) {
+                val layoutParams = pager.layoutParams
+                layoutParams.height = view.measuredHeight
+                pager.layoutParams = layoutParams
+            }
         }
     }
 
