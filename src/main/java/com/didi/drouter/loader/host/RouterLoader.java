@@ -62,6 +62,10 @@ public class RouterLoader extends MetaLoader {
         put("@@$$/work/team/visit", activity("/work/team/visit", "com.jalrevo.module.work.ui.activity.TeamVisitBoardActivity"), data);
         put("@@$$/work/sales", activity("/work/sales", "com.jalrevo.module.work.ui.activity.SalesActivity"), data);
         put("@@$$/work/business_details", activity("/work/business_details", "com.jalrevo.module.work.ui.activity.BusinessDetailsActivity"), data);
+        put("@@$$/work/apply_pos_device_list", activity("/work/apply_pos_device_list", "com.jalrevo.module.work.ui.activity.ApplyPOSListActivity"), data);
+        put("@@$$/work/apply_pos_add_user", activity("/work/apply_pos_add_user", "com.jalrevo.module.work.ui.activity.ApplyPOSStep0AddUserActivity"), data);
+        put("@@$$/work/apply_pos_user_list", activity("/work/apply_pos_user_list", "com.jalrevo.module.work.ui.activity.ApplyPOSStep1SelectUserActivity"), data);
+        put("@@$$/work/apply_pos_user_info", activity("/work/apply_pos_user_info", "com.jalrevo.module.work.ui.activity.ApplyPOSStep2UserInfoActivity"), data);
         put("@@$$/work", fragment("/work", com.jalrevo.module.work.ui.fragment.WorkFragment.class), data);
         put("@@$$/work/repair", activity("/work/repair", "com.jalrevo.module.work.ui.activity.RepairActivity"), data);
         put("@@$$/work/repair_detail", activity("/work/repair_detail", "com.jalrevo.module.work.ui.activity.RepairDetailActivity"), data);

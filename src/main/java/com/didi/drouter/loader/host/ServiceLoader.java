@@ -48,6 +48,7 @@ public class ServiceLoader extends MetaLoader {
         put(h5.H5Service.class, service(com.jalrevo.module.webview.service.WebService.class, "", 0), data);
         put(IBridge.class, service(com.jalrevo.module.webview.bridge.RouterBridge.class, "/page/open", 0, 1), data);
         put(IBridge.class, service(com.jalrevo.lib.bridgewrapper.location.LocationBridge.class, "/location/get", 0), data);
+        put(IBridge.class, service(com.jalrevo.lib.bridgewrapper.picker.CascadePickerBridge.class, "/picker/cascade", 0), data);
     }
 
     private static RouterMeta service(Class<?> clazz, String alias, int cache) {
