@@ -38,6 +38,14 @@ import com.galviza.adsdk.data.network.SignatureUtils;
 import com.galviza.adsdk.data.network.function.SingleAdFunction;
 import com.galviza.adsdk.data.network.observer.AdCommonObserver;
 import com.galviza.adsdk.interfaces.IAdListener;
+import com.galviza.adsdk.interfaces.IRemoteDataListener;
+import app.ads.AdViewDataListener;
+import app.ads.AdViewMapper;
+import app.ads.AdViewUpdateListener;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import com.galviza.adsdk.data.bean.resp.AdBean;
+import com.galviza.adsdk.data.bean.resp.AdCommonResult;
 import com.galviza.adsdk.utils.AppUtils;
 import com.galviza.adsdk.utils.ConvertUtils;
 import com.galviza.adsdk.utils.SPUtils;
@@ -294,97 +302,17 @@ public class SingleAdView extends FrameLayout implements View.OnClickListener, I
         long expiredTime = SPUtils.getInstance().getLong(mSlotId, 0);
         mExpired = System.currentTimeMillis() > expiredTime;
         Scheduler ioScheduler = Schedulers.io();
-        Observable<Boolean> created = new ObservableCreate<Boolean>(emitter -> {
-            if (mPreload && mPreAdEntity.get(mSlotId) != null) {
-                emitter.onNext(false);
-                return;
-            }
-            emitter.onNext(true);
-        }).subscribeOn(ioScheduler);
+        Observable<Boolean> created = new ObservableCreate<Boolean>(new AdViewUpdateListener(this, 0)).subscribeOn(ioScheduler);
         Observable<Boolean> cacheChecked = new ObservableMap<Boolean, Boolean>(
-                new ObservableFilter<Boolean>(created, aBoolean -> aBoolean), o -> {
-            List<AdEntity> adEntityList = AdDatabase.getInstance(AdManager.mAdApp).adDao()
-                    .queryBySlotIdLimitCount(mSlotId, AdManager.mCountryCode, 10);
-            mNoShowList.clear();
-            for (AdEntity e : adEntityList) {
-                if (!AdManager.showAd(e)) {
-                    mNoShowList.add(e.adId);
-                }
-            }
-            if (!mExpired && mUserCache) {
-                if (adEntityList.size() != 0) {
-                    mAdData = adEntityList.get(0);
-                    return AdManager.showAd(mAdData);
-                } else {
-                    mExpired = true;
-                    AdDatabase.getInstance(AdManager.mAdApp).adDao().disableAllData(mSlotId);
-                    return false;
-                }
-            } else {
-                AdDatabase.getInstance(AdManager.mAdApp).adDao().disableAllData(mSlotId);
-                return false;
-            }
-
-        }).observeOn(AndroidSchedulers.mainThread());
+                new ObservableFilter<Boolean>(created, aBoolean -> aBoolean), new AdViewMapper(this, 0))
+                .observeOn(AndroidSchedulers.mainThread());
         //缓存过期时才请求新的广告数据
         Observable requested = new ObservableFilter<Boolean>(
-                new ObservableMap<Boolean, Boolean>(cacheChecked, aBoolean -> {
-                    if (aBoolean) {
-                        if (AppUtils.isActivityAlive(getContext())) {
-                            if (mAdType == AdManager.AD_TYPE_NATIVE) {
-                                RequestOptions requestOptions;
-                                if (mRounderCorner > 0) {
-                                    requestOptions = new RequestOptions().transform(new RoundedCorners(mRounderCorner))
-                                            .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                                } else {
-                                    requestOptions = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                                }
-                                Glide.with(mAdImg)
-                                        .load(mAdData.imageUrl)
-                                        .apply(requestOptions)
-                                        .listener(SingleAdView.this)
-                                        .transition(DrawableTransitionOptions.withCrossFade(200))
-                                        .into(mAdImg);
-                            } else {
-                                showWebViewAd();
-                            }
-                        }
-
-                    }
-                    return aBoolean;
-                }), aBoolean -> mExpired)
+                new ObservableMap<Boolean, Boolean>(cacheChecked, new AdViewDataListener(this, 0)), new AdViewUpdateListener(this, 1))
                 .observeOn(ioScheduler)
-                .flatMap(aBoolean -> {
-                    AdReq commonAdReq = ReqUtil.getCommonAdReq(mSlotId, mNoShowList);
-                    String signatureHeader = SignatureUtils.getSignatureHeader(ConvertUtils.json2QueryString(commonAdReq));
-                    return AdApi.getInstance()
-                            .getService()
-                            .getAdData(signatureHeader, commonAdReq);
-                });
-        SingleAdFunction function = new SingleAdFunction(mSlotId, (success, entity) -> {
-            if (!success) {
-                new Handler(Looper.getMainLooper()).post(this::hideAndNotifyFailed);
-            }
-            AdDao adDao = AdDatabase.getInstance(getContext()).adDao();
-            AdEntity lastAd = adDao.queryByAdId(entity.adId);
-            if (lastAd == null) {
-                entity.createTime = entity.updateTime = System.currentTimeMillis();
-                entity.curEnable = 1;
-                adDao.insert(entity);
-            } else {
-                if (lastAd.adId.equals(entity.adId)) {
-                    entity.showDate = lastAd.showDate;
-                    entity.hasShowTimes = lastAd.hasShowTimes;
-                    entity.clickDate = lastAd.clickDate;
-                    entity.createTime = lastAd.createTime;
-                }
-                entity.updateTime = System.currentTimeMillis();
-                entity.curEnable = 1;
-                adDao.update(entity);
-            }
-        });
-        SingleAdPredicate predicate = new SingleAdPredicate(success ->
-                new Handler(Looper.getMainLooper()).post(this::hideAndNotifyFailedPreload));
+                .flatMap(new AdViewMapper(this, 1));
+        SingleAdFunction function = new SingleAdFunction(mSlotId, new AdViewUpdateListener(this, 2));
+        SingleAdPredicate predicate = new SingleAdPredicate((IRemoteDataListener) new AdViewDataListener(this, 1));
         new ObservableFilter<>(new ObservableMap<>(requested, function), predicate)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AdCommonObserver(mAdListener) {
@@ -417,6 +345,104 @@ public class SingleAdView extends FrameLayout implements View.OnClickListener, I
                         }
                     }
                 });
+    }
+
+    public void emitPreloadCheck(ObservableEmitter<Boolean> emitter) {
+        if (mPreload && mPreAdEntity.get(mSlotId) != null) {
+            emitter.onNext(false);
+            return;
+        }
+        emitter.onNext(true);
+    }
+
+    public Boolean queryAndFilterAds(Boolean o) {
+        List<AdEntity> adEntityList = AdDatabase.getInstance(AdManager.mAdApp).adDao()
+                .queryBySlotIdLimitCount(mSlotId, AdManager.mCountryCode, 10);
+        mNoShowList.clear();
+        for (AdEntity e : adEntityList) {
+            if (!AdManager.showAd(e)) {
+                mNoShowList.add(e.adId);
+            }
+        }
+        if (!mExpired && mUserCache) {
+            if (adEntityList.size() != 0) {
+                mAdData = adEntityList.get(0);
+                return AdManager.showAd(mAdData);
+            } else {
+                mExpired = true;
+                AdDatabase.getInstance(AdManager.mAdApp).adDao().disableAllData(mSlotId);
+                return false;
+            }
+        } else {
+            AdDatabase.getInstance(AdManager.mAdApp).adDao().disableAllData(mSlotId);
+            return false;
+        }
+
+    }
+
+    public Boolean showAdIfAlive(Boolean aBoolean) {
+        if (aBoolean) {
+            if (AppUtils.isActivityAlive(getContext())) {
+                if (mAdType == AdManager.AD_TYPE_NATIVE) {
+                    RequestOptions requestOptions;
+                    if (mRounderCorner > 0) {
+                        requestOptions = new RequestOptions().transform(new RoundedCorners(mRounderCorner))
+                                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    } else {
+                        requestOptions = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    }
+                    Glide.with(mAdImg)
+                            .load(mAdData.imageUrl)
+                            .apply(requestOptions)
+                            .listener(SingleAdView.this)
+                            .transition(DrawableTransitionOptions.withCrossFade(200))
+                            .into(mAdImg);
+                } else {
+                    showWebViewAd();
+                }
+            }
+
+        }
+        return aBoolean;
+    }
+
+    public boolean isExpired(Boolean aBoolean) {
+        return mExpired;
+    }
+
+    public ObservableSource<AdCommonResult<AdBean>> fetchAdData(Boolean aBoolean) {
+        AdReq commonAdReq = ReqUtil.getCommonAdReq(mSlotId, mNoShowList);
+        String signatureHeader = SignatureUtils.getSignatureHeader(ConvertUtils.json2QueryString(commonAdReq));
+        return AdApi.getInstance()
+                .getService()
+                .getAdData(signatureHeader, commonAdReq);
+    }
+
+    public void saveAdEntity(boolean success, AdEntity entity) {
+        if (!success) {
+            new Handler(Looper.getMainLooper()).post(this::hideAndNotifyFailed);
+        }
+        AdDao adDao = AdDatabase.getInstance(getContext()).adDao();
+        AdEntity lastAd = adDao.queryByAdId(entity.adId);
+        if (lastAd == null) {
+            entity.createTime = entity.updateTime = System.currentTimeMillis();
+            entity.curEnable = 1;
+            adDao.insert(entity);
+        } else {
+            if (lastAd.adId.equals(entity.adId)) {
+                entity.showDate = lastAd.showDate;
+                entity.hasShowTimes = lastAd.hasShowTimes;
+                entity.clickDate = lastAd.clickDate;
+                entity.createTime = lastAd.createTime;
+            }
+            entity.updateTime = System.currentTimeMillis();
+            entity.curEnable = 1;
+            adDao.update(entity);
+        }
+    }
+
+    public void postToMainHandler(boolean success) {
+        new Handler(Looper.getMainLooper()).post(this::hideAndNotifyFailedPreload);
     }
 
     private void loadPreloadDrawable() {

@@ -1,5 +1,6 @@
 package com.jalrevo.module.base.extension
 
+import app.ui.click.ClickListener
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -28,7 +29,7 @@ fun <T : View> T.afterMeasured(f: T.() -> Unit) {
 /**
  * The cast is unchecked but holds, because the listener only receives the view it was set on.
  */
-fun <T : View> T.click(block: (T) -> Unit) = setOnClickListener { block(it as T) }
+fun <T : View> T.click(block: (T) -> Unit) = setOnClickListener(ClickListener(block, 1))
 
 val View.bitmap: Bitmap
     get() {

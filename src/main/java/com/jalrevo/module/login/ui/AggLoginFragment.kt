@@ -88,14 +88,18 @@ class AggLoginFragment : XFragment<AggLoginViewModule, ModuleAggLoginFragmentBin
         }
 
         //open Sign Page
-        binding.signUpBtn.setOnClickListener {
-            // The aggregator URL is expected to end with a separator, since the path is appended
-            // directly.
-            LocationRouter.navigate(context, H5UrlUtils.getAggUrl().plus("sign-up"))
-        }
-        binding.forgotPasswordTv.setOnClickListener {
-            LocationRouter.navigate(context, H5UrlUtils.getAggUrl().plus("forget-password"))
-        }
+        binding.signUpBtn.setOnClickListener(AggLoginClickListener(this, 0))
+        binding.forgotPasswordTv.setOnClickListener(AggLoginClickListener(this, 1))
+    }
+
+    fun onFirstViewClick(view: View?) {
+        // The aggregator URL is expected to end with a separator, since the path is appended
+        // directly.
+        LocationRouter.navigate(context, H5UrlUtils.getAggUrl().plus("sign-up"))
+    }
+
+    fun onSecondViewClick(view: View?) {
+        LocationRouter.navigate(context, H5UrlUtils.getAggUrl().plus("forget-password"))
     }
 
     override fun onCreateViewBinding(inflater: ViewGroup?): ModuleAggLoginFragmentBinding {

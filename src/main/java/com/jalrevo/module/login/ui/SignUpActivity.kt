@@ -3,6 +3,7 @@ package com.jalrevo.module.login.ui
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import androidx.core.content.ContextCompat
 import com.didi.drouter.annotation.Router
 import com.jalrevo.module.base.databinding.ModuleBaseMobileInputViewBinding
@@ -75,31 +76,17 @@ class SignUpActivity : XActivity<SignUpViewModel, ModuleLoginSignUpPageBinding>(
         }
         // Chosen birthday and gender labels are drawn in this colour once a value is picked.
         textColor=ContextCompat.getColor(SignUpActivity@this,R.color.text_color)
-        binding.genderItem.root.setOnClickListener { showGenderDialog() }
-        binding.birthItem.root.setOnClickListener {
-            BirthdayDialog(this) { date ->
-                binding.birthItem.birthdayItemName.setTextColor(textColor)
-                binding.birthItem.birthdayItemName.text = date
-                checkingBtnEnable()
-            }.show()
-        }
+        binding.genderItem.root.setOnClickListener(SignUpClickListener1(this, 0))
+        binding.birthItem.root.setOnClickListener(SignUpClickListener1(this, 1))
         // The state and LGA rows open the same dialog, because both values are picked in one step.
-        binding.stateView.setOnClickListener { regionDialog?.show(viewModel.areaListByCountryBean) }
-        binding.dsView.setOnClickListener { regionDialog?.show(viewModel.areaListByCountryBean) }
-        binding.loginBtn.setOnClickListener { ServiceLocator.navigate(this, "/login") }
-        binding.signUpBtn.setOnClickListener { signUp() }
+        binding.stateView.setOnClickListener(SignUpClickListener2(this, 0))
+        binding.dsView.setOnClickListener(SignUpClickListener2(this, 1))
+        binding.loginBtn.setOnClickListener(SignUpClickListener2(this, 2))
+        binding.signUpBtn.setOnClickListener(SignUpClickListener3(this, 0))
         // Agent and Business act as a toggle: the disabled view marks the current choice. The user
         // type starts as "Agent".
-        binding.agentTv.setOnClickListener {
-            binding.businessTv.isEnabled = true
-            binding.agentTv.isEnabled = false
-            userType = "Agent"
-        }
-        binding.businessTv.setOnClickListener {
-            binding.businessTv.isEnabled = false
-            binding.agentTv.isEnabled = true
-            userType = "Business"
-        }
+        binding.agentTv.setOnClickListener(SignUpClickListener3(this, 1))
+        binding.businessTv.setOnClickListener(SignUpClickListener3(this, 2))
         // Each included layout is bound against the page root, so these bindings point at the same
         // views as the page binding.
         mobileBinding = ModuleBaseMobileInputViewBinding.bind(binding.root)
@@ -149,7 +136,35 @@ class SignUpActivity : XActivity<SignUpViewModel, ModuleLoginSignUpPageBinding>(
             )
     }
 
-    private fun showGenderDialog() {
+    fun onSecondViewClick(view: View?) {
+        BirthdayDialog(this) { date ->
+            binding.birthItem.birthdayItemName.setTextColor(textColor)
+            binding.birthItem.birthdayItemName.text = date
+            checkingBtnEnable()
+        }.show()
+    }
+
+    fun onThirdViewClick(view: View?) {
+        regionDialog?.show(viewModel.areaListByCountryBean)
+    }
+
+    fun onFifthViewClick(view: View?) {
+        ServiceLocator.navigate(this, "/login")
+    }
+
+    fun onSeventhViewClick(view: View?) {
+        binding.businessTv.isEnabled = true
+        binding.agentTv.isEnabled = false
+        userType = "Agent"
+    }
+
+    fun onEighthViewClick(view: View?) {
+        binding.businessTv.isEnabled = false
+        binding.agentTv.isEnabled = true
+        userType = "Business"
+    }
+
+    fun showGenderDialog() {
         // The gender dialog is created on first use and then reused, so later opens keep the same
         // instance.
         if (genderDialog == null) {
@@ -165,7 +180,7 @@ class SignUpActivity : XActivity<SignUpViewModel, ModuleLoginSignUpPageBinding>(
         }
         genderDialog?.show()
     }
-    private fun signUp() {
+    fun signUp() {
         val signUpParam = SignUpParam(phoneNum, userType)
         signUpParam.otp = binding.smsInputView.editText.text.toString()
         signUpParam.password = passWordBinding.loginPwdInputView.editText.text.toString()

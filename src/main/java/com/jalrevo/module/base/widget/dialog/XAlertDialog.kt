@@ -128,12 +128,7 @@ class XAlertDialog(context: Context) :
      * is first shown.
      */
     override fun initView(binding: ModuleBaseAlertDialogBinding) {
-        binding.imageViewClose.setOnClickListener {
-            // The dialog is dismissed before the listener runs, so the listener cannot keep it
-            // open.
-            dismiss()
-            mCloseListener?.onClick(it)
-        }
+        binding.imageViewClose.setOnClickListener(DialogClickListener(this, 0))
         binding.tvMessage.text = mMessage
         // Zero means no gravity was chosen, and centering horizontally is the default.
         if (mMessageGravity == 0) {
@@ -185,10 +180,19 @@ class XAlertDialog(context: Context) :
                 binding.textViewCancel.textSize = mNegativeTxtSize
             }
             binding.textViewCancel.setText(R.string.dialog_negative_btn)
-            binding.textViewCancel.setOnClickListener {
-                dismiss()
-            }
+            binding.textViewCancel.setOnClickListener(DialogClickListener(this, 1))
         }
+    }
+
+    fun handleCloseClick(view: View?) {
+        // The dialog is dismissed before the listener runs, so the listener cannot keep it
+        // open.
+        dismiss()
+        mCloseListener?.onClick(view)
+    }
+
+    fun handleDefaultCancelClick(view: View?) {
+        dismiss()
     }
 
     /**

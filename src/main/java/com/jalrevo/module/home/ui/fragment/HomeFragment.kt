@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.didi.drouter.annotation.Router
 import com.jalrevo.lib.net.exception.ServerException
@@ -60,16 +61,10 @@ class HomeFragment: XFragment<HomeViewModel, ModuleHomeFragmentHomeLayoutBinding
         setType()
         setStatus()
 
-        binding.reapplyButton.setOnClickListener {
-            onReapplyClick(it)
-        }
-        binding.msgRl.setOnClickListener {
-            openNotifications(it)
-        }
+        binding.reapplyButton.setOnClickListener(FragmentClickListener(this, 1))
+        binding.msgRl.setOnClickListener(FragmentClickListener(this, 0))
 
-        viewModel.msgNum.observe(this) { msg ->
-            updateMsgNum(msg)
-        }
+        viewModel.msgNum.observe(this, HomeStateObserver(this, 2))
 
         binding.recyclerview.layoutManager = LinearLayoutManager(context)
         val spacesItemDecoration = SpacesItemDecoration(context)
@@ -81,12 +76,8 @@ class HomeFragment: XFragment<HomeViewModel, ModuleHomeFragmentHomeLayoutBinding
         adapter.register(SalesBean::class.java, SalesBinder())
         binding.recyclerview.adapter = adapter
 
-        viewModel.homeBean.observe(this) {
-            updateHomeList(it)
-        }
-        viewModel.noticeContents.observe(this) {
-            updateNotice(it)
-        }
+        viewModel.homeBean.observe(this, HomeErrorObserver(this, 1))
+        viewModel.noticeContents.observe(this, HomeErrorObserver(this, 2))
 
         //请求网络数据
         showProgressDialog()
@@ -193,15 +184,11 @@ class HomeFragment: XFragment<HomeViewModel, ModuleHomeFragmentHomeLayoutBinding
     }
 
     private fun setStatus() {
-        viewModel.staffStatus.observe(this) {
-            applyStaffStatus(it)
-        }
-        viewModel.homeError.observe(this) {
-            showStatusError(it)
-        }
+        viewModel.staffStatus.observe(this, HomeUpdateObserver(this, 0))
+        viewModel.homeError.observe(this, HomeErrorObserver(this, 0))
     }
 
-    private fun applyStaffStatus(integer: Int?) {
+    fun applyStaffStatus(integer: Int?) {
         when (integer) {
             // status 1 leaves the page as it is
             1 -> return
@@ -239,7 +226,7 @@ class HomeFragment: XFragment<HomeViewModel, ModuleHomeFragmentHomeLayoutBinding
         binding.bottomLin.visibility = View.GONE
     }
 
-    private fun showStatusError(it: ServerException) {
+    fun showStatusError(it: ServerException) {
         binding.srl.isRefreshing = false
         binding.emptyView.visibility = View.VISIBLE
         // This one server code shows the access text in the empty state instead of the server
@@ -269,7 +256,7 @@ class HomeFragment: XFragment<HomeViewModel, ModuleHomeFragmentHomeLayoutBinding
             LiveEventBus.get<Int>("home_choice_position").post(it)
         }
         LiveEventBus.get<Int>("home_choice_position")
-            .observe(this) { onPositionSelected(it) }
+            .observe(this, HomeStateObserver(this, 0) as Observer<Int>)
         binding.choiceLl.setOnClickListener {
             toggleSelectionPopup(it)
         }
@@ -280,12 +267,8 @@ class HomeFragment: XFragment<HomeViewModel, ModuleHomeFragmentHomeLayoutBinding
                 binding.choiceIv.setImageResource(R.drawable.module_base_arrow_down)
             }
         }
-        viewModel.userTypeList.observe(this) {
-            updateUserTypes(it)
-        }
-        viewModel.userTypeError.observe(this) {
-            showUserTypeError(it)
-        }
+        viewModel.userTypeList.observe(this, HomeUpdateObserver(this, 1))
+        viewModel.userTypeError.observe(this, HomeStateObserver(this, 1))
     }
 
     private fun toggleSelectionPopup(view: View?) {
@@ -296,7 +279,7 @@ class HomeFragment: XFragment<HomeViewModel, ModuleHomeFragmentHomeLayoutBinding
         }
     }
 
-    private fun updateUserTypes(userType: List<UserTypeBean>) {
+    fun updateUserTypes(userType: List<UserTypeBean>) {
         // The type selector appears only when there are two or more user types; with one or none
         // the plain title shows instead.
         if (userType.size > 1) {
@@ -316,13 +299,13 @@ class HomeFragment: XFragment<HomeViewModel, ModuleHomeFragmentHomeLayoutBinding
         }
     }
 
-    private fun showUserTypeError(it: ServerException) {
+    fun showUserTypeError(it: ServerException) {
         binding.titleNameLl.visibility = View.VISIBLE
         binding.choiceLl.visibility = View.GONE
         binding.bottomLin.visibility = View.GONE
     }
 
-    private fun onPositionSelected(integer: Int) {
+    fun onPositionSelected(integer: Int) {
         viewModel.position = integer
         // With no user types loaded yet, a selection reloads the user detail for that position
         // instead of loading index data.
@@ -343,7 +326,7 @@ class HomeFragment: XFragment<HomeViewModel, ModuleHomeFragmentHomeLayoutBinding
         }
     }
 
-    private fun updateMsgNum(msgResult: MsgNumBean) {
+    fun updateMsgNum(msgResult: MsgNumBean) {
         if (msgResult.result != null && msgResult.result != 0) {
             // Counts above 99 are capped as "99+". A null or zero count hides the badge.
             if(msgResult.result!!>99){
@@ -357,7 +340,7 @@ class HomeFragment: XFragment<HomeViewModel, ModuleHomeFragmentHomeLayoutBinding
         }
     }
 
-    private fun updateHomeList(homeBeans: List<HomeBean.PermissionListBean.ChildrenBean>?) {
+    fun updateHomeList(homeBeans: List<HomeBean.PermissionListBean.ChildrenBean>?) {
         // A null or empty list shows the empty state and leaves the adapter's old items in place,
         // hidden.
         if (homeBeans.isNullOrEmpty()) {
@@ -379,15 +362,15 @@ class HomeFragment: XFragment<HomeViewModel, ModuleHomeFragmentHomeLayoutBinding
         binding.srl.isRefreshing = false
     }
 
-    private fun updateNotice(strings: String?) {
+    fun updateNotice(strings: String?) {
         setNoticeTv(strings)
     }
 
-    private fun onReapplyClick(it: View) {
+    fun onReapplyClick(it: View) {
         viewModel.resubmit(userModel?.userId)
     }
 
-    private fun openNotifications(it: View) {
+    fun openNotifications(it: View) {
         ServiceLocator.navigate(context, "/home/notifications")
     }
 

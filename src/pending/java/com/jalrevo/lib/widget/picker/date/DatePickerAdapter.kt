@@ -78,27 +78,27 @@ class DatePickerAdapter(
             2 -> {
                 return RangeDatePickerFragment.getInstance(
                     mode = mode,
-                    timeStamp = selectedTimestamp,
+                    selectedTimestamp = selectedTimestamp,
                     initStartTimestamp = initStartTimestamp,
                     startTimestamp = startTimestamp,
                     initEndTimestamp = initEndTimestamp,
                     endTimestamp = endTimestamp,
-                    limitTimeStamp = limitRangeTime,
+                    limitRangeTime = limitRangeTime,
                     showNegativeAction = showNegativeAction,
                     positiveAction = positiveAction,
-                    limitRangeAction
+                    limitRangeAction = limitRangeAction
                 ).also {
                     fragmentList.add(it)
                 }
             }
-            // Mode 5 maps fields differently: initStartTimestamp becomes the start,
-            // selectedTimestamp the end and endTimestamp the limit.
+            // Mode 5 is the time page: initStartTimestamp is where reset goes back to and
+            // selectedTimestamp is the time shown first.
             5 -> {
                 return TimePickerFragment.getInstance(
                     mode = mode,
-                    startTimeStamp = initStartTimestamp,
-                    endTimeStamp = selectedTimestamp,
-                    limitTimeStamp = endTimestamp,
+                    initStartTimestamp = initStartTimestamp,
+                    selectedTimestamp = selectedTimestamp,
+                    endTimestamp = endTimestamp,
                     showNegativeAction = showNegativeAction,
                     positiveAction = positiveAction
                 ).also {
@@ -106,13 +106,13 @@ class DatePickerAdapter(
                 }
             }
             else -> {
-                // In the default branch startTimestamp is passed as the shown time and
-                // selectedTimestamp as the end, so callers must fill them to match.
+                // In the default branch the single-date page gets startTimestamp as its lower
+                // bound, selectedTimestamp as the date shown and endTimestamp as its upper bound.
                 return DatePickerFragment.getInstance(
                     mode = mode,
-                    timeStamp = startTimestamp,
-                    endTimeStamp = selectedTimestamp,
-                    limitTimeStamp = endTimestamp,
+                    startTimestamp = startTimestamp,
+                    selectedTimestamp = selectedTimestamp,
+                    endTimestamp = endTimestamp,
                     showNegativeAction = showNegativeAction,
                     positiveAction = positiveAction
                 ).also {

@@ -14,7 +14,7 @@ import java.util.Calendar
  * instance by getInstance and are not restored if the system recreates the fragment, so a
  * recreated page falls back to the defaults below.
  */
-class DatePickerFragment : BaseBindingFragment<BaseViewModel, LibWidgetLayoutDatePickerBinding>() {
+open class DatePickerFragment : BaseBindingFragment<BaseViewModel, LibWidgetLayoutDatePickerBinding>() {
 
     private val TAG = "XDatePicker"
     var mode: Int = 1
@@ -68,7 +68,7 @@ class DatePickerFragment : BaseBindingFragment<BaseViewModel, LibWidgetLayoutDat
      * Lower bound for the picker: startTimestamp, or 1 January 1790 when it is null, cut back to
      * the start of that day in the default time zone.
      */
-    fun getMixStartTimestamp() = Calendar.getInstance().apply {
+    open fun getMixStartTimestamp() = Calendar.getInstance().apply {
         if (startTimestamp == null) {
             // 默认最小时间使用1790年
             set(Calendar.YEAR, 1790)
@@ -81,7 +81,7 @@ class DatePickerFragment : BaseBindingFragment<BaseViewModel, LibWidgetLayoutDat
     }.timeInMillis
 
 
-    fun initTimePicker(binding: LibWidgetLayoutDatePickerBinding) {
+    open fun initTimePicker(binding: LibWidgetLayoutDatePickerBinding) {
         if (mode == 3) {
             binding.vTimePicker.setHideDay()
         }
@@ -97,7 +97,7 @@ class DatePickerFragment : BaseBindingFragment<BaseViewModel, LibWidgetLayoutDat
         }
     }
 
-    fun initView() {
+    open fun initView() {
         initTimePicker(binding)
         // This listener is replaced by the one set below, so only the reset listener is in effect.
         binding.tvNegative.setOnClickListener(object : View.OnClickListener {

@@ -119,9 +119,9 @@ class RangeDatePickerFragment : DatePickerFragment() {
             // While the start is edited, the wheel may go from the earliest date up to the current
             // end, so the start cannot pass the end.
             binding.vTimePicker.setStartAndEndTime(
-                startTimestamp = getMixStartTimestamp(),
-                endTimestamp = rangeEndTimestamp,
-                selectionTimestamp = rangeStartTimestamp,
+                startTime = getMixStartTimestamp(),
+                endTime = rangeEndTimestamp,
+                selectTime = rangeStartTimestamp,
             )
             it.postDelayed({ it.isClickable = true }, 2000)
         }
@@ -135,9 +135,9 @@ class RangeDatePickerFragment : DatePickerFragment() {
             // While the end is edited, the wheel runs from the current start to today's start of
             // day, so the end cannot fall before the start or after today.
             binding.vTimePicker.setStartAndEndTime(
-                startTimestamp = rangeStartTimestamp,
-                endTimestamp = getMaxEndTimestamp(),
-                selectionTimestamp = rangeEndTimestamp,
+                startTime = rangeStartTimestamp,
+                endTime = getMaxEndTimestamp(),
+                selectTime = rangeEndTimestamp,
             )
             it.postDelayed({ it.isClickable = true }, 2000)
         }
@@ -158,9 +158,9 @@ class RangeDatePickerFragment : DatePickerFragment() {
         updateStartTime(rangeStartTimestamp)
         updateEndTime(rangeEndTimestamp)
         binding.vTimePicker.setStartAndEndTime(
-            startTimestamp = getMixStartTimestamp(),
-            endTimestamp = rangeEndTimestamp,
-            selectionTimestamp = rangeStartTimestamp,
+            startTime = getMixStartTimestamp(),
+            endTime = rangeEndTimestamp,
+            selectTime = rangeStartTimestamp,
         )
     }
 
@@ -183,9 +183,9 @@ class RangeDatePickerFragment : DatePickerFragment() {
         // left unchanged.
         endTimestamp?.let {
             binding.vTimePicker.setStartAndEndTime(
-                startTimestamp = getMixStartTimestamp(),
-                endTimestamp = it,
-                selectionTimestamp = rangeStartTimestamp,
+                startTime = getMixStartTimestamp(),
+                endTime = it,
+                selectTime = rangeStartTimestamp,
             )
         }
         binding.vTimePicker.setOnItemSelectedListener { _, _, _ ->
@@ -269,7 +269,7 @@ class RangeDatePickerFragment : DatePickerFragment() {
             endTimestamp: Long?,
             limitRangeTime: Int,
             showNegativeAction: Boolean,
-            positiveAction: ((startTimestamp: Long, endTimestamp: Long) -> Unit)? = null,
+            positiveAction: ((startTimestamp: Long?, endTimestamp: Long?) -> Unit)? = null,
             limitRangeAction: ((startTimestamp: Long, endTimestamp: Long, limitRangeTime: Int) -> Unit)? = null,
         ): RangeDatePickerFragment {
             val args = Bundle()
@@ -284,7 +284,7 @@ class RangeDatePickerFragment : DatePickerFragment() {
             fragment.endTimestamp = endTimestamp
             fragment.limitRangeTime = limitRangeTime
             fragment.showNegativeAction = showNegativeAction
-            fragment.positiveAction = positiveAction
+            fragment.setPositiveAction(positiveAction)
             fragment.setLimitRangeAction(limitRangeAction)
             fragment.arguments = args
             return fragment

@@ -19,7 +19,7 @@ class XDatePickerDialog(
     context: Context,
     private val fragmentActivity: FragmentActivity,
     private val mode: Int = 1,
-    private val positiveAction: ((startTimestamp: Long, endTimestamp: Long?) -> Unit)? = null,
+    private val positiveAction: ((startTimestamp: Long?, endTimestamp: Long?) -> Unit)? = null,
     private val limitRangeAction: ((startTimestamp: Long, endTimestamp: Long, limitRangeTime: Int) -> Unit)? = null,
 ) :
     BaseBindingDialog<LibWidgetDialogDatePickerBinding>(context) {
@@ -198,7 +198,7 @@ class XDatePickerDialog(
         var limitRangeTime: Int = Int.MAX_VALUE
         var showNegativeAction: Boolean = false
 
-        var positiveAction: ((startTimestamp: Long, endTimestamp: Long?) -> Unit)? = null
+        var positiveAction: ((startTimestamp: Long?, endTimestamp: Long?) -> Unit)? = null
         var limitRangeAction: ((startTimestamp: Long, endTimestamp: Long, limitRangeTime: Int) -> Unit)? =
             null
 

@@ -1,0 +1,30 @@
+package com.jalrevo.module.login.ui;
+
+import android.view.View;
+
+// Forwards a click to the activity handler chosen by action.
+public final class SignUpClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final SignUpActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        View it = view;
+        switch (action) {
+            case 0:
+                activity.onThirdViewClick(it);
+                return;
+            case 1:
+                activity.onThirdViewClick(it);
+                return;
+            default:
+                activity.onFifthViewClick(it);
+                return;
+        }
+    }
+
+    public SignUpClickListener2(SignUpActivity signUpActivity, int i) {
+        this.action = i;
+        this.activity = signUpActivity;
+    }
+}
