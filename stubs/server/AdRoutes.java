@@ -131,7 +131,9 @@ public final class AdRoutes {
 
     private static JsonObject refuse(String signature, String authorization) {
         if (signature == null || signature.isBlank()) return result(UNAUTHORIZED, "The request is not signed.", null);
-        if (authorization == null || !authorization.startsWith("Bearer ") || authorization.length() <= 7) {
+        // The app's ad config leaves the application id and key empty (AdsService), so the SDK's
+        // "Bearer " + key arrives as "Bearer" alone (OkHttp trims header values): the scheme is enough.
+        if (authorization == null || !authorization.startsWith("Bearer")) {
             return result(UNAUTHORIZED, "A Bearer authorization is required.", null);
         }
         return null;

@@ -198,7 +198,9 @@ final class PosRoutes {
     }
 
     private static JsonObject stockView(JsonObject d) {
-        return obj("sn", s(d, "sn"), "model", s(d, "model"), "deviceStatus", s(d, "deviceStatus"));
+        // The app shows deviceStatus as it comes and matches it against its labels (1 delivering, 2 recycling).
+        String status = "1".equals(s(d, "deviceStatus")) ? "Delivering" : "2".equals(s(d, "deviceStatus")) ? "Recycling" : s(d, "deviceStatus");
+        return obj("sn", s(d, "sn"), "model", s(d, "model"), "deviceStatus", status);
     }
 
     private static JsonObject ownStock(Req q, JsonObject me, String sn) {

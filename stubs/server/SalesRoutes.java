@@ -254,7 +254,8 @@ final class SalesRoutes {
     private static Object customers(Req q, String collection) {
         q.user();
         Integer status = q.integer("status");
-        return q.page(filter(q.state.list(collection), c -> (status == null || l(c, "status") == status)
+        // The screens' "All" tab sends status 0.
+        return q.page(filter(q.state.list(collection), c -> (status == null || status == 0 || l(c, "status") == status)
                 && matches(c, q.str("fuzzyKey"), "customerName", "kpFirstName", "kpLastName", "kpMobile", "address")));
     }
 

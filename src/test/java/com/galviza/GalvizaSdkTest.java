@@ -19,6 +19,7 @@ import com.galviza.adsdk.interfaces.IAdListener;
 import com.galviza.adsdk.widgets.SingleAdView;
 import com.galviza.analysis.AnalysisManager;
 import com.galviza.analysis.data.local.database.EventsDatabase;
+import com.galviza.analysis.utils.SPUtils;
 import com.google.gson.JsonObject;
 
 import io.reactivex.schedulers.Schedulers;
@@ -77,6 +78,8 @@ public class GalvizaSdkTest {
   public void setUp() throws Exception {
     System.setProperty("app.api.override", server.baseUrl());
     app = RuntimeEnvironment.getApplication();
+    // The SDK keeps its preferences in a static: an install sent in an earlier test must not count here.
+    if (AnalysisManager.mAnaApp != null) SPUtils.getInstance().put("last_app_version", "");
     AdManager.init(app, "app-1", "user-1", "merchant-1", "key-1", "NG", BuildConfig.adReleaseUrl, "google", true);
     io(() -> {
       AdDatabase.getInstance(app).clearAllTables();
@@ -166,14 +169,15 @@ public class GalvizaSdkTest {
 
   @Test
   public void trackedEventsAreQueuedAndUploadedThenTheQueueIsEmpty() throws Exception {
-    AnalysisManager.track("app-1", "merchant-1", "key-1", "ad-9", 1000L, "slot-home", "click", "10", "20", "b-1", "");
+    // As the app configures the SDK (AdsService): application id, merchant id and key empty.
+    AnalysisManager.track("", "", "", "ad-9", 1000L, "slot-home", "click", "10", "20", "b-1", "");
 
     await("the uploaded event", () -> !AdRoutes.events(server.state(), "ad").isEmpty());
     JsonObject event = AdRoutes.events(server.state(), "ad").get(0);
     assertEquals("ad-9", event.getAsJsonObject("body").get("adId").getAsString());
     assertEquals("click", event.getAsJsonObject("body").get("eventType").getAsString());
-    assertEquals("app-1", event.getAsJsonObject("head").get("applicationId").getAsString());
-    assertEquals("Bearer merchant-1", event.get("authorization").getAsString());
+    assertEquals("", event.getAsJsonObject("head").get("applicationId").getAsString());
+    assertEquals("Bearer", event.get("authorization").getAsString());
     await("the empty queue", () -> queued() == 0);
     await("the install information", () -> !server.state().list(AdRoutes.INSTALLS).isEmpty());
   }

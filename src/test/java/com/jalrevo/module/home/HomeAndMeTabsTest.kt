@@ -29,6 +29,10 @@ import service.ServiceLocator
 import com.didi.drouter.api.DRouter
 import com.didi.drouter.router.Result
 import com.didi.drouter.router.RouterCallback
+import android.content.Intent
+import android.widget.EditText
+import com.jalrevo.module.user.ui.activity.UserMobileChangeActivity
+import com.jalrevo.module.user.ui.activity.UserOtpInputActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -192,5 +196,14 @@ class HomeAndMeTabsTest {
         login.account = phone
         login.password = PasswordCipher.encrypt("new-pass")
         assertNull(StandIn.await(HttpClient.getInstance().create(LoginApi::class.java).login(login)).error)
+
+        // A new mobile number: Next waits for a valid number; the code page takes the 6-digit code.
+        assertTrue(!Robolectric.buildActivity(UserMobileChangeActivity::class.java).setup().get().binding.nextBtn.isEnabled)
+        val otp = Robolectric.buildActivity(UserOtpInputActivity::class.java, Intent().putExtra("p_mobile", "803 123 0099")).setup().get()
+        until("the code sent") { server.state().pendingOtp("02348031230099") != null }
+        val boxes = otp.binding.optEdt
+        server.state().pendingOtp("02348031230099").forEachIndexed { i, c -> (boxes.getChildAt(i) as EditText).setText(c.toString()) }
+        until("the code page to close") { otp.isFinishing }
+        assertEquals("02348031230099", server.state().staff("02348031230099").get("phoneNumber").asString)
     }
 }

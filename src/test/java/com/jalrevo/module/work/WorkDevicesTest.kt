@@ -153,5 +153,18 @@ class WorkDevicesTest {
 
         val rows = transfer.findViewById<RecyclerView>(R.id.recyclerview)
         until { rowWith(rows, "POS-7731") != null }
+
+        // The row words the status as the app does, and the transfer is finished in the user list.
+        assertTrue("Delivering" in texts(rowWith(rows, "POS-7731")!!))
+        state.add(State.STAFF, "memberId", "M-BOLA", "firstName", "Bola", "lastName", "Ade", "phoneNumber", "08030000009", "staffStatus", 1)
+        transfer.findViewById<View>(R.id.submit_tv).performClick()
+        var toPicker = shadowOf(transfer).nextStartedActivity
+        while (toPicker.component?.className != UserListActivity::class.java.name) toPicker = shadowOf(transfer).nextStartedActivity
+        val picker = Robolectric.buildActivity(UserListActivity::class.java, toPicker).setup().get()
+        val staff = picker.findViewById<RecyclerView>(R.id.user_rv)
+        until { rowWith(staff, "Bola Ade") != null }
+        rowWith(staff, "Bola Ade")!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_tv).performClick()
+        until { state.list(State.TRANSFERS).any { it.get("_to").asString == "M-BOLA" } }
     }
 }

@@ -189,6 +189,6 @@ class WorkJobsTest {
         val rv = row.parent as RecyclerView
         val footer = rv.getChildAt(rv.childCount - 1) as ViewGroup
         assertTrue(footer.findViewById<TextView>(R.id.vists_tv).text.toString().toInt() >= 2)
-        assertTrue(rv.getChildAt(0).texts().containsAll(listOf("Name", "Vists", "Valid vists")))
+        assertTrue(rv.getChildAt(0).texts().containsAll(listOf("Name", "Visits", "Valid visits")))
     }
 }

@@ -39,8 +39,8 @@ class InputView @JvmOverloads constructor(context: Context, private val attrs: A
         binding = ModuleBaseInputViewBinding.inflate(LayoutInflater.from(context), this, true)
 
         binding.run {
-            // The required marker is hidden when isRequired is true and shown when it is false.
-            requiredTv.visibility = if (isRequired) GONE else VISIBLE
+            // The required marker shows only on required fields.
+            requiredTv.visibility = if (isRequired) VISIBLE else GONE
             lineView.visibility = if (showLine) VISIBLE else GONE
             // Missing title or hint attributes fall back to an empty string, not "null".
             titleTv.text = titleText ?: ""
