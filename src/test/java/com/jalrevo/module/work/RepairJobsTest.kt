@@ -92,10 +92,12 @@ class RepairJobsTest {
         if (bd != null) StandIn.await(api.recordAssign(RecordAssignSendBean(bd, id)))
     }
 
-    private fun until(what: String, check: () -> Boolean) {
+    private fun until(what: String, check: () -> Boolean) = until({ what }, check)
+
+    private fun until(what: () -> String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for " + what())
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(10)
         }
@@ -114,10 +116,33 @@ class RepairJobsTest {
         else -> null
     }
 
+    private fun View.lists(): List<RecyclerView> = (if (this is RecyclerView) listOf(this) else emptyList()) +
+        (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).lists() } else emptyList())
+
+    /** The shown row holding [text] (the paging library swaps the list and its state page in and out). */
     private fun View.rowWith(text: String): View {
-        var v = withText(text)!!
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
+        var row: View? = null
+        until("a row with $text") {
+            row = lists().reversed().flatMap { rv -> // the innermost list first (menu tiles sit in a group row)
+                (0 until rv.childCount).map { rv.getChildAt(it) } }.firstOrNull { it.isShown && it.withText(text) != null }
+            row != null
+        }
+        return row!!
+    }
+
+    private fun dump(v: View, depth: Int = 0): String = "  ".repeat(depth) + v.javaClass.simpleName +
+        (if (v.id > 0) " #" + runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("") else "") +
+        (if (v is TextView) " '" + v.text + "'" else "") + (if (!v.isShown) " hidden" else "") + "\n" +
+        (if (v is ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), depth + 1) } else "")
+
+    /** The shown dialog holding the view [id] (a loading dialog may be the latest one). */
+    private fun dialogWith(id: Int): android.app.Dialog {
+        var dialog: android.app.Dialog? = null
+        until("a dialog with its views") {
+            dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+            dialog != null
+        }
+        return dialog!!
     }
 
     /** Taps the Work tab's after-sales tile and opens the screen it starts, as the system would. */
@@ -144,8 +169,9 @@ class RepairJobsTest {
     fun theLeadersTabsListLeadsByState() {
         val bd = staff("Bayo", leader = false)
         staff("Lead", leader = true)
-        val (open, assigned, closed) = listOf("Ada Shop" to "SN1", "Bola Store" to "SN2", "Chi Market" to "SN3").map { lead(it.first, it.second) }
-        lead("Dayo Kiosk", "SN4") // still waiting: on none of the leader's tabs
+        val tag = System.nanoTime() // the server's state outlives each test
+        val (open, assigned, closed) = listOf("Ada Shop" to "SN1", "Bola Store" to "SN2", "Chi Market" to "SN3").map { lead("${it.first} $tag", it.second) }
+        lead("Dayo Kiosk $tag", "SN4") // still waiting: on none of the leader's tabs
         accept(open); accept(assigned, bd); accept(closed, bd)
         StandIn.await(api.recordVisit(RecordVisitSendBean().apply { resourceId = closed; status = "Closed"; closeReason = "Fixed" }))
 
@@ -153,14 +179,12 @@ class RepairJobsTest {
         val tabs = repair.findViewById<ViewGroup>(R.id.tab_layout)
         assertTrue(tabs.texts().containsAll(listOf("Undispensed", "Dispensed", "Sales closed")))
         val pager = repair.findViewById<ViewPager2>(R.id.viewpager)
-        until("the undispensed lead") { repair.page<RepairUnDispensedFragment>().texts().contains("Ada Shop") }
-        pager.currentItem = 1
-        until("the dispensed lead") { repair.page<RepairDispensedFragment>().texts().contains("Bola Store") }
-        pager.currentItem = 2
-        until("the closed lead") { repair.page<RepairClosedFragment>().texts().contains("Chi Market") }
-        val all = listOf(repair.page<RepairUnDispensedFragment>(), repair.page<RepairDispensedFragment>(), repair.page<RepairClosedFragment>())
-        assertEquals(listOf(listOf("Ada Shop"), listOf("Bola Store"), listOf("Chi Market")),
-            all.map { p -> p.texts().filter { it.endsWith("Shop") || it.endsWith("Store") || it.endsWith("Market") || it.endsWith("Kiosk") } })
+        val names = listOf("Ada Shop", "Bola Store", "Chi Market", "Dayo Kiosk").map { "$it $tag" }
+        listOf({ repair.page<RepairUnDispensedFragment>() }, { repair.page<RepairDispensedFragment>() }, { repair.page<RepairClosedFragment>() })
+            .forEachIndexed { tab, page ->
+                pager.currentItem = tab
+                until({ "tab $tab:\n" + dump(page()) }) { page().texts().filter { it in names } == listOf(names[tab]) }
+            }
     }
 
     @Test
@@ -182,13 +206,12 @@ class RepairJobsTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         detail.findViewById<View>(R.id.visit_tv).performClick()
-        until("the visit dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = dialogWith(R.id.remark_text)
         dialog.findViewById<EditText>(R.id.remark_text).setText("Replaced the screen")
         dialog.findViewById<View>(R.id.submit_tv).performClick()
-        until("the new record") { root.texts().contains("Replaced the screen") }
         val records = state.find(State.REPAIR_LEADS, "resourceId", id)!!.getAsJsonArray("visitRecordList")
-        assertEquals(2, records.size())
+        until({ "the visit on the server: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }) { records.size() == 2 }
+        until({ "the new record:\n" + dump(root) }) { root.texts().contains("Replaced the screen") }
         assertEquals("Visiting", records[1].asJsonObject.get("status").asString)
     }
 
@@ -204,11 +227,10 @@ class RepairJobsTest {
         repair.findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
         until("the BD's lead") { repair.page<RepairBdFragment>().texts().contains("Ada Shop") }
         repair.page<RepairBdFragment>().rowWith("Ada Shop").findViewById<View>(R.id.create_repair_order_tv).performClick()
-        until("the create order dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.repair_order_ll).performClick()
-        val web = shadowOf(app).nextStartedActivity
-        val url = web.dataString ?: web.extras!!.keySet().joinToString { web.extras!!.get(it).toString() }
-        assertTrue(url, url.contains("aftersales-operate.html") && url.contains("sn=SN77") && url.contains("resourceId=$id") && url.contains("businessType=1"))
+        dialogWith(R.id.repair_order_ll).findViewById<View>(R.id.repair_order_ll).performClick()
+        // the after-sales web page that creates the order (WebActivity decodes its url extra)
+        val url = java.net.URLDecoder.decode(shadowOf(app).nextStartedActivity.getStringExtra("url"), "UTF-8")
+        assertTrue(url, url.contains("/h5-nile/aftersales-operate.html?sn=SN77&resourceId=$id&entry=1&businessType=1"))
     }
 
     @Test
@@ -224,8 +246,7 @@ class RepairJobsTest {
         val waiting = { repair.page<WaitingFragment>() }
         until("the waiting list") { waiting().texts().containsAll(listOf("Ada Shop", "Bola Store")) }
         waiting().rowWith("Ada Shop").findViewById<View>(R.id.refuse_tv).performClick()
-        until("the reasons") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = dialogWith(R.id.remark_et)
         val sheet = dialog.findViewById<View>(R.id.remark_et).rootView
         until("the reason list") { sheet.texts().contains("Other") }
         (sheet.withText("Other")!!.parent as View).findViewById<View>(R.id.radio_button).performClick()
