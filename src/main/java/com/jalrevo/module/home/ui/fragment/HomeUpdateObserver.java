@@ -21,7 +21,7 @@ public final class HomeUpdateObserver implements Observer {
     public final void onChanged(Object value) {
         switch (type) {
             case 0:
-                // A null Integer is passed on as is; unboxing it later would throw.
+                // A null Integer is passed on as is; applyStaffStatus shows it as an unknown status.
                 fragment.applyStaffStatus((Integer) value);
                 return;
             default:
