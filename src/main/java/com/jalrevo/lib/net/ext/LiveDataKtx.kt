@@ -13,7 +13,10 @@ import com.jalrevo.lib.net.suspend.handleResult
  */
 @MainThread
 fun <T : Any> LiveData<ResultState<T>>.observeState(owner: LifecycleOwner, resultCallback: ResultCallback<T>.() -> Unit) {
-    observe(owner) {
-        it.handleResult(resultCallback)
-    }
+    observe(owner, ActivityFragmentObserver(resultCallback))
+}
+
+/** Hands one emitted [state] to the handlers built by [resultCallback]. */
+fun <T : Any> dispatchState(resultCallback: ResultCallback<T>.() -> Unit, state: ResultState<T>) {
+        state.handleResult(resultCallback)
 }

@@ -1,5 +1,6 @@
 package com.jalrevo.module.login.ui
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -78,14 +79,7 @@ class AggLoginFragment : XFragment<AggLoginViewModule, ModuleAggLoginFragmentBin
 
         // When the OTP row appears, the login button is rechecked because the OTP length now
         // counts.
-        viewModel.isShowOtp.observe(this) { isShowOtp ->
-            if (isShowOtp == true){
-                binding.otpLl.visibility = View.VISIBLE
-                checkingBtnEnable()
-            }else{
-                binding.otpLl.visibility = View.GONE
-            }
-        }
+        viewModel.isShowOtp.observe(this, ActivityFragmentObserver(this))
 
         //open Sign Page
         binding.signUpBtn.setOnClickListener(AggLoginClickListener(this, 0))
@@ -100,6 +94,15 @@ class AggLoginFragment : XFragment<AggLoginViewModule, ModuleAggLoginFragmentBin
 
     fun onSecondViewClick(view: View?) {
         LocationRouter.navigate(context, H5UrlUtils.getAggUrl().plus("forget-password"))
+    }
+
+    fun onShowOtpChanged(isShowOtp: Boolean?) {
+            if (isShowOtp == true){
+                binding.otpLl.visibility = View.VISIBLE
+                checkingBtnEnable()
+            }else{
+                binding.otpLl.visibility = View.GONE
+            }
     }
 
     override fun onCreateViewBinding(inflater: ViewGroup?): ModuleAggLoginFragmentBinding {

@@ -1,5 +1,6 @@
 package com.jalrevo.module.user.ui.activity
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.os.Bundle
 import android.view.View
 import com.didi.drouter.annotation.Router
@@ -62,9 +63,7 @@ class UserSettingsActivity : XActivity<UserViewModel, ModuleUserSettingPageBindi
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.breakSwitchLiveData.observe(this) {
-            onBreakSwitchChanged(it)
-        }
+        viewModel.breakSwitchLiveData.observe(this, ActivityFragmentObserver(this))
 
     }
 
@@ -114,7 +113,7 @@ class UserSettingsActivity : XActivity<UserViewModel, ModuleUserSettingPageBindi
      * A null result counts as failure. The cache is written only on success, so a failed change
      * leaves the stored JSON untouched.
      */
-    private fun onBreakSwitchChanged(isSuccess:Boolean?){
+    fun onBreakSwitchChanged(isSuccess:Boolean?){
         if (isSuccess == true){
             user?.let {
                 // 保存

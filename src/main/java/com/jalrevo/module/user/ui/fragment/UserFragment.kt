@@ -1,5 +1,6 @@
 package com.jalrevo.module.user.ui.fragment
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -43,7 +44,7 @@ class UserFragment : XFragment<UserViewModel, ModuleUserFragmentUserLayoutBindin
      * here. The mobile line is cleared to null when there is no phone number.
      */
     @SuppressLint("SetTextI18n")
-    private fun refreshUser(it: UserModel?) {
+    fun refreshUser(it: UserModel?) {
         ImageLoadHelper.loadImageWithRadiusAndPlaceholder(
             binding.avatar,
             it?.headImgUrl,
@@ -79,9 +80,7 @@ class UserFragment : XFragment<UserViewModel, ModuleUserFragmentUserLayoutBindin
     override fun initViewObservable() {
         super.initViewObservable()
         // 我的主页：用户变化
-        viewModel.userLiveData.observe(this) {
-            refreshUser(it)
-        }
+        viewModel.userLiveData.observe(this, ActivityFragmentObserver(this))
     }
 
     /**

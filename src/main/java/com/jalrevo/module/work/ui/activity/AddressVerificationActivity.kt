@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -213,7 +214,7 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
         viewModel.submitAddress()
     }
 
-    private fun bindSalesDetail(responseBean: SalesDetailBean) {
+    fun bindSalesDetail(responseBean: SalesDetailBean) {
         // Only userType 1 is labelled Agent; every other value shows Customer.
         binding.objectiveTypeTv.text = if (responseBean.userType == 1) "Agent" else "Customer"
         binding.bdNameTv.text = responseBean.bdName
@@ -372,9 +373,7 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.salesDetail.observe(this) { responseBean ->
-            bindSalesDetail(responseBean)
-        }
+        viewModel.salesDetail.observe(this, ActivityFragmentObserver(this))
         // The dialog shows only when the emitted status is true; false is ignored.
         viewModel.submitStatus.observe(this) {
             showVerificationDialog(it)

@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -95,13 +96,13 @@ class ApplyPOSStep0AddUserActivity :
     override fun initViewObservable() {
         super.initViewObservable()
 
-        viewModel.sendCodeLiveData.observe(this) { startCountdown(it) }
+        viewModel.sendCodeLiveData.observe(this, ActivityFragmentObserver(this))
         viewModel.checkMsgAndOrder.observe(this) { onCheckMsgAndOrder(it) }
         //  create order observer
         LiveEventBus.get<String>("event_create_order").observeForever(createOrder)
     }
 
-    private fun startCountdown(b: Boolean) {
+    fun startCountdown(b: Boolean) {
         if (b) {
             binding.sendBtn.startCountDown()
         }

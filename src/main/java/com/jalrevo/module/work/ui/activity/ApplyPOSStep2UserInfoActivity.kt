@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -203,6 +204,16 @@ class ApplyPOSStep2UserInfoActivity :
         }
     }
 
+    fun onMarketList(it: List<MarketListBean>) {
+            areaMarkCascadePicker.setData(it)
+            getMarketCodeData(it) { index1, index2 ->
+                hideProgressDialog()
+                if (index1 != null && index2 != null) {
+                    areaMarkCascadePicker.setCurrent(index1, index2, null)
+                }
+            }
+    }
+
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.industryListLiveData.observe(this, Observer {
@@ -214,15 +225,7 @@ class ApplyPOSStep2UserInfoActivity :
                 }
             }
         })
-        viewModel.marketListLiveData.observe(this, Observer {
-            areaMarkCascadePicker.setData(it)
-            getMarketCodeData(it) { index1, index2 ->
-                hideProgressDialog()
-                if (index1 != null && index2 != null) {
-                    areaMarkCascadePicker.setCurrent(index1, index2, null)
-                }
-            }
-        })
+        viewModel.marketListLiveData.observe(this, ActivityFragmentObserver(this))
 
         //监听订单流程的结束事件来关闭自己
         LiveEventBus.get<String>("event_create_order").observeForever(createOrder)

@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
@@ -29,9 +30,13 @@ class BVNVerificationActivity : XActivity<BVNVerificationViewModule, ModuleWorkA
     private var memberId: String? = null
     private var onBoardingType: String? = null
 
-    private val finishObserve = Observer<Boolean> { finish() }
+    private val finishObserve = ActivityFragmentObserver(this) as Observer<Boolean>
 
-    private val lv2SucceededObserve = Observer<Boolean> { finish() }
+    private val lv2SucceededObserve = ActivityFragmentObserver(this) as Observer<Boolean>
+
+    fun onCloseEvent(value: Boolean?) {
+        finish()
+    }
 
     override fun onCreateViewBinding(): ModuleWorkActivityBvnVerificationBinding =
         ModuleWorkActivityBvnVerificationBinding.inflate(layoutInflater)

@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.Manifest
 import android.os.Bundle
 import android.view.View
@@ -63,7 +64,7 @@ class BusinessDetailsActivity : XActivity<BusinessDetailsViewModel, ModuleWorkBu
         binding.recyclerview.adapter = adapter.withLoadStateFooter(PageStateAdapter(binding.recyclerview, adapter))
         adapter.register(SalesDetailBean.AssignRecordListDTO::class.java, binder)
 
-        viewModel.salesDetail.observe(this) { bindSalesDetail(it) }
+        viewModel.salesDetail.observe(this, ActivityFragmentObserver(this))
         showProgressDialog()
         lifecycleScope.launch {
             viewModel.salesDetail(leadsId) { status ->
@@ -166,7 +167,7 @@ class BusinessDetailsActivity : XActivity<BusinessDetailsViewModel, ModuleWorkBu
         }
     }
 
-    private fun bindSalesDetail(sales: SalesDetailBean?) {
+    fun bindSalesDetail(sales: SalesDetailBean?) {
         if (sales == null) {
             return
         }

@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -135,7 +136,7 @@ class BvnOtpVerificationActivity : XActivity<BvnOtpVerificationViewModel, Module
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.applyBvnOtpLiveData.observe(this, BvnOtpVerificationObserver(this, 0))
-        viewModel.validateBvnLiveData.observe(this, onValidateSuccess(this))
+        viewModel.validateBvnLiveData.observe(this, ActivityFragmentObserver(this))
         viewModel.applyBvnOtpErrorLiveData.observe(this, onApplyOtpError(this))
         viewModel.validateBvnErrorLiveData.observe(this, BvnOtpVerificationObserver(this, 1))
     }
@@ -180,8 +181,8 @@ class BvnOtpVerificationActivity : XActivity<BvnOtpVerificationViewModel, Module
                 }
         }
 
-        private fun onValidateSuccess(activity: BvnOtpVerificationActivity): Observer<ValidateBvnByOtpBean> {
-            return Observer { bean ->
+        @JvmStatic
+        fun onValidateResult(activity: BvnOtpVerificationActivity, bean: ValidateBvnByOtpBean) {
                 // 审核状态：2成功，3拒绝
                 when (bean.approvalStatus) {
                     // On approval, the onboarding web page opens. onBoardingType "1" selects the
@@ -220,7 +221,6 @@ class BvnOtpVerificationActivity : XActivity<BvnOtpVerificationViewModel, Module
                     else -> {
                     }
                 }
-            }
         }
 
         private fun onApplyOtpError(activity: BvnOtpVerificationActivity): Observer<ServerException> {

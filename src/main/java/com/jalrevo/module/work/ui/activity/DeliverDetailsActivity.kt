@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.annotation.SuppressLint
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -49,7 +50,7 @@ class DeliverDetailsActivity: XActivity<DeliverDetailsViewModel, ModuleWorkActiv
         // add to modify, then closes the dialog.
         viewModel.success.observe(this, DeliverDetailsObserver(this, 0))
         // Errors stay inside the open dialog instead of closing it.
-        viewModel.error.observe(this) { showInputError(it) }
+        viewModel.error.observe(this, ActivityFragmentObserver(this))
         binding.deviceListRl.layoutManager = LinearLayoutManager(this)
         adapter.register(DeliverDetailBean.ListBean::class.java, DeliverDetailsBinder())
         adapter.items = items
@@ -77,7 +78,7 @@ class DeliverDetailsActivity: XActivity<DeliverDetailsViewModel, ModuleWorkActiv
         inputDialog!!.dismiss()
     }
 
-    private fun showInputError(string: String) {
+    fun showInputError(string: String) {
         inputDialog!!.setErrorMsg(string)
     }
 

@@ -1,6 +1,7 @@
 package com.jalrevo.module.work.ui.activity
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -295,7 +296,10 @@ class DeviceActivity : XActivity<DeviceViewModel, ModuleWorkActivityDeviceBindin
         // shown.
         userBundle.putInt("to_user_type", 2)
         userBundle.putString("memberId", viewModel.deviceSendBean.bdMemberId)
-        ServiceLocator.navigateForResult(this, "/work/user_list", userBundle) { resultCode, data ->
+        ServiceLocator.navigateForResult(this, "/work/user_list", userBundle, DeviceResultListener(this))
+    }
+
+    fun onUserSelected(resultCode: Int, data: Intent?) {
             if (resultCode == RESULT_OK) {
                 // A RESULT_OK result must carry a DepartmentStaffBean under "user_item"; otherwise
                 // the unchecked cast or the !! throws.
@@ -306,7 +310,6 @@ class DeviceActivity : XActivity<DeviceViewModel, ModuleWorkActivityDeviceBindin
                 viewModel.deviceSendBean.bdMemberId = item.memberId
                 deviceAdapter.refresh()
             }
-        }
     }
 
     @SuppressLint("SetTextI18n")

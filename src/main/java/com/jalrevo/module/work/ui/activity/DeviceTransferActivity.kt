@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -53,7 +54,7 @@ class DeviceTransferActivity : XActivity<DeviceTransferViewModel, ModuleWorkActi
         }
 
         viewModel.deviceListBean.observe(this, ::onDeviceChecked)
-        viewModel.serverException.observe(this, ::onDeviceCheckError)
+        viewModel.serverException.observe(this, ActivityFragmentObserver(this))
     }
 
     private fun initView() {
@@ -70,7 +71,7 @@ class DeviceTransferActivity : XActivity<DeviceTransferViewModel, ModuleWorkActi
         binding.recyclerview.adapter = adapter
     }
 
-    private fun onDeviceCheckError(e: ServerException?) {
+    fun onDeviceCheckError(e: ServerException?) {
         e?.let {
             inputDialog!!.setErrorMsg(it.message)
         }

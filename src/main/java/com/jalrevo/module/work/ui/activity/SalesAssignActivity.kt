@@ -1,5 +1,7 @@
 package com.jalrevo.module.work.ui.activity
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -31,6 +33,10 @@ class SalesAssignActivity : XActivity<SalesAssignViewModel, ModuleWorkSalesAssig
     private var choiceBdBinder: ChoiceBdBinder? = null
     private var choiceBdBean: ChoiceBdBean? = null
     private val adapter = PagingMultiTypeAdapter<ChoiceBdBean>()
+
+    fun onAssignFinished(value: Boolean?) {
+        finish()
+    }
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
@@ -112,8 +118,8 @@ class SalesAssignActivity : XActivity<SalesAssignViewModel, ModuleWorkSalesAssig
             }
         }
         // Either event finishes the screen, whatever value is posted.
-        LiveEventBus.get<Boolean>("distribution").observe(this) { finish() }
-        LiveEventBus.get<Boolean>("repair_distribution").observe(this) { finish() }
+        LiveEventBus.get<Boolean>("distribution").observe(this, ActivityFragmentObserver(this) as Observer<Boolean>)
+        LiveEventBus.get<Boolean>("repair_distribution").observe(this, ActivityFragmentObserver(this) as Observer<Boolean>)
     }
 
     fun onAllTabClick(view: View) {

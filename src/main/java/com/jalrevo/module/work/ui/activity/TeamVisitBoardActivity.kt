@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -158,7 +159,10 @@ class TeamVisitBoardActivity : XActivity<TeamVisitViewModel, ModuleWorkTeamVisit
                 boardItemAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.errorLiveData.observe(this) { s: String? ->
+        viewModel.errorLiveData.observe(this, ActivityFragmentObserver(this))
+    }
+
+    fun onLoadError(s: String?) {
             hideProgressDialog()
             binding.boardSrl.isRefreshing = false
             binding.boardRv.visibility = View.GONE
@@ -166,7 +170,6 @@ class TeamVisitBoardActivity : XActivity<TeamVisitViewModel, ModuleWorkTeamVisit
             binding.emptyView.visibility = View.VISIBLE
             binding.emptyView.setStatus(PageState.ERROR)
             binding.emptyView.setErrorText(s)
-        }
     }
 
     override fun onCreateViewBinding(): ModuleWorkTeamVisitBoardBinding {

@@ -1,5 +1,7 @@
 package com.jalrevo.module.work.ui.activity
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -102,16 +104,8 @@ class TransferPOSActivity : XActivity<TransferPOSViewModel, ModuleWorkActivityTr
         binding.transferPosTitleBar.setLeftTitle(resources.getString(R.string.transfer_pos_text))
         binding.transitionRv.layoutManager = LinearLayoutManager(this)
         LiveEventBus.get("transfer_succeeded", Boolean::class.java)
-                .observe(this) {
-                    // Every refresh path clears select, because reloaded items start unselected
-                    // and stale references would otherwise be transferred.
-                    select.clear()
-                    viewBindingPageAdapter.refresh()
-                }
-        LiveEventBus.get("transfer_record", Boolean::class.java).observe(this) {
-            select.clear()
-            viewBindingPageAdapter.refresh()
-        }
+                .observe(this, ActivityFragmentObserver(this) as Observer<Boolean>)
+        LiveEventBus.get("transfer_record", Boolean::class.java).observe(this, ActivityFragmentObserver(this) as Observer<Boolean>)
         with(viewBindingPageAdapter) {
             register(DeviceListBean::class.java, transferPOSBinder)
             // Selection state lives on the item itself and is mirrored in select, which is what
@@ -192,6 +186,13 @@ class TransferPOSActivity : XActivity<TransferPOSViewModel, ModuleWorkActivityTr
                 viewBindingPageAdapter.submitData(it)
             }
         }
+    }
+
+    fun onTransferChanged(value: Boolean?) {
+                    // Every refresh path clears select, because reloaded items start unselected
+                    // and stale references would otherwise be transferred.
+                    select.clear()
+                    viewBindingPageAdapter.refresh()
     }
 
     override fun onCreateViewBinding(): ModuleWorkActivityTransferPosBinding =

@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import com.jeremyliao.liveeventbus.LiveEventBus
 import android.os.Bundle
 import android.text.Editable
@@ -107,14 +108,16 @@ class VerificationCodeActivity : XActivity<VerificationCodeViewModel,ModuleWorkV
         })
 
         // Countdown starts only on a true result, so a failed send leaves the button usable.
-        viewModel.phoneCode.observe(this) {
-            if(it){
-                binding.sendCodeLayout.sendCodeTv.startCountDown()
-            }
-        }
+        viewModel.phoneCode.observe(this, ActivityFragmentObserver(this))
     }
 
 
+
+    fun onPhoneCodeSent(it: Boolean) {
+            if(it){
+                binding.sendCodeLayout.sendCodeTv.startCountDown()
+            }
+    }
 
     override fun onCreateViewBinding(): ModuleWorkVerificationCodeLayoutBinding {
         return ModuleWorkVerificationCodeLayoutBinding.inflate(layoutInflater)

@@ -2,6 +2,7 @@ package com.jalrevo.module.work.ui.dialog
 
 import android.content.Context
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import com.jalrevo.module.base.widget.dialog.BaseBindingDialog
 import com.jalrevo.module.work.databinding.ModuleWorkDialogInputBinding
@@ -26,7 +27,7 @@ class InputDialog(
         window?.attributes = window?.attributes?.apply { width = ViewGroup.LayoutParams.MATCH_PARENT }
         binding.titleTv.text = title
         binding.editText.hint = hint
-        binding.btnCloseIv.setOnClickListener { dismiss() }
+        binding.btnCloseIv.setOnClickListener(DialogButtonClickListener(this))
         binding.closeIv.setOnClickListener { binding.editText.setText("") }
         binding.button.setOnClickListener {
             val text = binding.editText.text?.toString()?.trim().orEmpty()
@@ -35,6 +36,10 @@ class InputDialog(
                 action(text)
             }
         }
+    }
+
+    fun onCloseDialogClick(view: View) {
+        dismiss()
     }
 
     /** Shows [message] under the field. */

@@ -27,9 +27,9 @@ class OtherFilterDialog(
     override fun initView(binding: ModuleWorkDialogOtherFilterBinding) {
         setFull()
         binding.run {
-            section1Tv.setOnClickListener { view -> section1Selected(binding, this@OtherFilterDialog, view) }
-            section2Tv.setOnClickListener { view -> section2Selected(binding, this@OtherFilterDialog, view) }
-            section3Tv.setOnClickListener { view -> section3Selected(binding, this@OtherFilterDialog, view) }
+            section1Tv.setOnClickListener(OtherFilterClickListener(binding, this@OtherFilterDialog, 0))
+            section2Tv.setOnClickListener(OtherFilterClickListener(binding, this@OtherFilterDialog, 0))
+            section3Tv.setOnClickListener(OtherFilterClickListener(binding, this@OtherFilterDialog, 0))
             startAmount.onFocusChangeListener = FocusChangeDispatcher(binding, this@OtherFilterDialog, 0)
             endAmount.onFocusChangeListener = FocusChangeDispatcher(binding, this@OtherFilterDialog, 1)
 
@@ -123,29 +123,14 @@ class OtherFilterDialog(
             // The companion helpers take the dialog as a parameter, because they write its private
             // amounts and call its members.
             closeIv.setOnClickListener { view -> closeDialog(this@OtherFilterDialog, view) }
-            confirmTv.setOnClickListener { view -> confirmAmount(this@OtherFilterDialog, view) }
+            confirmTv.setOnClickListener(OtherFilterClickListener(binding, this@OtherFilterDialog, 2))
 
             // The defaults are set after the watchers are attached, so they pass through the same
             // prefixing and parsing as typed input.
             startAmount.setText(defaultStartAmount)
             endAmount.setText(defaultSEndAmount)
 
-            resetTv.setOnClickListener {
-                // Clicks are blocked for 2000 ms so a double tap cannot send the null, null reset
-                // twice.
-                it.isClickable = false
-                clear()
-                //按钮置为未选择
-                section1Tv.isSelected = false
-                section2Tv.isSelected = false
-                section3Tv.isSelected = false
-                //设置筛选金额
-                amount(null, null)
-                dismiss()
-                it.postDelayed({
-                    it.isClickable = true
-                }, 2000)
-            }
+            resetTv.setOnClickListener(OtherFilterClickListener(binding, this@OtherFilterDialog, 1))
         }
     }
 
@@ -251,6 +236,34 @@ class OtherFilterDialog(
         }
 
 
+        /** The three preset sections share this listener; the clicked view picks the preset. */
+        @JvmStatic
+        fun onOptionClick(binding: ModuleWorkDialogOtherFilterBinding, dialog: OtherFilterDialog, view: View) {
+            when (view) {
+                binding.section1Tv -> section1Selected(binding, dialog, view)
+                binding.section2Tv -> section2Selected(binding, dialog, view)
+                else -> section3Selected(binding, dialog, view)
+            }
+        }
+
+        @JvmStatic
+        fun onResetClick(binding: ModuleWorkDialogOtherFilterBinding, dialog: OtherFilterDialog, view: View) {
+                // Clicks are blocked for 2000 ms so a double tap cannot send the null, null reset
+                // twice.
+                view.isClickable = false
+                dialog.clear()
+                //按钮置为未选择
+                binding.section1Tv.isSelected = false
+                binding.section2Tv.isSelected = false
+                binding.section3Tv.isSelected = false
+                //设置筛选金额
+                dialog.amount(null, null)
+                dialog.dismiss()
+                view.postDelayed({
+                    view.isClickable = true
+                }, 2000)
+        }
+
         @JvmStatic
         private fun section3Selected(binding: ModuleWorkDialogOtherFilterBinding, dialog: OtherFilterDialog, view: View) {
             binding.section1Tv.isSelected = false
@@ -296,7 +309,7 @@ class OtherFilterDialog(
         }
 
         @JvmStatic
-        private fun confirmAmount(dialog: OtherFilterDialog,view: View) {
+        fun onConfirmClick(binding: ModuleWorkDialogOtherFilterBinding, dialog: OtherFilterDialog, view: View) {
             //回调
             if (dialog.endAmount == 0L) {
                 dialog.amount(dialog.startAmount.toString(), "")

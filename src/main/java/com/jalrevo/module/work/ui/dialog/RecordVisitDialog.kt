@@ -340,15 +340,7 @@ class RecordVisitDialog(
                 })
         } */
 
-        binding.reasonLl.setOnClickListener {
-            // The preload may have failed or still be running, so the list is fetched now and the
-            // picker is shown on arrival.
-            if (null == salesStatusDialog) {
-                getSelectByType(showDialog = true)
-            } else {
-                salesStatusDialog?.show()
-            }
-        }
+        binding.reasonLl.setOnClickListener(DialogButtonClickListener(this))
 
         binding.visitingTv.setOnClickListener(RecordVisitDialogClickListener(this, 1))
 
@@ -363,6 +355,16 @@ class RecordVisitDialog(
         // Only requestCurrentLocation is called here; the result reaches the callback registered in
         // show().
         iLocationServer.requestCurrentLocation(fragmentActivity)
+    }
+
+    fun onSalesStatusClick(view: View) {
+            // The preload may have failed or still be running, so the list is fetched now and the
+            // picker is shown on arrival.
+            if (null == salesStatusDialog) {
+                getSelectByType(showDialog = true)
+            } else {
+                salesStatusDialog?.show()
+            }
     }
 
     fun onCancelClick(view: View) {

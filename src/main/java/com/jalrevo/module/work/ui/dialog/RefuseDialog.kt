@@ -51,9 +51,7 @@ class RefuseDialog(fragmentActivity: Activity, private val action: (RefuseDataBe
                 setItemOnClickListener { _, item -> setStatus(item) }
             },
         )
-        binding.closeIv.setOnClickListener {
-            dismiss()
-        }
+        binding.closeIv.setOnClickListener(DialogButtonClickListener(this))
         binding.submitTv.setOnClickListener {
             // Relies on submitTv starting disabled; submitStatus only enables it once an item is
             // selected, so lastSelectedItem is non-null here.
@@ -76,6 +74,10 @@ class RefuseDialog(fragmentActivity: Activity, private val action: (RefuseDataBe
     }
 
     @SuppressLint("NotifyDataSetChanged")
+    fun onCloseClick(view: View) {
+            dismiss()
+    }
+
     private fun setStatus(item: RefuseDataBean) {
         // Code "4" requires a remark, so the remark input is only shown for it
         if (item.code == "4") {

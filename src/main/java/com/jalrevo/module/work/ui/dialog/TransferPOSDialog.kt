@@ -2,6 +2,7 @@ package com.jalrevo.module.work.ui.dialog
 
 import android.content.Context
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import app.image.ImageLoadHelper
 import com.jalrevo.module.base.api.user.IUserService
@@ -36,14 +37,16 @@ class TransferPOSDialog(
                 ImageLoadHelper.loadImage(binding.meIv, localUser.headImgUrl)
             }
         } ?: binding.meIv.setImageResource(R.drawable.module_work_avatar_default)
-        binding.cancelTv.setOnClickListener {
-            dismiss()
-        }
+        binding.cancelTv.setOnClickListener(DialogButtonClickListener(this))
         binding.confirmTv.setOnClickListener {
             // Filled in by show, which must run before the user can tap confirm.
             action.invoke(departmentStaffBean!!)
             dismiss()
         }
+    }
+
+    fun onCancelClick(view: View) {
+            dismiss()
     }
 
     // Centers the dialog and stretches it to the full screen width

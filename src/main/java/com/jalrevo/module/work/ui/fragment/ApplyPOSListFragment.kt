@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.fragment
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -83,12 +84,12 @@ class ApplyPOSListFragment :
 			viewModel.assistOrderListParams.secondMarketCode = bean.secondMarketCode
 			adapter.refresh()
 		})
-		LiveEventBus.get<String>("event_create_order").observe(this, Observer<String> {
+		LiveEventBus.get<String>("event_create_order").observe(this, ActivityFragmentObserver(this) as Observer<String>)
+		LiveEventBus.get<String>("event_cancel_order").observe(this, ActivityFragmentObserver(this) as Observer<String>)
+	}
+
+	fun onOrderChanged(value: String?) {
 			adapter.refresh()
-		})
-		LiveEventBus.get<String>("event_cancel_order").observe(this, Observer<String> {
-			adapter.refresh()
-		})
 	}
 
 	companion object {

@@ -1,5 +1,7 @@
 package com.jalrevo.module.work.ui.fragment
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
@@ -102,9 +104,11 @@ class LeadsFragment : XFragment<LeadViewModel, ModuleWorkLeadsFragmentBinding>()
         super.initViewObservable()
 
         // Posting this event reloads the list; the observer is bound to this fragment's lifecycle.
-        LiveEventBus.get<String>("event_lead_no_deal").observe(this) { _: String? ->
+        LiveEventBus.get<String>("event_lead_no_deal").observe(this, ActivityFragmentObserver(this) as Observer<String>)
+    }
+
+    fun onLeadNoDeal(value: String?) {
             adapter.refresh()
-        }
     }
 
     override fun onCreateViewBinding(parent: ViewGroup?): ModuleWorkLeadsFragmentBinding {

@@ -1,5 +1,7 @@
 package com.jalrevo.module.work.ui.fragment
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
+import androidx.lifecycle.Observer
 import android.Manifest
 import android.os.Bundle
 import android.view.View
@@ -17,6 +19,7 @@ import com.jalrevo.module.base.widget.dialog.screen.ScreenDialogItemBean
 import com.jalrevo.module.work.R
 import com.jalrevo.module.work.databinding.ModuleWorkFragmentRepairBdBinding
 import com.jalrevo.module.work.model.RepairDispensedItemBean
+import com.jalrevo.module.work.ui.dialog.DialogButtonClickListener
 import com.jalrevo.module.work.ui.binder.RepairBdBinder
 import com.jalrevo.module.work.ui.dialog.CreateOrderDialog
 import com.jalrevo.module.work.ui.dialog.RecordVisitDialog
@@ -73,13 +76,7 @@ class RepairBdFragment : XFragment<RepairBdViewModel, ModuleWorkFragmentRepairBd
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION
                             )
-                            .request { allGranted, grantedList, deniedList ->
-                                if (allGranted) {
-                                    // Every dialog call uses ?., so if the fragment had no
-                                    // activity during initData, this tap does nothing.
-                                    recordVisitDialog?.show(bean.status, bean.resourceId, true)
-                                }
-                            }
+                            .request(DataLoadCallback(this, bean))
                     }
                     3->{
                         createOrderDialog?.show(bean.posSn,bean.resourceId)
@@ -106,9 +103,7 @@ class RepairBdFragment : XFragment<RepairBdViewModel, ModuleWorkFragmentRepairBd
         binding.nextVisitTimeLl.setOnClickListener {
             onSalesTimeClick(it)
         }
-        binding.stateLl.setOnClickListener {
-            onStatusClick(it)
-        }
+        binding.stateLl.setOnClickListener(DialogButtonClickListener(this))
         binding.srl.setOnRefreshListener {
             refreshList()
         }
@@ -131,15 +126,17 @@ class RepairBdFragment : XFragment<RepairBdViewModel, ModuleWorkFragmentRepairBd
         }
     }
 
+    fun onRepairChanged(value: String?) {
+            adapter.refresh()
+    }
+
     override fun onCreateViewBinding(parent: ViewGroup?): ModuleWorkFragmentRepairBdBinding {
         return ModuleWorkFragmentRepairBdBinding.inflate(layoutInflater)
     }
 
     override fun initViewObservable() {
         super.initViewObservable()
-        LiveEventBus.get<String>("create_repair_order_success").observe(this){
-            adapter.refresh()
-        }
+        LiveEventBus.get<String>("create_repair_order_success").observe(this, ActivityFragmentObserver(this) as Observer<String>)
     }
 
 
@@ -246,12 +243,8 @@ class RepairBdFragment : XFragment<RepairBdViewModel, ModuleWorkFragmentRepairBd
         salesTimeDialog = salesTimeHelp.builder()
         // A recorded visit posts its result on "repair_visit" from the dialog callback above, and
         // this observer reloads the list so the item shows its new state.
-        LiveEventBus.get<String>("repair_visit").observe(this) {
-            adapter.refresh()
-        }
-        LiveEventBus.get<String>("create_repair_order_success").observe(this) {
-            adapter.refresh()
-        }
+        LiveEventBus.get<String>("repair_visit").observe(this, ActivityFragmentObserver(this) as Observer<String>)
+        LiveEventBus.get<String>("create_repair_order_success").observe(this, ActivityFragmentObserver(this) as Observer<String>)
     }
     private fun clearScreen(){
         // All four time fields are reset together, so no stale day or range value can mix with a
@@ -265,7 +258,15 @@ class RepairBdFragment : XFragment<RepairBdViewModel, ModuleWorkFragmentRepairBd
     private fun onSalesTimeClick(view: View) {
         salesTimeDialog?.show()
     }
-    private fun onStatusClick(view: View) {
+    fun handleOpenGpsResult(bean: RepairDispensedItemBean, allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+                                if (allGranted) {
+                                    // Every dialog call uses ?., so if the fragment had no
+                                    // activity during initData, this tap does nothing.
+                                    recordVisitDialog?.show(bean.status, bean.resourceId, true)
+                                }
+    }
+
+    fun onStatusClick(view: View) {
         statusDialog?.show()
     }
 

@@ -1,5 +1,7 @@
 package com.jalrevo.module.work.ui.fragment
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
+import androidx.lifecycle.Observer
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -49,7 +51,10 @@ class RepairClosedFragment : XFragment<RepairClosedViewModel, ModuleWorkRepairCl
         viewModel.choiceBdBean?.let {
             bundle.putSerializable("choice_user_item_data", viewModel.choiceBdBean)
         }
-        ServiceLocator.navigateForResult(context, "/work/choice_bd", bundle) { resultCode: Int, result: Intent? ->
+        ServiceLocator.navigateForResult(context, "/work/choice_bd", bundle, ActivityResultListener(this))
+    }
+
+    fun handleActivityResult(resultCode: Int, result: Intent?) {
             if (resultCode == Activity.RESULT_OK) {
                 // A null result is treated as clearing the employee filter, not as a cancelled
                 // pick; the label resets and bdUserId goes back to null.
@@ -65,7 +70,6 @@ class RepairClosedFragment : XFragment<RepairClosedViewModel, ModuleWorkRepairCl
                 }
                 adapter.refresh()
             }
-        }
     }
 
 
@@ -163,11 +167,13 @@ class RepairClosedFragment : XFragment<RepairClosedViewModel, ModuleWorkRepairCl
         }
 
         // Reload the list when the closed state is posted on this channel
-        LiveEventBus.get<String>("repair_visit").observe(this) { state ->
+        LiveEventBus.get<String>("repair_visit").observe(this, ActivityFragmentObserver(this) as Observer<String>)
+    }
+
+    fun onRepairVisit(state: String?) {
             if (state == getString(R.string.closed_text)) {
                 adapter.refresh()
             }
-        }
     }
 
     override fun onCreateViewBinding(parent: ViewGroup?): ModuleWorkRepairClosedBinding {

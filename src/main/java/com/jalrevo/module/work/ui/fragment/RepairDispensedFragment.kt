@@ -1,6 +1,11 @@
 package com.jalrevo.module.work.ui.fragment
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.jalrevo.module.work.ui.activity.DeviceResultListener
+import com.jalrevo.module.work.ui.dialog.DialogButtonClickListener
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -89,7 +94,7 @@ class RepairDispensedFragment :
 
         binding.nextVisitTimeLl.setOnClickListener { salesTimeDialog?.show() }
 
-        binding.stateLl.setOnClickListener { statusDialog?.show() }
+        binding.stateLl.setOnClickListener(DialogButtonClickListener(this))
 
         binding.employeeLl.setOnClickListener { choiceBd() }
         binding.srl.setOnRefreshListener { adapter.refresh() }
@@ -124,8 +129,12 @@ class RepairDispensedFragment :
         // reloads the list whatever value it carries.
         LiveEventBus.get<Boolean>("repair_distribution").observe(
             this,
-            Observer<Boolean> { adapter.refresh() }
+            ActivityFragmentObserver(this) as Observer<Boolean>
         )
+    }
+
+    fun onRepairDistribution(value: Boolean?) {
+        adapter.refresh()
     }
 
     override fun onCreateViewBinding(parent: ViewGroup?): ModuleWorkFragmentRepairDispensedBinding {
@@ -140,7 +149,14 @@ class RepairDispensedFragment :
         viewModel.choiceBdBean?.let {
             bundle.putSerializable("choice_user_item_data", it)
         }
-        ServiceLocator.navigateForResult(context, "/work/choice_bd", bundle) { resultCode, data ->
+        ServiceLocator.navigateForResult(context, "/work/choice_bd", bundle, DeviceResultListener(this))
+    }
+
+    fun showStatusDialog(view: View) {
+        statusDialog?.show()
+    }
+
+    fun onChoiceBdResult(resultCode: Int, data: Intent?) {
             if ( resultCode == Activity.RESULT_OK) {
                 // This is cast to a nullable type, so an absent extra clears the employee filter
                 // instead of throwing.
@@ -154,7 +170,6 @@ class RepairDispensedFragment :
                 }
                 adapter.refresh()
             }
-        }
     }
 
     /**

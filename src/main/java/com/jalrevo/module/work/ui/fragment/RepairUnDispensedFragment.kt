@@ -2,6 +2,7 @@ package com.jalrevo.module.work.ui.fragment
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
@@ -125,7 +126,10 @@ class RepairUnDispensedFragment :
             bundle.putSerializable("choice_user_item_data", viewModel.choiceBdBean)
         }
         // Applies the BD picked on the choice screen as the list filter
-        ServiceLocator.navigateForResult(context, "/work/choice_bd", bundle) { resultCode, intent ->
+        ServiceLocator.navigateForResult(context, "/work/choice_bd", bundle, ActivityResultListener(this))
+    }
+
+    fun handleActivityResult(resultCode: Int, intent: Intent?) {
             if (resultCode == Activity.RESULT_OK) {
                 viewModel.choiceBdBean =
                     intent?.getSerializableExtra("choice_user_item_data") as ChoiceBdBean?
@@ -140,7 +144,6 @@ class RepairUnDispensedFragment :
                 }
                 adapter.refresh()
             }
-        }
     }
 
     @SuppressLint("SetTextI18n")

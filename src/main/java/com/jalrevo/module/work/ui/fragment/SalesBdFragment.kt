@@ -1,5 +1,7 @@
 package com.jalrevo.module.work.ui.fragment
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -53,6 +55,10 @@ class SalesBdFragment : XFragment<SalesBdViewModel, ModuleWorkSalesBdFragmentBin
     // 拜访
     internal var visitDialog: VisitDialog? = null
 
+    fun onVisitRefresh(value: Int?) {
+            adapter.refresh()
+    }
+
     override fun onCreateViewBinding(container: ViewGroup?): ModuleWorkSalesBdFragmentBinding {
         return ModuleWorkSalesBdFragmentBinding.inflate(layoutInflater)
     }
@@ -83,9 +89,7 @@ class SalesBdFragment : XFragment<SalesBdViewModel, ModuleWorkSalesBdFragmentBin
         }
 
         // Observing with this fragment as owner ties the subscription to its lifecycle.
-        LiveEventBus.get<Int>("visit_refresh").observe(this) {
-            adapter.refresh()
-        }
+        LiveEventBus.get<Int>("visit_refresh").observe(this, ActivityFragmentObserver(this) as Observer<Int>)
         // 界面状态筛选菜单
         val screenDialogHelp = ScreenDialogHelp.with(activity as FragmentActivity).apply {
             showCommonly = true
@@ -206,11 +210,7 @@ class SalesBdFragment : XFragment<SalesBdViewModel, ModuleWorkSalesBdFragmentBin
                         PermissionMediator(this@SalesBdFragment).permissions(
                             android.Manifest.permission.ACCESS_FINE_LOCATION,
                             android.Manifest.permission.ACCESS_COARSE_LOCATION
-                        ).request { allGranted, _, _ ->
-                            if (allGranted) {
-                                visitDialog?.show(item.status, item.leadsId, true)
-                            }
-                        }
+                        ).request(DataLoadCallback(this@SalesBdFragment, item))
                     }
 
                     // Action 2 opens the leads details page and needs no permission.
@@ -230,19 +230,7 @@ class SalesBdFragment : XFragment<SalesBdViewModel, ModuleWorkSalesBdFragmentBin
                         PermissionMediator(this@SalesBdFragment).permissions(
                             android.Manifest.permission.ACCESS_FINE_LOCATION,
                             android.Manifest.permission.ACCESS_COARSE_LOCATION,
-                        ).request { allGranted, _, _ ->
-                            if (allGranted) {
-                                val bundle = Bundle()
-                                bundle.putString("work_sales_leads_id", item.leadsId)
-                                ServiceLocator.navigate(
-                                    context,
-                                    "/work/address_verification",
-                                    bundle
-                                )
-                            } else {
-                                ToastUtils.show("Permission denied")
-                            }
-                        }
+                        ).request(DataLoadCallback(item, this@SalesBdFragment))
                     }
                 }
             },
@@ -271,6 +259,26 @@ class SalesBdFragment : XFragment<SalesBdViewModel, ModuleWorkSalesBdFragmentBin
         LiveEventBus.get<Boolean>("create_sales_refresh").observe(this@SalesBdFragment) {
             adapter.refresh()
         }
+    }
+
+    fun handleVisitLockResult(item: SalesBdBean, allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+                            if (allGranted) {
+                                visitDialog?.show(item.status, item.leadsId, true)
+                            }
+    }
+
+    fun handleNextClickedResult(item: SalesBdBean, allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+                            if (allGranted) {
+                                val bundle = Bundle()
+                                bundle.putString("work_sales_leads_id", item.leadsId)
+                                ServiceLocator.navigate(
+                                    context,
+                                    "/work/address_verification",
+                                    bundle
+                                )
+                            } else {
+                                ToastUtils.show("Permission denied")
+                            }
     }
 
     fun handleSearch(keyword: String?) {

@@ -1,5 +1,7 @@
 package com.jalrevo.module.work.ui.fragment
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
+import androidx.lifecycle.Observer
 import android.app.Activity
 import android.os.Bundle
 import android.view.ViewGroup
@@ -185,9 +187,11 @@ class SalesDispensedFragment : XFragment<SalesDispensedViewModel, ModuleWorkSale
         }
         
         // Any "distribution" event reloads the list, whatever the Boolean payload.
-        LiveEventBus.get<Boolean>("distribution").observe(this) {
+        LiveEventBus.get<Boolean>("distribution").observe(this, ActivityFragmentObserver(this) as Observer<Boolean>)
+    }
+
+    fun onDistribution(value: Boolean?) {
             adapter.refresh()
-        }
     }
 
     override fun onCreateViewBinding(parent: ViewGroup?): ModuleWorkSalesDispensedFragmentBinding {

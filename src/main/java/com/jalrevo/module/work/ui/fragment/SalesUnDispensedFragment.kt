@@ -1,6 +1,9 @@
 package com.jalrevo.module.work.ui.fragment
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
+import androidx.lifecycle.Observer
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
@@ -68,6 +71,11 @@ class SalesUnDispensedFragment : XFragment<SalesUnDispensedViewModel, ModuleWork
             }
         }
 
+    fun onDistribution(value: Boolean?) {
+            showSuccessToast(getString(R.string.assign_success_text))
+            adapter.refresh()
+    }
+
     override fun onCreateViewBinding(container: ViewGroup?): ModuleWorkSalesUndispensedFragmentBinding {
         return ModuleWorkSalesUndispensedFragmentBinding.inflate(layoutInflater)
     }
@@ -126,22 +134,9 @@ class SalesUnDispensedFragment : XFragment<SalesUnDispensedViewModel, ModuleWork
             ServiceLocator.navigateForResult(
                 context,
                 "/work/choice_bd",
-                bundle
-            ) { resultCode, data -> // BdTeam页面返回
-                if (resultCode == Activity.RESULT_OK) {
-                    // A missing extra or a null result is treated the same as an explicit clear:
-                    // the BD filter is removed and the default label restored.
-                    viewModel.choiceBdBean = data?.getSerializableExtra("choice_user_item_data") as ChoiceBdBean?
-                    if (viewModel.choiceBdBean == null) {
-                        viewModel.unDispensedSendBean.bdMemberId = null
-                        binding.ownershipBdTeamTv.text = getString(R.string.ownership_bd_team_text)
-                    } else {
-                        binding.ownershipBdTeamTv.text = viewModel.choiceBdBean?.name
-                        viewModel.unDispensedSendBean.bdMemberId = viewModel.choiceBdBean?.memberId
-                    }
-                    adapter.refresh()
-                }
-            }
+                bundle,
+                ActivityResultListener(this)
+            )
         }
         binding.stateAndLgaLl.setOnClickListener {
             // Before the area request returns, the dialog gets whatever list the view model holds
@@ -170,13 +165,26 @@ class SalesUnDispensedFragment : XFragment<SalesUnDispensedViewModel, ModuleWork
 
         // Both events are observed with this fragment as lifecycle owner, so updates stop when it
         // is destroyed; a completed assignment also shows a success toast.
-        LiveEventBus.get<Boolean>("distribution").observe(this) {
-            showSuccessToast(getString(R.string.assign_success_text))
-            adapter.refresh()
-        }
+        LiveEventBus.get<Boolean>("distribution").observe(this, ActivityFragmentObserver(this) as Observer<Boolean>)
 
         LiveEventBus.get<Boolean>("create_sales_refresh").observe(this) {
             adapter.refresh()
         }
+    }
+
+    fun handleActivityResult(resultCode: Int, data: Intent?) { // BdTeam页面返回
+                if (resultCode == Activity.RESULT_OK) {
+                    // A missing extra or a null result is treated the same as an explicit clear:
+                    // the BD filter is removed and the default label restored.
+                    viewModel.choiceBdBean = data?.getSerializableExtra("choice_user_item_data") as ChoiceBdBean?
+                    if (viewModel.choiceBdBean == null) {
+                        viewModel.unDispensedSendBean.bdMemberId = null
+                        binding.ownershipBdTeamTv.text = getString(R.string.ownership_bd_team_text)
+                    } else {
+                        binding.ownershipBdTeamTv.text = viewModel.choiceBdBean?.name
+                        viewModel.unDispensedSendBean.bdMemberId = viewModel.choiceBdBean?.memberId
+                    }
+                    adapter.refresh()
+                }
     }
 }

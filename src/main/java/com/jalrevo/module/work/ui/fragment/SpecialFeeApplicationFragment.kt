@@ -1,5 +1,7 @@
 package com.jalrevo.module.work.ui.fragment
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -80,10 +82,14 @@ class SpecialFeeApplicationFragment
         // Orders created or cancelled elsewhere change this list, so both events reload it; the
         // payload is ignored.
         LiveEventBus.get<String>("event_create_order")
-            .observe(this) { adapter.refresh() }
+            .observe(this, ActivityFragmentObserver(this) as Observer<String>)
 
         LiveEventBus.get<String>("event_cancel_order")
-            .observe(this) { adapter.refresh() }
+            .observe(this, ActivityFragmentObserver(this) as Observer<String>)
+    }
+
+    fun onOrderChanged(value: String?) {
+        adapter.refresh()
     }
 
     companion object {

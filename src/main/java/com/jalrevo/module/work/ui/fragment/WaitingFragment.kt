@@ -1,5 +1,7 @@
 package com.jalrevo.module.work.ui.fragment
 
+import com.jalrevo.lib.net.ext.ActivityFragmentObserver
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -99,12 +101,12 @@ class WaitingFragment : XFragment<WaitingViewModule, ModuleWorkWaitingFragmentBi
                 refuseDialog?.show(it)
             }
         }
-        viewModel.refreshLiveData.observe(this) {
+        viewModel.refreshLiveData.observe(this, ActivityFragmentObserver(this))
+        LiveEventBus.get<Boolean>("event_waiting_refresh").observe(this, ActivityFragmentObserver(this) as Observer<Boolean>)
+    }
+
+    fun onWaitingRefresh(value: Boolean?) {
             adapter.refresh()
-        }
-        LiveEventBus.get<Boolean>("event_waiting_refresh").observe(this) {
-            adapter.refresh()
-        }
     }
 
     companion object {

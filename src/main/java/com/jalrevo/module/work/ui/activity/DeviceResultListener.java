@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.jalrevo.module.work.ui.fragment.RepairDispensedFragment;
 
-import launcher.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Each constructor fixes id to match the type stored in target, so the cast in onActivityResult
@@ -28,11 +28,9 @@ public final class DeviceResultListener implements ServiceLocator.ActivityResult
     public final void onActivityResult(int i, Intent intent) {
         // The result code and Intent are passed through unchanged for the owner to interpret.
         if (this.id != 0) {
-            RepairDispensedFragment.onChoiceBdResult(
-                    (RepairDispensedFragment) this.target, i, intent);
+            ((RepairDispensedFragment) this.target).onChoiceBdResult(i, intent);
         } else {
-            DeviceActivity.onUserSelected(
-                    (DeviceActivity) this.target, i, intent);
+            ((DeviceActivity) this.target).onUserSelected(i, intent);
         }
     }
 }

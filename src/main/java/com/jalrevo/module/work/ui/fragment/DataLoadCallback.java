@@ -2,6 +2,7 @@ package com.jalrevo.module.work.ui.fragment;
 
 import com.jalrevo.module.work.model.RepairDispensedItemBean;
 import com.jalrevo.module.work.model.SalesBdBean;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * Routes the three-argument result callback to a handler chosen by kind. The bean and fragment are
  * captured at construction so the handler sees the item the request was made for.
  */
-public final class DataLoadCallback implements xa.d_2 {
+public final class DataLoadCallback implements RequestCallback {
     // Picks which handler receives the result
     public final int kind;
     public final Object bean;
@@ -37,18 +38,18 @@ public final class DataLoadCallback implements xa.d_2 {
         this.bean = bean;
     }
 
-    @Override // xa.d_2
-    public final void e(boolean success, List list, List otherList) {
+    @Override // RequestCallback
+    public final void onResult(boolean success, List list, List otherList) {
         switch (this.kind) {
             case 0:
-                SalesBdFragment$initData$8.handleVisitLockResult((SalesBdFragment) this.fragment, (SalesBdBean) this.bean, success, list, otherList);
+                ((SalesBdFragment) this.fragment).handleVisitLockResult((SalesBdBean) this.bean, success, list, otherList);
                 return;
             case 1:
                 // The bean comes first here, mirroring the kind-1 constructor's argument order.
-                SalesBdFragment$initData$8.handleNextClickedResult((SalesBdBean) this.bean, (SalesBdFragment) this.fragment, success, list, otherList);
+                ((SalesBdFragment) this.fragment).handleNextClickedResult((SalesBdBean) this.bean, success, list, otherList);
                 return;
             default:
-                RepairBdFragment$initData$4.handleOpenGpsResult((RepairBdFragment) this.fragment, (RepairDispensedItemBean) this.bean, success, list, otherList);
+                ((RepairBdFragment) this.fragment).handleOpenGpsResult((RepairDispensedItemBean) this.bean, success, list, otherList);
                 return;
         }
     }

@@ -50,24 +50,24 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         // RepairDispensedFragment, so type 5 is the only value that reaches it.
         switch (type) {
             case 0:
-                InputDialog.onCloseDialogClick((InputDialog) target, view);
+                ((InputDialog) target).onCloseDialogClick(view);
                 return;
             case 1:
-                RecordVisitDialog.onSalesStatusClick((RecordVisitDialog) target, view);
+                ((RecordVisitDialog) target).onSalesStatusClick(view);
                 return;
             case 2:
-                RefuseDialog.onCloseClick((RefuseDialog) target, view);
+                ((RefuseDialog) target).onCloseClick(view);
                 return;
             case 3:
-                TransferPOSDialog.onCancelClick((TransferPOSDialog) target, view);
+                ((TransferPOSDialog) target).onCancelClick(view);
                 return;
             // RepairBdFragment and RepairDispensedFragment both open status choices, but through
             // differently named handlers.
             case 4:
-                RepairBdFragment.onStatusClick((RepairBdFragment) target, view);
+                ((RepairBdFragment) target).onStatusClick(view);
                 return;
             default:
-                RepairDispensedFragment.showStatusDialog((RepairDispensedFragment) target, view);
+                ((RepairDispensedFragment) target).showStatusDialog(view);
                 return;
         }
     }

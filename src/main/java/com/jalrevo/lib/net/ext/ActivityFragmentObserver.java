@@ -3,6 +3,7 @@ package com.jalrevo.lib.net.ext;
 import androidx.lifecycle.Observer;
 
 import com.jalrevo.lib.net.exception.ServerException;
+import com.jalrevo.lib.net.suspend.ResultState;
 import com.jalrevo.module.base.api.user.model.UserModel;
 import com.jalrevo.module.login.ui.AggLoginFragment;
 import com.jalrevo.module.user.ui.activity.UserSettingsActivity;
@@ -194,91 +195,91 @@ public final class ActivityFragmentObserver implements Observer {
         switch (this.kind) {
             case 0:
                 // The value is passed uncast, so this path accepts any type.
-                LiveDataKtxKt.getDispatchState((Function1) this.target, obj);
+                LiveDataKtxKt.dispatchState((Function1) this.target, (ResultState) obj);
                 return;
             case 1:
-                AggLoginFragment.initData$lambda2((AggLoginFragment) this.target, (Boolean) obj);
+                ((AggLoginFragment) this.target).onShowOtpChanged((Boolean) obj);
                 return;
             case 2:
-                UserSettingsActivity.initData$lambda2((UserSettingsActivity) this.target, (Boolean) obj);
+                ((UserSettingsActivity) this.target).onBreakSwitchChanged((Boolean) obj);
                 return;
             case 3:
                 // The value must be a UserModel.
-                UserFragment.initData$lambda2((UserFragment) this.target, (UserModel) obj);
+                ((UserFragment) this.target).refreshUser((UserModel) obj);
                 return;
             case 4:
                 // The value must be a SalesDetailBean.
-                AddressVerificationActivity.initData$lambda2((AddressVerificationActivity) this.target, (SalesDetailBean) obj);
+                ((AddressVerificationActivity) this.target).bindSalesDetail((SalesDetailBean) obj);
                 return;
             case 5:
-                ApplyPOSStep0AddUserActivity.observeRequest$lambda1((ApplyPOSStep0AddUserActivity) this.target, (Boolean) obj);
+                ((ApplyPOSStep0AddUserActivity) this.target).startCountdown((Boolean) obj);
                 return;
             case 6:
                 // The list is cast without checking its element type.
-                ApplyPOSStep2UserInfoActivity.observeRequest$lambda1((ApplyPOSStep2UserInfoActivity) this.target, (List) obj);
+                ((ApplyPOSStep2UserInfoActivity) this.target).onMarketList((List) obj);
                 return;
             case 7:
-                BVNVerificationActivity.initData$lambda3((BVNVerificationActivity) this.target, (Boolean) obj);
+                ((BVNVerificationActivity) this.target).onCloseEvent((Boolean) obj);
                 return;
             case 8:
-                BusinessDetailsActivity.initData$lambda2((BusinessDetailsActivity) this.target, (SalesDetailBean) obj);
+                ((BusinessDetailsActivity) this.target).bindSalesDetail((SalesDetailBean) obj);
                 return;
             case 9:
                 // The value must be a ValidateBvnByOtpBean.
-                BvnOtpVerificationActivity.onRequest$lambda4((BvnOtpVerificationActivity) this.target, (ValidateBvnByOtpBean) obj);
+                BvnOtpVerificationActivity.onValidateResult((BvnOtpVerificationActivity) this.target, (ValidateBvnByOtpBean) obj);
                 return;
             case 10:
-                DeliverDetailsActivity.initData$lambda5((DeliverDetailsActivity) this.target, (String) obj);
+                ((DeliverDetailsActivity) this.target).showInputError((String) obj);
                 return;
             case 11:
                 // This LiveData carries a ServerException as its value, not as a thrown error.
-                DeviceTransferActivity.checkDevice$lambda2((DeviceTransferActivity) this.target, (ServerException) obj);
+                ((DeviceTransferActivity) this.target).onDeviceCheckError((ServerException) obj);
                 return;
             case 12:
-                SalesAssignActivity.onRequest$lambda1((SalesAssignActivity) this.target, (Boolean) obj);
+                ((SalesAssignActivity) this.target).onAssignFinished((Boolean) obj);
                 return;
             case 13:
-                TeamVisitBoardActivity.initUpdate$lambda1((TeamVisitBoardActivity) this.target, (String) obj);
+                ((TeamVisitBoardActivity) this.target).onLoadError((String) obj);
                 return;
             case 14:
-                TransferPOSActivity.initData$lambda3((TransferPOSActivity) this.target, (Boolean) obj);
+                ((TransferPOSActivity) this.target).onTransferChanged((Boolean) obj);
                 return;
             case 15:
-                VerificationCodeActivity.initData$lambda3((VerificationCodeActivity) this.target, (Boolean) obj);
+                ((VerificationCodeActivity) this.target).onPhoneCodeSent((Boolean) obj);
                 return;
             case 16:
-                ApplyPOSListFragment.initData$lambda2((ApplyPOSListFragment) this.target, (String) obj);
+                ((ApplyPOSListFragment) this.target).onOrderChanged((String) obj);
                 return;
             case 17:
-                LeadsFragment.initData$lambda2((LeadsFragment) this.target, (String) obj);
+                ((LeadsFragment) this.target).onLeadNoDeal((String) obj);
                 return;
             case 18:
-                RepairBdFragment.onVisibleCreate$lambda1((RepairBdFragment) this.target, (String) obj);
+                ((RepairBdFragment) this.target).onRepairChanged((String) obj);
                 return;
             case 19:
-                RepairClosedFragment.initData$lambda2((RepairClosedFragment) this.target, (String) obj);
+                ((RepairClosedFragment) this.target).onRepairVisit((String) obj);
                 return;
             case 20:
-                RepairDispensedFragment.onVisibleCreate$lambda2((RepairDispensedFragment) this.target, (Boolean) obj);
+                ((RepairDispensedFragment) this.target).onRepairDistribution((Boolean) obj);
                 return;
             case 21:
                 // The value must be an Integer. Unboxing a null value inside the callback would
                 // throw NullPointerException.
-                SalesBdFragment.initData$lambda2((SalesBdFragment) this.target, (Integer) obj);
+                ((SalesBdFragment) this.target).onVisitRefresh((Integer) obj);
                 return;
             case 22:
-                SalesDispensedFragment.onVisibleCreate$lambda2((SalesDispensedFragment) this.target, (Boolean) obj);
+                ((SalesDispensedFragment) this.target).onDistribution((Boolean) obj);
                 return;
             case 23:
-                SalesUnDispensedFragment.initData$lambda2((SalesUnDispensedFragment) this.target, (Boolean) obj);
+                ((SalesUnDispensedFragment) this.target).onDistribution((Boolean) obj);
                 return;
             case 24:
-                SpecialFeeApplicationFragment.initData$lambda2((SpecialFeeApplicationFragment) this.target, (String) obj);
+                ((SpecialFeeApplicationFragment) this.target).onOrderChanged((String) obj);
                 return;
             // Serves kind 25. Any kind value not listed above also lands here and fails the cast
             // unless target is a WaitingFragment.
             default:
-                WaitingFragment.initData$lambda2((WaitingFragment) this.target, (Boolean) obj);
+                ((WaitingFragment) this.target).onWaitingRefresh((Boolean) obj);
                 return;
         }
     }
