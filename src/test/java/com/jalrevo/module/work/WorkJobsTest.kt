@@ -172,18 +172,18 @@ class WorkJobsTest {
 
     @Test
     fun theTeamVisitBoardCountsTheDaysVisits() {
-        staff("Lead", leader = true, login = true)
+        staff("Boardlead", leader = true, login = true)
         val api = HttpClient.getInstance().create(WorkApi::class.java)
-        val lead = state.add(State.SALES_LEADS, JsonParser.parseString("""{"leadsId":"LV1","leadsName":"Shop","status":1,"assignRecordList":[]}""").asJsonObject)
-        StandIn.await(api.visit(VisitSendBean().apply { leadsId = "LV1"; status = 2; photo = "p.jpg" }))
-        StandIn.await(api.visit(VisitSendBean().apply { leadsId = "LV1"; status = 2 }))
+        val lead = state.add(State.SALES_LEADS, JsonParser.parseString("""{"leadsId":"LVB","leadsName":"Shop","status":1,"assignRecordList":[]}""").asJsonObject)
+        StandIn.await(api.visit(VisitSendBean().apply { leadsId = "LVB"; status = 2; photo = "p.jpg" }))
+        StandIn.await(api.visit(VisitSendBean().apply { leadsId = "LVB"; status = 2 }))
         assertTrue(lead.getAsJsonArray("assignRecordList").size() == 2)
 
         val board = Robolectric.buildActivity(TeamVisitBoardActivity::class.java).setup().get()
         val root = board.window.decorView
-        until("the board") { root.texts().contains("Lead") }
+        until("the board") { root.texts().contains("Boardlead") }
         val ids = listOf(R.id.vists_tv, R.id.valid_vists_tv, R.id.active_tv, R.id.deployment_tv)
-        val row = root.rowWith("Lead") as ViewGroup
+        val row = root.rowWith("Boardlead") as ViewGroup
         assertEquals(listOf("2", "1", "1", "0"), ids.map { row.findViewById<TextView>(it).text.toString() })
         // the footer row is the server's total line; the header keeps the column titles
         val rv = row.parent as RecyclerView
