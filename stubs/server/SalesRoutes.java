@@ -203,7 +203,11 @@ final class SalesRoutes {
         JsonObject v = pub(lead);
         put(v, "isAssigned", s(lead, "_bdMemberId") != null);
         put(v, "isShowAssign", b(q.user(), "leader") && "accepted".equals(s(lead, "_stage")) && !REPAIR_CLOSED.equals(s(lead, "status")));
-        if (!v.has("visitRecordList")) v.add("visitRecordList", new JsonArray());
+        // the newest visit first
+        JsonArray records = new JsonArray();
+        JsonArray all = lead.has("visitRecordList") ? lead.getAsJsonArray("visitRecordList") : new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) records.add(pub(all.get(i).getAsJsonObject()));
+        v.add("visitRecordList", records);
         return v;
     }
 
