@@ -78,6 +78,7 @@ final class PosRoutes {
             return q.page(newest(filter(q.state.list(ALLOWED_USERS), u -> s(me, "memberId").equals(s(u, "_staff"))), "gmtCreated"));
         });
         r.post("/crm/assist/apply/pos/assistOrderList", q -> applications(q, ASSIST_ORDERS));
+        r.post(CREATE_ASSIST_ORDER, PosRoutes::createAssistOrder);
         r.post("/crm/assist/apply/pos/specialFeeList", q -> applications(q, SPECIAL_FEES));
         // onboarding
         r.post("/crm/onboarding/sendVerification", q -> { q.user(); q.state.sendOtp(phone(q)); return null; });
@@ -319,6 +320,30 @@ final class PosRoutes {
                 "name", fullName(m).isEmpty() ? null : fullName(m),
                 "gmtCreated", System.currentTimeMillis(), "_staff", s(me, "memberId")));
         return obj("agentId", s(m, "agentId"), "memberId", s(m, "memberId"));
+    }
+
+    /**
+     * The React Native page ApplyPOSPage's submit: step 2 opens it with the chosen user (memberId)
+     * and the industry and market codes, and the page sends them with the pricing it asks for. Its
+     * bundle is not in the tree, so the path is chosen here. The application starts under
+     * "Applying" (status 3 of the list's tabs: 1 bound, 2 paid, 3 applying, 4 cancelled).
+     */
+    public static final String CREATE_ASSIST_ORDER = "/crm/assist/apply/pos/createOrder";
+
+    private static Object createAssistOrder(Req q) {
+        JsonObject me = q.user();
+        String memberId = q.need("memberId", "The user");
+        JsonObject user = q.state.list(ALLOWED_USERS).stream()
+                .filter(u -> memberId.equals(s(u, "memberId")) && s(me, "memberId").equals(s(u, "_staff")))
+                .findFirst().orElseThrow(() -> notFound("The user"));
+        String[] codes = {"firstIndustryCode", "secondIndustryCode", "firstMarketCode", "secondMarketCode"};
+        JsonObject order = obj("deviceRouterId", q.state.nextId("AO"), "agentPhone", s(user, "mobile"),
+                "shopName", q.need("shopName", "The shop name"), "posType", q.integer("posType"),
+                "cooperationType", q.integer("cooperationType"), "amount", q.lng("amount"),
+                "createTime", System.currentTimeMillis(), "status", 3, "_memberId", memberId, "_staff", s(me, "memberId"));
+        for (String code : codes) put(order, code, q.need(code, "The " + code.replaceAll("([A-Z])", " $1").toLowerCase()));
+        q.state.add(ASSIST_ORDERS, order);
+        return obj("orderNo", s(order, "deviceRouterId"));
     }
 
     private static Object applications(Req q, String collection) {
