@@ -30,8 +30,9 @@ object ServiceLocator {
     }
 
     /**
-     * Opens the page at [path] (a route such as "/main", or a full uri). A [requestCode] other
-     * than -1 starts it for result; [enterAnim] and [exitAnim] other than -1 set the transition.
+     * Opens the page at [path] (a route such as "/main", or a full uri). [flags] other than -1 are
+     * the Intent flags its callers pass (NEW_TASK, CLEAR_TASK); [enterAnim] and [exitAnim] other
+     * than -1 set the transition.
      */
     @JvmStatic
     @JvmOverloads
@@ -39,7 +40,7 @@ object ServiceLocator {
         context: Context?,
         path: String?,
         extras: Bundle? = null,
-        requestCode: Int = -1,
+        flags: Int = -1,
         enterAnim: Int = -1,
         exitAnim: Int = -1,
         callback: ActivityResultCallback2? = null
@@ -48,8 +49,8 @@ object ServiceLocator {
         if (extras != null) {
             request.putExtras(extras)
         }
-        if (requestCode != -1) {
-            request.putExtra(Extend.START_ACTIVITY_REQUEST_CODE, requestCode)
+        if (flags != -1) {
+            request.putExtra(Extend.START_ACTIVITY_FLAGS, flags)
         }
         if (enterAnim != -1 || exitAnim != -1) {
             request.putExtra(Extend.START_ACTIVITY_ANIMATION, intArrayOf(enterAnim, exitAnim))
