@@ -39,9 +39,21 @@ final class AccountRoutes {
             put(q.user(), "breakStatus", q.integer("breakStatus"));
             return result(true);
         });
-        // PushApi
-        r.post("/merchant-message/firebase/regist", q -> { put(q.user(), "_firebaseToken", q.need("firebaseToken", "The push token")); return result(true); });
-        r.post("/merchant-message/firebase/unRegist", q -> { q.user().remove("_firebaseToken"); return result(true); });
+        // PushApi: the app registers its push token at every start, signed in or not (PushModule),
+        // so a guest's device token is taken too; a signed-in user's token is bound to them.
+        r.post("/merchant-message/firebase/regist", q -> {
+            String token = q.need("firebaseToken", "The push token");
+            JsonObject me = q.state.staffByToken(q.header("token"));
+            if (me != null) put(me, "_firebaseToken", token);
+            else if (q.state.find(PUSH_DEVICES, "firebaseToken", token) == null) q.state.add(PUSH_DEVICES, "firebaseToken", token);
+            return result(true);
+        });
+        r.post("/merchant-message/firebase/unRegist", q -> {
+            JsonObject me = q.state.staffByToken(q.header("token"));
+            if (me != null) me.remove("_firebaseToken");
+            q.state.list(PUSH_DEVICES).removeIf(d -> d.get("firebaseToken").getAsString().equals(q.str("firebaseToken")));
+            return result(true);
+        });
         // UploadApi
         r.post("/merchant-rss/public/signature/getSignature", q -> server.uploadConfig(q.str("typeCode"), q.str("resourceName")));
         // LocationApi

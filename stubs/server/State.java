@@ -1,6 +1,11 @@
 package stubs.server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -12,9 +17,11 @@ import java.util.UUID;
 import static stubs.server.Api.*;
 
 /**
- * Everything the stand-in server knows, in memory. It starts empty. Requests fill it (sign-up,
- * leads, transfers, deliveries, onboarding ...); data that no endpoint creates (areas, menus,
- * devices, warehouses, ...) is added by a test or the runner through {@link #add}.
+ * Everything the stand-in server knows, in memory. It starts with the reference data of
+ * {@link #DATA_FILE} (areas, each user type's menu, notices, an offline package). Requests fill it
+ * (sign-up, leads, transfers, deliveries, onboarding ...); other data that no endpoint creates
+ * (devices, warehouses, ...) is added by a test through {@link #add}, and the back office's
+ * decisions come through {@link #backOffice}.
  *
  * <p>Collections a test may fill (items use the field names the app reads, see the model classes):
  * <ul>
@@ -45,7 +52,7 @@ public final class State {
             PLACES = "places", OPERATING_AREAS = "operatingAreas", AGG_ACCOUNTS = "aggAccounts",
             // filled by requests
             SALES_LEADS = "salesLeads", DELIVERIES = "deliveries", TRANSFERS = "transfers", MEMBERS = "members",
-            ONBOARDINGS = "onboardings", ALLOWED_USERS = "allowedUsers";
+            ONBOARDINGS = "onboardings", ALLOWED_USERS = "allowedUsers", PUSH_DEVICES = "pushDevices";
 
     private final Map<String, List<JsonObject>> lists = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();       // token -> staff memberId
@@ -55,6 +62,20 @@ public final class State {
     private final Map<String, String> uploadSignatures = new HashMap<>(); // object key -> signature
     private final SecureRandom random = new SecureRandom();
     private long seq = 1000;
+    private String lastOtp;
+
+    /** The reference data file beside this class, read from the project directory: {collection: [items]}. */
+    static final Path DATA_FILE = Path.of("stubs", "server", "data.json");
+
+    public State() {
+        try {
+            JsonObject data = JsonParser.parseString(Files.readString(DATA_FILE)).getAsJsonObject();
+            data.entrySet().stream().filter(e -> !e.getKey().startsWith("_"))
+                    .forEach(e -> e.getValue().getAsJsonArray().forEach(item -> add(e.getKey(), item.getAsJsonObject())));
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read the stand-in server's data file " + DATA_FILE.toAbsolutePath(), e);
+        }
+    }
 
     // ---- for tests and the runner ----
 
@@ -104,6 +125,43 @@ public final class State {
         return update(STAFF, "phoneNumber", phone, "staffStatus", staffStatus);
     }
 
+    /**
+     * The back office's decisions that the app waits for: {@code approve PHONE} (the audit passes),
+     * {@code reject PHONE}, {@code type PHONE USERTYPE} (the staff member's user type),
+     * {@code notice TEXT} (the Home notice for every user type), {@code notification TEXT} (a
+     * notification to everyone). PHONE is the number as the app sent it or its last digits as
+     * typed. Returns what was done.
+     */
+    public synchronized String backOffice(String command) {
+        String[] w = command.trim().split(" ", 3);
+        String rest = command.trim().substring(w[0].length()).trim();
+        switch (w[0]) {
+            case "approve": case "reject": case "type": {
+                JsonObject staff = null;
+                for (JsonObject o : list(STAFF)) if (w.length > 1 && s(o, "phoneNumber") != null && s(o, "phoneNumber").endsWith(w[1])) staff = o;
+                if (staff == null) return "No staff member has the phone number " + (w.length > 1 ? w[1] : "") + ".";
+                if (w[0].equals("type")) {
+                    if (w.length < 3) return "Usage: type PHONE USERTYPE";
+                    put(staff, "userTypes", List.of(w[2]));
+                    return s(staff, "phoneNumber") + " is now of user type " + w[2] + ".";
+                }
+                put(staff, "staffStatus", w[0].equals("approve") ? 1 : 4);
+                return s(staff, "phoneNumber") + (w[0].equals("approve") ? " is approved." : " is rejected.");
+            }
+            case "notice":
+                add(NOTICES, "content", rest);
+                return "Notice added.";
+            case "notification":
+                add(NOTIFICATIONS, "title", rest, "body", rest);
+                return "Notification sent to everyone.";
+            default:
+                return "Back office actions: approve PHONE, reject PHONE, type PHONE USERTYPE, notice TEXT, notification TEXT.";
+        }
+    }
+
+    /** The last code this server sent to anyone, as the phone's SMS brings it (the runner's {otp}). */
+    public synchronized String lastOtp() { return lastOtp; }
+
     /** The code last sent to this phone or email and not yet used, as a test would read the SMS. */
     public synchronized String pendingOtp(String account) { return otps.get(account); }
 
@@ -131,6 +189,7 @@ public final class State {
     synchronized void sendOtp(String account) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         otps.put(account, code);
+        lastOtp = code;
         System.out.println("OTP for " + account + ": " + code);
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.didi.drouter.api.DRouter;
 import com.jalrevo.lib.net.call.Call2;
@@ -41,6 +42,11 @@ public final class StandIn {
         // set again each time: a test class with its own server clears the setting when it ends
         System.setProperty(BaseHttpClient.API_OVERRIDE, server.baseUrl());
         return server;
+    }
+
+    /** The device's part before the app's first screen: a device always has an Android id (signed requests send it). */
+    public static void device(Application app) {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a9c01d3e4b678");
     }
 
     /** The context holder, the service tables and the build info, then SecurityTask, CacheTask and NetTask. */

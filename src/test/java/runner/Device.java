@@ -1,0 +1,505 @@
+package runner;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.react.bridge.JavaOnlyArray;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.PromiseImpl;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalrevo.module.rn.PPReactActivity;
+import com.jalrevo.module.rn.bridge.BridgeManagerModule;
+
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.StandIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of a device for the runner and the tests: it opens the launcher, keeps the
+ * activity stack as the system would (the page below pauses, stops, and resumes on back), finds
+ * the window in front (the page, or a dialog, bottom sheet or popup over it) and takes a user's
+ * commands (see {@link #run}). It prints each toast as it shows, and only views that are on screen.
+ * Two parts are not a user's: {@code bridge JSON} does the React Native page's JavaScript part
+ * (no JS engine runs here), and {@code office ...} the stand-in server's back office.
+ */
+public final class Device {
+    public static final String OTP = "{otp}";
+
+    private final LinkedList<ActivityController<? extends Activity>> stack = new LinkedList<>();
+    private final Set<Activity> stopped = new HashSet<>();
+    private final Object server;
+    private final PrintStream out;
+    private int toastsSeen;
+    private final StringBuilder transcript = new StringBuilder();
+
+    /** {@code server} is the stand-in server (any class loader); {@code out} hears what the device prints. */
+    public Device(Object server, PrintStream out) {
+        this.server = server;
+        this.out = out;
+    }
+
+    /** The device's part (an Android id), then the launcher activity from the manifest; returns what it printed. */
+    public String boot() throws Exception {
+        transcript.setLength(0);
+        StandIn.device(RuntimeEnvironment.getApplication());
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
+        open(launcher.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name));
+        settle();
+        screen();
+        return transcript.toString();
+    }
+
+    /**
+     * Runs one command and returns what it printed (messages, toasts, then the screen): {@code tap TEXT|ID|PARENT/ID},
+     * {@code type ID|PARENT/ID TEXT}, {@code scroll ID DP}, {@code back}, {@code wait MS},
+     * {@code screen}, {@code shot FILE.png}, {@code bridge JSON}, {@code office ACTION ...}.
+     * {@value #OTP} stands for the last code the server sent, as the phone's SMS brings it.
+     */
+    public String run(String line) throws Exception {
+        transcript.setLength(0);
+        print("> " + line);
+        if (line.contains(OTP)) {
+            line = line.replace(OTP, String.valueOf(state("lastOtp")));
+        }
+        String[] words = line.split(" ", 3);
+        String rest = line.indexOf(' ') < 0 ? "" : line.substring(line.indexOf(' ') + 1);
+        switch (words[0]) {
+            case "tap": tap(find(rest)); break;
+            case "type": type(find(words[1]), words.length > 2 ? words[2] : ""); break;
+            case "scroll": scroll(find(words[1]), Integer.parseInt(words[2])); break;
+            case "back": back(); break;
+            case "wait": waitFor(Long.parseLong(words[1])); break;
+            case "shot": shot(words[1]); break;
+            case "bridge": bridge(rest); break;
+            case "office": print(String.valueOf(office(rest))); break;
+            case "screen": break;
+            default: print("Unknown command: " + words[0]);
+        }
+        settle();
+        screen();
+        return transcript.toString();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    // ---- the activity stack ----
+
+    private void open(Intent intent) throws ClassNotFoundException {
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null && !below.get().isFinishing()) {
+            below.pause();
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        if (below != null && !below.get().isFinishing()) {
+            below.stop();
+            stopped.add(below.get());
+        }
+    }
+
+    /** Runs the app's pending work for about a second and a half, opening the pages it starts and closing the ones it finishes. */
+    private void settle() throws ClassNotFoundException {
+        for (int round = 0; round < 30; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            toasts();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            for (int i = 0; next == null && i < stack.size(); i++) {
+                next = shadowOf(stack.get(i).get()).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                open(next);
+                continue;
+            }
+            if (closeFinished()) {
+                continue;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Destroys finished pages; when the top one goes, the page below restarts and resumes. */
+    private boolean closeFinished() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (!c.get().isFinishing()) {
+                continue;
+            }
+            boolean top = c == stack.peek();
+            if (!stopped.remove(c.get())) {
+                c.pause().stop();
+            }
+            c.destroy();
+            stack.remove(c);
+            if (top && !stack.isEmpty()) {
+                ActivityController<? extends Activity> below = stack.peek();
+                if (stopped.remove(below.get())) {
+                    below.restart();
+                }
+                below.resume();
+            } else if (stack.isEmpty()) {
+                print("The app has closed.");
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private void toasts() {
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < shown.size(); toastsSeen++) {
+            Toast toast = shown.get(toastsSeen);
+            List<String> texts = new ArrayList<>();
+            if (toast.getView() != null) {
+                collect(toast.getView(), texts);
+            } else if (toastsSeen == shown.size() - 1) {
+                texts.add(ShadowToast.getTextOfLatestToast());
+            }
+            print("Toast: " + String.join(" ", texts));
+        }
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    // ---- the window in front ----
+
+    /** The newest shown window of the page in front (a dialog, bottom sheet or popup), else the page itself. */
+    public View front() {
+        Activity page = current();
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            if (root.getVisibility() == View.VISIBLE && root.isAttachedToWindow() && activityOf(root.getContext()) == page) {
+                return root;
+            }
+        }
+        return page.getWindow().getDecorView();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            synchronized (instance) {
+                return new ArrayList<>((List<View>) views.get(instance));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot read the window list", e);
+        }
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    private Dialog dialogOf(View root) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getWindow() != null && dialog.getWindow().peekDecorView() == root) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** On screen: visible up the tree and, once laid out, inside the window (not on an off-screen page or scrolled away). */
+    private static boolean shown(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        return !view.isLaidOut() || view.getGlobalVisibleRect(new Rect());
+    }
+
+    // ---- commands ----
+
+    /** The first view on screen whose id name or text is the key; "PARENT/ID" looks inside PARENT. */
+    private View find(String key) {
+        View root = front();
+        int slash = key.indexOf('/');
+        if (slash > 0) {
+            root = find(root, key.substring(0, slash));
+            key = key.substring(slash + 1);
+        }
+        View hit = root == null ? null : find(root, key);
+        if (hit == null) {
+            print("Nothing on screen with the text or id \"" + key + "\".");
+        }
+        return hit;
+    }
+
+    private static View find(View view, String key) {
+        if (!shown(view)) {
+            return null;
+        }
+        if (key.equals(idName(view)) || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), key);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void tap(View view) {
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            return;
+        }
+        if (!view.isEnabled()) {
+            print("It is disabled: nothing happens.");
+            return;
+        }
+        view.performClick();
+    }
+
+    /** Clears the field, then enters the text one key at a time, as a user types. */
+    private void type(View view, String text) {
+        EditText edit = view instanceof EditText ? (EditText) view : view == null ? null : editIn(view);
+        if (edit == null) {
+            print("No text field there.");
+            return;
+        }
+        edit.requestFocus();
+        edit.setText("");
+        for (char c : text.toCharArray()) {
+            edit.append(String.valueOf(c));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static EditText editIn(View view) {
+        if (view instanceof EditText && shown(view)) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText hit = editIn(((ViewGroup) view).getChildAt(i));
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void scroll(View view, int dp) {
+        if (view != null) {
+            view.scrollBy(0, Math.round(dp * view.getResources().getDisplayMetrics().density));
+        }
+    }
+
+    /** Back goes to the window in front: a dialog or popup closes, else the page handles it. */
+    private void back() {
+        View front = front();
+        Activity page = current();
+        if (front == page.getWindow().getDecorView()) {
+            page.onBackPressed();
+            return;
+        }
+        Dialog dialog = dialogOf(front);
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+    }
+
+    private void waitFor(long ms) throws ClassNotFoundException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            settle();
+        }
+    }
+
+    /**
+     * The React Native page's part: its JavaScript would call PPRNBridge.bridgeToNative(map) and
+     * await the promise; the JSON is handed over as that map with the page's React context.
+     */
+    private void bridge(String json) {
+        Activity page = current();
+        if (!(page instanceof PPReactActivity)) {
+            print("The page in front is not a React Native page.");
+            return;
+        }
+        ReactContext running = ((PPReactActivity) page).getReactInstanceManager().getCurrentReactContext();
+        ReactApplicationContext context = running instanceof ReactApplicationContext
+                ? (ReactApplicationContext) running : new ReactApplicationContext(page);
+        context.onHostResume(page);
+        new BridgeManagerModule(context).bridgeToNative(map(JsonParser.parseString(json).getAsJsonObject()),
+                new PromiseImpl(args -> print("Bridge resolved: " + Arrays.toString(args)),
+                        args -> print("Bridge rejected: " + Arrays.toString(args))));
+    }
+
+    private static JavaOnlyMap map(JsonObject json) {
+        JavaOnlyMap map = new JavaOnlyMap();
+        for (Map.Entry<String, JsonElement> e : json.entrySet()) {
+            Object value = value(e.getValue());
+            if (value == null) map.putNull(e.getKey());
+            else if (value instanceof String) map.putString(e.getKey(), (String) value);
+            else if (value instanceof Boolean) map.putBoolean(e.getKey(), (Boolean) value);
+            else if (value instanceof Double) map.putDouble(e.getKey(), (Double) value);
+            else if (value instanceof JavaOnlyMap) map.putMap(e.getKey(), (JavaOnlyMap) value);
+            else map.putArray(e.getKey(), (JavaOnlyArray) value);
+        }
+        return map;
+    }
+
+    private static Object value(JsonElement e) {
+        if (e.isJsonNull()) return null;
+        if (e.isJsonObject()) return map(e.getAsJsonObject());
+        if (e.isJsonArray()) {
+            JavaOnlyArray array = new JavaOnlyArray();
+            for (JsonElement item : e.getAsJsonArray()) {
+                Object v = value(item);
+                if (v == null) array.pushNull();
+                else if (v instanceof String) array.pushString((String) v);
+                else if (v instanceof Boolean) array.pushBoolean((Boolean) v);
+                else if (v instanceof Double) array.pushDouble((Double) v);
+                else if (v instanceof JavaOnlyMap) array.pushMap((JavaOnlyMap) v);
+                else array.pushArray((JavaOnlyArray) v);
+            }
+            return array;
+        }
+        if (e.getAsJsonPrimitive().isBoolean()) return e.getAsBoolean();
+        if (e.getAsJsonPrimitive().isNumber()) return e.getAsDouble();
+        return e.getAsString();
+    }
+
+    /** The stand-in server's back office (State.backOffice): the server may come from another class loader. */
+    public Object office(String action) throws Exception {
+        return state("backOffice", action);
+    }
+
+    private Object state(String method, String... args) throws Exception {
+        Object state = server.getClass().getMethod("state").invoke(server);
+        Class<?>[] types = new Class<?>[args.length];
+        Arrays.fill(types, String.class);
+        return state.getClass().getMethod(method, types).invoke(state, (Object[]) args);
+    }
+
+    // ---- output ----
+
+    /** Prints the window in front: each view on screen that has an id or a text. */
+    public String screen() {
+        if (stack.isEmpty()) {
+            return "";
+        }
+        View front = front();
+        StringBuilder sb = new StringBuilder("== " + current().getClass().getName()
+                + (front == current().getWindow().getDecorView() ? "" : " (" + (dialogOf(front) != null ? "dialog" : "popup") + ")") + "\n");
+        print(front, "", sb);
+        print(sb.toString().trim());
+        return sb.toString();
+    }
+
+    private static void print(View view, String indent, StringBuilder sb) {
+        if (!shown(view)) {
+            return;
+        }
+        String id = idName(view);
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (id != null || !text.isEmpty()) {
+            sb.append(indent).append(view.getClass().getSimpleName()).append(id != null ? " #" + id : "")
+                    .append(text.isEmpty() ? "" : " \"" + text + "\"").append(view.isEnabled() ? "" : " (disabled)").append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent + "  ", sb);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) == 0) { // ids made at run time name no resource
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void shot(String file) throws Exception {
+        View root = front();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        print("Wrote " + file);
+    }
+
+    private void print(String line) {
+        transcript.append(line).append('\n');
+        if (out != null) {
+            out.println(line);
+        }
+    }
+}
