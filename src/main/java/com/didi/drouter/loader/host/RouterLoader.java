@@ -61,6 +61,8 @@ public class RouterLoader extends MetaLoader {
         put("@@$$/work/special_fee_application_list", activity("/work/special_fee_application_list", "com.jalrevo.module.work.ui.activity.SpecialFeeApplicationListActivity"), data);
         put("@@$$/work/team/visit", activity("/work/team/visit", "com.jalrevo.module.work.ui.activity.TeamVisitBoardActivity"), data);
         put("@@$$/work", fragment("/work", com.jalrevo.module.work.ui.fragment.WorkFragment.class), data);
+        put("@@$$/user/profile", activity("/user/profile", "com.jalrevo.module.user.ui.activity.UserProfileActivity"), data);
+        put("@@$$/gallery", activity("/gallery", "com.jalrevo.module.base.gallery.GalleryActivity"), data);
     }
 
     /** A Fragment page; the proxy makes a new instance each time, as the plugin's generated proxy does. */

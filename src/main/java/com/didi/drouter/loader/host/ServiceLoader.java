@@ -47,6 +47,10 @@ public class ServiceLoader extends MetaLoader {
         put(com.jalrevo.module.base.api.user.IUserService.class, service(com.jalrevo.module.user.service.UserService.class, "", 0), data);
         put(h5.H5Service.class, service(com.jalrevo.module.webview.service.WebService.class, "", 0), data);
         put(IBridge.class, service(com.jalrevo.module.webview.bridge.RouterBridge.class, "/page/open", 0, 1), data);
+        put(IBridge.class, service(com.jalrevo.lib.bridgewrapper.photo.upload.PhotoUploadBridge.class, "/photo/upload", 0), data);
+        put(IBridge.class, service(com.jalrevo.module.webview.bridge.PhotoUploadBridge.class, "/photo/upload", 0, 1), data);
+        put(IBridge.class, service(com.jalrevo.module.webview.bridge.CameraBridge.class, "/camera/open", 0), data);
+        put(IBridge.class, service(com.jalrevo.module.webview.bridge.GalleryBridge.class, "/gallery/open", 0), data);
     }
 
     private static RouterMeta service(Class<?> clazz, String alias, int cache) {

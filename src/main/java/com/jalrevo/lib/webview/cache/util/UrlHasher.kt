@@ -14,6 +14,10 @@ object UrlHasher {
         return noFragment.substring(0, hostEnd).lowercase() + noFragment.substring(hostEnd)
     }
 
+    /** The bytes in lower-case hex. */
+    @JvmStatic
+    fun toHex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
+
     /** MD5 of the text, in hex. */
     @JvmStatic
     fun hash(text: String): String =

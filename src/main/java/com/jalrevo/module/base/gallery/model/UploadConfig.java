@@ -25,6 +25,17 @@ public class UploadConfig {
 
     private String publicRelativeUrl;
 
+    /** Where the uploaded file is served once stored. */
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
     public String getAccessId() {
         return accessId;
     }

@@ -31,9 +31,7 @@ class UserSettingsActivity : XActivity<UserViewModel, ModuleUserSettingPageBindi
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         binding.titleBar.setLeftTitle("Settings")
-        binding.logoutBtn.setOnClickListener {
-            showLogoutDialog(it)
-        }
+        binding.logoutBtn.setOnClickListener(UserSettingsActionListener(this, 0))
 
         // The cached user is stored as a JSON string under "sp_user". If nothing is cached, user
         // stays null and every status update below does nothing.
@@ -46,18 +44,10 @@ class UserSettingsActivity : XActivity<UserViewModel, ModuleUserSettingPageBindi
 
         // This is a click listener, not a checked-change listener, so setting isChecked in code
         // never sends a request.
-        binding.breakStatusItem.switchView.setOnClickListener {
-            toggleBreakStatus(it)
-        }
-        binding.pwdItem.root.setOnClickListener {
-            openPasswordPage(it)
-        }
-        binding.mobileItem.root.setOnClickListener {
-            openMobilePage(it)
-        }
-        binding.aboutItem.root.setOnClickListener {
-            openAboutPage(it)
-        }
+        binding.breakStatusItem.switchView.setOnClickListener(UserSettingsClickListener(this, 0))
+        binding.pwdItem.root.setOnClickListener(UserSettingsClickListener(this, 1))
+        binding.mobileItem.root.setOnClickListener(UserSettingsTapListener(this, 0))
+        binding.aboutItem.root.setOnClickListener(UserSettingsTapListener(this, 1))
     }
 
     override fun initViewObservable() {
@@ -68,24 +58,22 @@ class UserSettingsActivity : XActivity<UserViewModel, ModuleUserSettingPageBindi
 
     }
 
-    private fun showLogoutDialog(view:View){
+    fun showLogoutDialog(view:View){
 
         XAlertDialog.Builder(this)
             .setTitle("Log Out")
-            .setPositiveButton("OK"){
-                logOut2(view)
-            }
+            .setPositiveButton("OK", UserSettingsActionListener(this, 1))
             .setNegativeButton("Cancel")
             .setMessage("Are you sure you want to log out?")
             .setHideCloseImg(true)
             .show()
     }
-    private fun logOut2(view:View){
+    fun logOut2(view:View){
         ServiceLocator.getService(ILoginService::class.java).logOut(this)
     }
 
 
-    private fun toggleBreakStatus(view:View){
+    fun toggleBreakStatus(view:View){
        // The cached status is flipped before the request, and onBreakSwitchChanged undoes it on
        // failure. With a null user this takes the else branch and sends 0.
        if (user?.breakStatus == 0){
@@ -98,15 +86,15 @@ class UserSettingsActivity : XActivity<UserViewModel, ModuleUserSettingPageBindi
        }
     }
 
-    private fun openPasswordPage(view: View){
+    fun openPasswordPage(view: View){
         ServiceLocator.navigate(this, "/user/settings/pwd")
     }
 
-    private fun openMobilePage(view: View){
+    fun openMobilePage(view: View){
         ServiceLocator.navigate(this, "/user/settings/mobile")
     }
 
-    private fun openAboutPage(view: View){
+    fun openAboutPage(view: View){
         ServiceLocator.navigate(this, "/user/settings/about")
     }
 

@@ -1,0 +1,61 @@
+package app.media;
+
+import com.jalrevo.lib.net.ExceptionHandler;
+import com.jalrevo.lib.net.exception.ServerException;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * kind 0 handles success. Any other kind treats obj as a Throwable.
+ */
+public final class ResponseCallback implements Consumer<Object> {
+  public final StreamCopier.ResultListener callback;
+  public final String[] args;
+  public final int kind;
+
+  public ResponseCallback(StreamCopier.ResultListener callback, String[] args, int i) {
+    this.kind = i;
+    this.callback = callback;
+    this.args = args;
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    switch (this.kind) {
+      case 0:
+        StreamCopier.ResultListener resultListener = callback;
+        String[] strArr = this.args;
+        if (resultListener != null) {
+          // Reports args[0] and ignores obj. args must hold at least one element.
+          resultListener.onSuccess(strArr[0]);
+          return;
+        }
+        return;
+      default:
+        StreamCopier.ResultListener resultListener2 = callback;
+        ((Throwable) obj).printStackTrace();
+        if (resultListener2 != null) {
+          if (((Throwable) obj) instanceof ServerException) {
+            ServerException serverException = (ServerException) ((Throwable) obj);
+            // Intercepted server errors reach no listener.
+            if (!ExceptionHandler.isIntercepted(serverException)) {
+              StreamCopier.ResultListener resultListener3 = resultListener2;
+              String str = serverException.code;
+              // Server code "204" is reported as success with args[0].
+              if ("204".equals(str)) {
+                resultListener3.onSuccess(this.args[0]);
+                return;
+              }
+              resultListener3.onFail(serverException.message);
+              return;
+            }
+            return;
+          }
+          // Non-server failures get a fixed message instead of the exception text.
+          resultListener2.onFail("Operation failed");
+          return;
+        }
+        return;
+    }
+  }
+}

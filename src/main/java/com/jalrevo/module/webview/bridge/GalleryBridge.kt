@@ -1,0 +1,37 @@
+package com.jalrevo.module.webview.bridge
+
+import android.text.TextUtils
+
+import com.didi.drouter.annotation.Service
+import com.jalrevo.lib.bridge.IBridge
+import com.jalrevo.lib.bridge.IBridgeCallback
+import com.jalrevo.lib.bridge.SyncBridge
+import com.jalrevo.module.base.gallery.GalleryHelper
+
+@Service(function = [IBridge::class], alias = ["/gallery/open"])
+class GalleryBridge : SyncBridge<GalleryParam>() {
+    override fun onHandle(param: GalleryParam?, callback: IBridgeCallback?) {
+        // A missing parameter returns at once without any reply.
+        param ?: return
+        GalleryHelper.showGalleryAndUpload(activity!!, param.typeCode, object : GalleryHelper.IGalleryCallback {
+            override fun onResult(requestCode: Int, code: String?, msg: String?) {
+                // A code starting with "http" counts as a photo URL, any other code as a resource
+                // id.
+                val data = if (code?.startsWith("http") == true) GalleryEntry(code, null)
+                else GalleryEntry(null, code)
+                if (TextUtils.isEmpty(code)) {
+                    // A request code of -1 with an empty code means the user cancelled, while
+                    // other empty results are failures.
+                    if (-1 == requestCode) {
+                        handleReject("cancel")
+                    } else {
+                        handleFail()
+                    }
+                } else {
+                    handleSuccess(data)
+                }
+            }
+        })
+    }
+
+}
