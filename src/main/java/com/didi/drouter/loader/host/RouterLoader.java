@@ -71,6 +71,8 @@ public class RouterLoader extends MetaLoader {
         put("@@$$/work/repair_detail", activity("/work/repair_detail", "com.jalrevo.module.work.ui.activity.RepairDetailActivity"), data);
         put("@@$$/map", activity("/map", "com.jalrevo.module.location.ui.MapActivity"), data);
         put("@@$$/work/address_verification", activity("/work/address_verification", "com.jalrevo.module.work.ui.activity.AddressVerificationActivity"), data);
+        put("@@$$/user/profile", activity("/user/profile", "com.jalrevo.module.user.ui.activity.UserProfileActivity"), data);
+        put("@@$$/gallery", activity("/gallery", "com.jalrevo.module.base.gallery.GalleryActivity"), data);
     }
 
     /** A Fragment page; the proxy makes a new instance each time, as the plugin's generated proxy does. */
