@@ -12,6 +12,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.jalrevo.image.loader.ImageLoaderOptions
+import com.jalrevo.module.base.gallery.GalleryHelper
 import com.jalrevo.module.base.model.AreaListByCountryBean
 import com.jalrevo.module.base.ui.XActivity
 import com.jalrevo.module.base.widget.dialog.RegionDialog
@@ -445,17 +446,3 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
 
 }
 
-/**
- * Waits for the photos issue: the gallery (module/base/gallery/GalleryHelper) is still in
- * src/pending, so until it comes back the photo slots and example images open nothing. When it
- * does, this object goes and the import of com.jalrevo.module.base.gallery.GalleryHelper returns.
- */
-private object GalleryHelper {
-    interface IGalleryCallback {
-        fun onResult(code: Int, localPath: String?, remoteUrl: String?)
-    }
-
-    fun showGalleryAndUpload(context: android.content.Context, typeCode: String, callback: IGalleryCallback?, hideLoading: Boolean?) {}
-
-    fun showImageViewer(activity: androidx.appcompat.app.AppCompatActivity, imgList: List<String>) {}
-}

@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import com.jalrevo.module.base.gallery.GalleryHelper
 import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.Manifest
 import android.os.Bundle
@@ -111,8 +112,7 @@ class BusinessDetailsActivity : XActivity<BusinessDetailsViewModel, ModuleWorkBu
      * Tapping a record opens the image viewer with that record's single photo.
      */
     private val binder = BusinessStatusBinder {
-        // GalleryHelper (module.base.gallery) waits in src/pending with the photo screens:
-        // GalleryHelper.showImageViewer(this, arrayListOf(it.photoUrl))
+        GalleryHelper.showImageViewer(this, arrayListOf(it.photoUrl))
     }
 
     private fun onButtonClicked(it: View) {

@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import com.jalrevo.module.base.gallery.GalleryHelper
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -83,8 +84,7 @@ class RepairDetailActivity : XActivity<RepairDetailViewModel, ModuleWorkActivity
         adapter.register(
             RecordDetailBean.VisitRecordListDTO::class.java,
             RepairDetailItemBinder {
-                // The photo viewer (GalleryHelper.showImageViewer(this, arrayListOf(it.photoUrl))) waits
-                // in src/pending with the gallery.
+                GalleryHelper.showImageViewer(this, arrayListOf(it.photoUrl))
             }
         )
 

@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.dialog
 
+import com.jalrevo.module.base.gallery.GalleryHelper
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.text.TextUtils
@@ -319,8 +320,7 @@ class RecordVisitDialog(
 
         binding.nextVisitTimeLl.setOnClickListener(RecordVisitCancelClickListener(this, 0))
 
-        // The photo step waits in src/pending with the gallery and its upload (GalleryHelper):
-        /* binding.upLoadIv.setOnClickListener {
+        binding.upLoadIv.setOnClickListener {
             GalleryHelper.showGalleryAndUpload(
                 fragmentActivity,
                 VISIT_INFO_TYPE_CODE,
@@ -338,7 +338,7 @@ class RecordVisitDialog(
                         }
                     }
                 })
-        } */
+        }
 
         binding.reasonLl.setOnClickListener(DialogButtonClickListener(this))
 

@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import callback.ApiResultCallback
 import com.jalrevo.lib.net.entry.CommonEntry
 import com.jalrevo.lib.net.exception.ServerException
+import app.image.ImageLoadHelper
 import com.jalrevo.module.base.api.location.model.LocationBean
+import com.jalrevo.module.base.gallery.GalleryHelper
 import com.jalrevo.module.base.http.HttpClient
 import com.jalrevo.module.base.ui.XActivity
 import com.jalrevo.module.base.widget.dialog.BindingBottomSheetDialog
@@ -117,9 +119,15 @@ class VisitDialog(
     }
 
     fun onUploadPhotoClick(binding: ModuleWorkVisitDialogBinding, view: View) {
-        // The photo is picked and uploaded by GalleryHelper (module.base.gallery), which waits in
-        // src/pending with the photo screens; its online path goes to visitSendBean.photo:
-        // GalleryHelper.showGalleryAndUpload(fragmentActivity, "IMPORT_BD_USER_INFO", callback)
+        // The photo is picked and uploaded by GalleryHelper; its online path goes to visitSendBean.photo.
+        GalleryHelper.showGalleryAndUpload(fragmentActivity, "IMPORT_BD_USER_INFO", object : GalleryHelper.IGalleryCallback {
+            override fun onResult(status: Int, url: String?, path: String?) {
+                if (!url.isNullOrEmpty()) {
+                    ImageLoadHelper.loadImageWithRadius(binding.upLoadIv, url, fragmentActivity.resources.getDimension(R.dimen.dp_4))
+                    visitSendBean.photo = url
+                }
+            }
+        })
     }
 
     /** The dialog's bottom button: records the visit. */
