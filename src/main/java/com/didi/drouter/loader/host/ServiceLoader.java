@@ -49,6 +49,10 @@ public class ServiceLoader extends MetaLoader {
         put(IBridge.class, service(com.jalrevo.module.webview.bridge.RouterBridge.class, "/page/open", 0, 1), data);
         put(IBridge.class, service(com.jalrevo.lib.bridgewrapper.location.LocationBridge.class, "/location/get", 0), data);
         put(IBridge.class, service(com.jalrevo.lib.bridgewrapper.picker.CascadePickerBridge.class, "/picker/cascade", 0), data);
+        put(IBridge.class, service(com.jalrevo.lib.bridgewrapper.photo.upload.PhotoUploadBridge.class, "/photo/upload", 0), data);
+        put(IBridge.class, service(com.jalrevo.module.webview.bridge.PhotoUploadBridge.class, "/photo/upload", 0, 1), data);
+        put(IBridge.class, service(com.jalrevo.module.webview.bridge.CameraBridge.class, "/camera/open", 0), data);
+        put(IBridge.class, service(com.jalrevo.module.webview.bridge.GalleryBridge.class, "/gallery/open", 0), data);
     }
 
     private static RouterMeta service(Class<?> clazz, String alias, int cache) {
