@@ -9,6 +9,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,6 +24,8 @@ import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
+import com.google.android.gms.maps.MapSurface;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -90,7 +94,8 @@ public final class Device {
     /**
      * Runs one command and returns what it printed (messages, toasts, then the screen): {@code tap TEXT|ID|PARENT/ID},
      * {@code type ID|PARENT/ID TEXT}, {@code scroll ID DP}, {@code back}, {@code wait MS},
-     * {@code screen}, {@code shot FILE.png}, {@code bridge JSON}, {@code office ACTION ...}.
+     * {@code screen}, {@code shot FILE.png}, {@code bridge JSON}, {@code office ACTION ...},
+     * {@code position LAT LNG}, {@code map LAT LNG}.
      * {@value #OTP} stands for the last code the server sent, as the phone's SMS brings it.
      */
     public String run(String line) throws Exception {
@@ -110,6 +115,12 @@ public final class Device {
             case "shot": shot(words[1]); break;
             case "bridge": bridge(rest); break;
             case "office": print(String.valueOf(office(rest))); break;
+            case "position": position(Double.parseDouble(words[1]), Double.parseDouble(words[2])); break;
+            case "map":
+                if (!mapTap(front(), new LatLng(Double.parseDouble(words[1]), Double.parseDouble(words[2])))) {
+                    print("No map on screen.");
+                }
+                break;
             case "screen": break;
             default: print("Unknown command: " + words[0]);
         }
@@ -271,6 +282,40 @@ public final class Device {
     // ---- commands ----
 
     /** The first view on screen whose id name or text is the key; "PARENT/ID" looks inside PARENT. */
+    /** The device's part: location on and allowed, the GPS fix at that point. */
+    private void position(double latitude, double longitude) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((android.app.Application) app).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+    }
+
+    /** A finger on the map on screen at that point. */
+    private boolean mapTap(View view, LatLng point) {
+        if (!shown(view)) {
+            return false;
+        }
+        if (view instanceof MapSurface) {
+            ((MapSurface) view).tap(point);
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (mapTap(((ViewGroup) view).getChildAt(i), point)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private View find(String key) {
         View root = front();
         int slash = key.indexOf('/');
