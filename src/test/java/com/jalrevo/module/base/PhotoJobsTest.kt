@@ -10,7 +10,6 @@ import android.os.ParcelFileDescriptor
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -67,7 +66,7 @@ class PhotoJobsTest {
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
         PhoneMedia.files.clear()
         Robolectric.setupContentProvider(PhoneMedia::class.java, "media")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "7c1e9a40b2d3f561")
+        StandIn.device(app)
         StandIn.startNetwork(app)
         ToastTask().create(app)
         ImageTask().create(app)

@@ -2,7 +2,6 @@ package com.jalrevo.module.work
 
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
@@ -64,7 +63,7 @@ class ApplyPosJobsTest {
     fun setUp() {
         StandIn.startNetwork(app)
         ToastTask().create(app)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "7c1e0a94b2d35f68")
+        StandIn.device(app)
     }
 
     /** Signs up, audits and logs in a staff member, keeping the session as LoginViewModel does; returns the token. */

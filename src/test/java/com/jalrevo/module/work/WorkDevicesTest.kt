@@ -3,7 +3,6 @@ package com.jalrevo.module.work
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -47,8 +46,7 @@ class WorkDevicesTest {
     @Before
     fun logIn() {
         val app = RuntimeEnvironment.getApplication()
-        // A device has an Android id; the sign interceptor sends it with signed requests.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c21d0e4b781")
+        StandIn.device(app)
         StandIn.startNetwork(app)
         state = StandIn.server().state()
         val phone = "0803" + (1000000 + System.nanoTime() % 8999999)
@@ -82,7 +80,7 @@ class WorkDevicesTest {
         else -> emptyList()
     }
 
-    /** The list's row showing [text], laid out in a phone-sized box (the stub layouts leave lists no height). */
+    /** The list's row showing [text], laid out in a phone-sized box. */
     private fun rowWith(list: RecyclerView, text: String): View? {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 720, 1600)
