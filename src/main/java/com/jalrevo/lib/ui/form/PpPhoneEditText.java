@@ -28,7 +28,7 @@ import com.jalrevo.lib.ui.R;
 import com.jalrevo.lib.ui.util.CustomViewSavedState;
 import com.jalrevo.module.work.ui.dialog.FocusChangeDispatcher;
 
-import listener.ClickBlockListener;
+import app.dialog.ClickBlockListener;
 
 import watcher.PhoneTextWatcher;
 

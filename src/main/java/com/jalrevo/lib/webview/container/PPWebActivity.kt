@@ -20,6 +20,7 @@ import android.widget.LinearLayout
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import app.dialog.ClickBlockListener
 import com.jalrevo.lib.ui.titlebar.PpTitleBar
 import com.jalrevo.lib.webview.R
 import com.jalrevo.lib.ui.R as UiR
@@ -88,7 +89,7 @@ open class PPWebActivity : AppCompatActivity() {
         titleBar = findViewById(R.id.pp_title_bar)
         titleBar?.setBackButtonClickListener { v: View -> onBackClick(v) }
         titleBar?.leftImageView?.setOnClickListener { v: View -> finish() }
-        titleBar?.setRightImageView1ClickListener { v: View -> onMenuClick(v) }
+        titleBar?.setRightImageView1ClickListener(ClickBlockListener(this))
         if (isHideTitleBar()) {
             titleBar?.visibility = View.GONE
         } else {
@@ -105,7 +106,7 @@ open class PPWebActivity : AppCompatActivity() {
         back()
     }
 
-    private fun onMenuClick(v: View) {
+    fun onMenuClick(v: View) {
         showMenuDialog()
     }
 

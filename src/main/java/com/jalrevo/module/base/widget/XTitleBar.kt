@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
+import app.dialog.ClickBlockListener
 import com.jalrevo.module.base.R
 import com.jalrevo.module.base.databinding.ModuleBaseTitleBarBinding
 import statusbar.StatusBarUtil
@@ -68,7 +69,12 @@ class XTitleBar @JvmOverloads constructor(
 
         // The default back action needs an AppCompatActivity; setLeftClickListener replaces this
         // listener.
-        binding?.leftBtn?.setOnClickListener {
+        binding?.leftBtn?.setOnClickListener(ClickBlockListener(context))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(context: Context, view: View?) {
             (context as AppCompatActivity).onBackPressed()
         }
     }

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.dialog.ClickBlockListener
 import com.didi.drouter.annotation.Router
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationAvailability
@@ -143,15 +144,13 @@ class MapActivity : XActivity<BaseViewModel, ModuleLocationMapPageBinding>(),
         // location and returns no result.
         if ("true" == edit) {
             binding?.btnLayout?.visibility = View.VISIBLE
-            binding?.saveBtn?.setOnClickListener {
-                handleResult()
-            }
+            binding?.saveBtn?.setOnClickListener(ClickBlockListener(this))
         } else {
             binding?.btnLayout?.visibility = View.GONE
         }
     }
 
-    private fun handleResult() {
+    fun handleResult() {
         lifecycleScope.launch {
             showProgressDialog()
             val workService = ServiceLocator.getService(IWorkService::class.java)

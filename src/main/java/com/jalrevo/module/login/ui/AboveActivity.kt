@@ -1,6 +1,8 @@
 package com.jalrevo.module.login.ui
 
 import android.os.Bundle
+import android.view.View
+import app.dialog.ClickBlockListener
 import com.didi.drouter.annotation.Router
 import com.jalrevo.lib.live.BaseViewModel
 import com.jalrevo.module.base.ui.XActivity
@@ -18,15 +20,17 @@ internal class AboveActivity : XActivity<BaseViewModel, ModuleLoginAboveBinding>
 
         // Each button finishes this screen after navigating, so Back from sign-up or login does
         // not return here.
-        binding.signUpBtn.setOnClickListener {
-            this@AboveActivity.startUri("/sign")
-            this@AboveActivity.finish()
-        }
+        binding.signUpBtn.setOnClickListener(ClickBlockListener(this))
         binding.loginBtn.setOnClickListener {
             this@AboveActivity.startUri("/login")
             this@AboveActivity.finish()
         }
 
+    }
+
+    fun onSignUpClick(view: View?) {
+        this@AboveActivity.startUri("/sign")
+        this@AboveActivity.finish()
     }
 
     override fun onCreateViewBinding(): ModuleLoginAboveBinding {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.dialog.ClickBlockListener
 import com.drakeet.multitype.MultiTypeAdapter
 import com.jalrevo.module.base.R
 import com.jalrevo.module.base.databinding.ModuleBaseChoiceItemBinding
@@ -49,7 +50,7 @@ class AreaDialog(
         binding.choiceRootLl.setBackgroundResource(R.drawable.module_base_top_circular)
         binding.choiceTitleRl.visibility = View.VISIBLE
         binding.choiceTitleTv.text = title
-        binding.choiceCloseIv.setOnClickListener { dismiss() }
+        binding.choiceCloseIv.setOnClickListener(ClickBlockListener(this))
         binding.choiceRootLl.minimumHeight =
             context.resources.getDimensionPixelOffset(R.dimen.dp_64)
         binding.recyclerview.layoutManager = LinearLayoutManager(context)
@@ -76,6 +77,10 @@ class AreaDialog(
             adapter?.items = items
         }
         binding.recyclerview.adapter = adapter
+    }
+
+    fun onCloseClick(view: View?) {
+        dismiss()
     }
 
     class  AreaItemBinder(private val action: () -> Int) :

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
+import app.dialog.ClickBlockListener
 import com.jalrevo.module.base.databinding.ModuleBaseMobileInputViewBinding
 import com.jalrevo.module.base.databinding.ModuleBaseSmsEdtBinding
 import com.jalrevo.module.base.ui.XFragment
@@ -65,7 +66,7 @@ class LoginFragment : XFragment<LoginViewModel, ModuleLoginFragmentBinding>() {
         otpViewBinding.loginOtpInputView.editText.addTextChangedListener(TextChange())
         pwdViewBinding.loginPwdInputView.editText.addTextChangedListener(TextChange())
         binding.switchBtn.setOnClickListener(::onSwitchClick)
-        binding.signUpBtn.setOnClickListener(::onSignUpClick)
+        binding.signUpBtn.setOnClickListener(ClickBlockListener(this))
         binding.loginBtn.setOnClickListener(::onLoginClick)
     }
 
@@ -111,7 +112,7 @@ class LoginFragment : XFragment<LoginViewModel, ModuleLoginFragmentBinding>() {
     /**
      * sign Up click.
      */
-    private fun onSignUpClick(view: View) {
+    fun onSignUpClick(view: View) {
         ServiceLocator.navigate(activity, "/sign")
     }
 

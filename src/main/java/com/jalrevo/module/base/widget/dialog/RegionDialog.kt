@@ -2,7 +2,9 @@ package com.jalrevo.module.base.widget.dialog
 
 import android.content.Context
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
+import app.dialog.ClickBlockListener
 import com.jalrevo.module.base.databinding.ModuleBaseRegionDialogBinding
 import com.jalrevo.module.base.model.AreaListByCountryBean
 
@@ -19,11 +21,13 @@ class RegionDialog(
             acton.invoke(null, null)
             dismiss()
         }
-        binding.confirmTv.setOnClickListener {
-            acton(binding.pickView.oneWheelView.currentItem, binding.pickView.towWheelView.currentItem)
-            dismiss()
-        }
+        binding.confirmTv.setOnClickListener(ClickBlockListener(this))
         binding.closeIv.setOnClickListener { dismiss() }
+    }
+
+    fun onConfirmClick(view: View?) {
+        acton(binding.pickView.oneWheelView.currentItem, binding.pickView.towWheelView.currentItem)
+        dismiss()
     }
 
     private fun setFull() {

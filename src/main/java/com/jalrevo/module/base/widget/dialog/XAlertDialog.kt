@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import androidx.annotation.StringRes
+import app.dialog.ClickBlockListener
 import com.jalrevo.module.base.R
 import com.jalrevo.module.base.databinding.ModuleBaseAlertDialogBinding
 import screen.ScreenUtil
@@ -153,10 +154,7 @@ class XAlertDialog(context: Context) :
             // replaces it.
             if (mPositiveTxtSize != -1f) binding.textViewOk.textSize = mPositiveTxtSize
             binding.textViewOk.text = mPositiveButton
-            binding.textViewOk.setOnClickListener {
-                dismiss()
-                mPositiveButtonListener?.onClick(it)
-            }
+            binding.textViewOk.setOnClickListener(ClickBlockListener(this))
         }
 
         if (TextUtils.isEmpty(mNegativeButton)) {
@@ -193,6 +191,11 @@ class XAlertDialog(context: Context) :
 
     fun handleDefaultCancelClick(view: View?) {
         dismiss()
+    }
+
+    fun handlePositiveClick(view: View?) {
+        dismiss()
+        mPositiveButtonListener?.onClick(view)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import app.dialog.ClickBlockListener
 import com.jalrevo.module.base.databinding.ModuleBaseAlertDialogBinding
 import com.jalrevo.module.base.extension.singleClick
 import java.lang.reflect.InvocationTargetException
@@ -86,9 +87,13 @@ abstract class XCustomDialog<VB : ViewBinding>(context: Context) :
         binding.textViewCancel.visibility = View.GONE
         binding.viewGap.visibility = View.GONE
 
-        binding.imageViewClose.setOnClickListener { dismiss() }
+        binding.imageViewClose.setOnClickListener(ClickBlockListener(this))
         // Throws if neither the subclass nor reflection produced a binding.
         initContentView(contentBinding!!)
+    }
+
+    fun onCloseClick(view: View?) {
+        dismiss()
     }
 
     public override fun onCreateViewBinding(): ModuleBaseAlertDialogBinding? {

@@ -1,5 +1,6 @@
 package com.jalrevo.module.user.ui.fragment
 
+import app.dialog.ClickBlockListener
 import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -66,7 +67,7 @@ class UserFragment : XFragment<UserViewModel, ModuleUserFragmentUserLayoutBindin
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         binding.itemProfile.setOnClickListener { onProfileClick(it) }
-        binding.itemSettings.setOnClickListener { onSettingsClick(it) }
+        binding.itemSettings.setOnClickListener(ClickBlockListener(this))
         binding.itemRevenue.setOnClickListener { openRevenue(it) }
         binding.itemCertificate.setOnClickListener { onCertificateClick(it) }
         // 启动时，获取用户信息
@@ -104,7 +105,7 @@ class UserFragment : XFragment<UserViewModel, ModuleUserFragmentUserLayoutBindin
         ServiceLocator.navigate(activity, "/user/profile")
     }
 
-    private fun onSettingsClick(view: View) {
+    fun onSettingsClick(view: View) {
         ServiceLocator.navigate(activity, "/user/settings")
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.dialog.ClickBlockListener
 import com.didi.drouter.annotation.Router
 import com.jalrevo.lib.paging.adapter.PagingMultiTypeAdapter
 import com.jalrevo.lib.paging.state.PageStateAdapter
@@ -170,9 +171,7 @@ class DeviceActivity : XActivity<DeviceViewModel, ModuleWorkActivityDeviceBindin
             }
         }.builder()
 
-        binding.timeLl.setOnClickListener {
-            salesTimeDialog?.show()
-        }
+        binding.timeLl.setOnClickListener(ClickBlockListener(this))
         binding.userNumberLl.setOnClickListener {
             salesUserNumberDialog?.show()
         }
@@ -288,6 +287,10 @@ class DeviceActivity : XActivity<DeviceViewModel, ModuleWorkActivityDeviceBindin
             deviceAdapter.refresh()
         }
 
+    }
+
+    fun onTimeClick(view: View?) {
+        salesTimeDialog?.show()
     }
 
     private fun screenUser() {

@@ -8,6 +8,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.dialog.ClickBlockListener
 import com.didi.drouter.annotation.Router
 import com.drakeet.multitype.MultiTypeAdapter
 import com.jalrevo.module.base.api.user.IUserService
@@ -92,7 +93,7 @@ class DeviceDetailActivity : XActivity<DeviceDetailViewModel, ModuleWorkDeviceDe
         adapter.items = deviceAgentBeans
         adapter.register(DeviceDetailBean.DeviceAgentBean::class.java, deviceDetailBinder)
         binding.recyclerview.adapter = adapter
-        binding.deviceDetailBtn.setOnClickListener(::onTransferClick)
+        binding.deviceDetailBtn.setOnClickListener(ClickBlockListener(this))
         viewModel.deviceDetailBean.observe(this, ::onDeviceDetailChanged)
         // Fired on every initData, so a recreated activity fetches the detail again.
         viewModel.deviceDetail(deviceSn, bdMemberId)
@@ -128,7 +129,7 @@ class DeviceDetailActivity : XActivity<DeviceDetailViewModel, ModuleWorkDeviceDe
         finish()
     }
 
-    private fun onTransferClick(view: View) {
+    fun onTransferClick(view: View) {
         // Does nothing until the detail has loaded, because there is no data to hand over before
         // then.
         viewModel.deviceDetailBean.value?.let {

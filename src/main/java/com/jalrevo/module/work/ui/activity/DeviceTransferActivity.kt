@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import app.dialog.ClickBlockListener
 import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.app.Activity
 import android.content.Intent
@@ -64,7 +65,7 @@ class DeviceTransferActivity : XActivity<DeviceTransferViewModel, ModuleWorkActi
         binding.titleBar.setRightClickListener(manualInput) {
             inputDialog!!.show()
         }
-        binding.scanLl.setOnClickListener(::onScanClick)
+        binding.scanLl.setOnClickListener(ClickBlockListener(this))
         binding.submitTv.setOnClickListener(::onSubmitClick)
         adapter.register(DeviceListBean::class.java, DeviceTransferBinder())
         adapter.items = items
@@ -93,7 +94,7 @@ class DeviceTransferActivity : XActivity<DeviceTransferViewModel, ModuleWorkActi
         inputDialog?.dismiss()
     }
 
-    private fun onScanClick(view: View) {
+    fun onScanClick(view: View) {
         // The three -1 values are passed straight to navigateForResult; their meaning is defined
         // there.
         ServiceLocator.navigate(

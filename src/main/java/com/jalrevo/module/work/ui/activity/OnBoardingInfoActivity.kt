@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.lifecycle.Observer
+import app.dialog.ClickBlockListener
 import cn.zenbedex.android.shell.FMAgent
 import com.didi.drouter.annotation.Router
 import com.jalrevo.lib.net.exception.ServerException
@@ -98,6 +99,10 @@ class OnBoardingInfoActivity : XActivity<OnBoardingInfoViewModule, ModuleWorkAct
             string.indexOf("*") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return spannableStringBuilder
+    }
+
+    fun onGenderClick(view: View?) {
+        genderDialog?.show()
     }
 
     private fun initHint() {
@@ -190,9 +195,7 @@ class OnBoardingInfoActivity : XActivity<OnBoardingInfoViewModule, ModuleWorkAct
         })
 
         binding.apply {
-            genderItem.root.setOnClickListener {
-                genderDialog?.show()
-            }
+            genderItem.root.setOnClickListener(ClickBlockListener(this@OnBoardingInfoActivity))
 
             birthItem.root.setOnClickListener {
                 datePickerDialog?.show()

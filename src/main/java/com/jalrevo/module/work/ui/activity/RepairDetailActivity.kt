@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import app.dialog.ClickBlockListener
 import com.jalrevo.module.base.gallery.GalleryHelper
 import android.Manifest
 import android.content.Intent
@@ -70,11 +71,7 @@ class RepairDetailActivity : XActivity<RepairDetailViewModel, ModuleWorkActivity
         createOrderDialog = CreateOrderDialog(this)
         binding.visitTv.setOnClickListener(RepairDetailSecondClickListener(this, 0))
         binding.buttonTv.setOnClickListener(RepairDetailFirstClickListener(this, 0))
-        binding.repairOrderTv.setOnClickListener {
-            viewModel.recordDetail.value?.let {
-                createOrderDialog?.show(it.posSn, it.resourceId)
-            }
-        }
+        binding.repairOrderTv.setOnClickListener(ClickBlockListener(this))
         binding.repairOrderNoLl.setOnClickListener(RepairDetailSecondClickListener(this, 1))
         binding.recyclerview.layoutManager = LinearLayoutManager(this@RepairDetailActivity)
         binding.recyclerview.addItemDecoration(SpacesItemDecoration(this@RepairDetailActivity).apply {
@@ -311,6 +308,12 @@ class RepairDetailActivity : XActivity<RepairDetailViewModel, ModuleWorkActivity
 
     fun onPermissionResult(isAllGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         if (isAllGranted) recordVisitDialog?.show(viewModel.recordDetail.value?.status, resourceId)
+    }
+
+    fun onCreateOrderClick(view: View?) {
+        viewModel.recordDetail.value?.let {
+            createOrderDialog?.show(it.posSn, it.resourceId)
+        }
     }
 
     fun onRefreshRequested() {

@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import app.dialog.ClickBlockListener
 import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import androidx.lifecycle.Observer
 import android.os.Bundle
@@ -77,12 +78,7 @@ class SalesAssignActivity : XActivity<SalesAssignViewModel, ModuleWorkSalesAssig
         adapter.register(ChoiceBdBean::class.java, choiceBdBinder!!)
         binding.statusAllTv.setOnClickListener(SalesAssignClickListener(this, 0))
         binding.statusLeaderTv.setOnClickListener(SalesAssignClickListener(this, 1))
-        binding.statusBdTv.setOnClickListener {
-            setStatus(3)
-            binding.submitTv.isEnabled = false
-            viewModel.queryType = 2
-            adapter.refresh()
-        }
+        binding.statusBdTv.setOnClickListener(ClickBlockListener(this))
         binding.search.setSearchListener { newWord ->
             viewModel.keyword = newWord
             adapter.refresh()
@@ -135,6 +131,13 @@ class SalesAssignActivity : XActivity<SalesAssignViewModel, ModuleWorkSalesAssig
         setStatus(2)
         binding.submitTv.isEnabled = false
         viewModel.queryType = 1
+        adapter.refresh()
+    }
+
+    fun onBdTabClick(view: View) {
+        setStatus(3)
+        binding.submitTv.isEnabled = false
+        viewModel.queryType = 2
         adapter.refresh()
     }
 

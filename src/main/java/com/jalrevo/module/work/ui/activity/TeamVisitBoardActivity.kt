@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import app.dialog.ClickBlockListener
 import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -77,9 +78,7 @@ class TeamVisitBoardActivity : XActivity<TeamVisitViewModel, ModuleWorkTeamVisit
         // callback.
         datePickerDialog = dialogHelp.builder()
 
-        binding?.datePickView?.setOnClickListener {
-            datePickerDialog?.show()
-        }
+        binding?.datePickView?.setOnClickListener(ClickBlockListener(this))
 
         val itemBinder = TeamVisitBoardItemBinder()
         binding.boardRv.layoutManager = LinearLayoutManager(this)
@@ -170,6 +169,10 @@ class TeamVisitBoardActivity : XActivity<TeamVisitViewModel, ModuleWorkTeamVisit
             binding.emptyView.visibility = View.VISIBLE
             binding.emptyView.setStatus(PageState.ERROR)
             binding.emptyView.setErrorText(s)
+    }
+
+    fun onDatePickClick(view: View?) {
+        datePickerDialog?.show()
     }
 
     override fun onCreateViewBinding(): ModuleWorkTeamVisitBoardBinding {

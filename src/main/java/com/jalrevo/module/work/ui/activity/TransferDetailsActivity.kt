@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.dialog.ClickBlockListener
 import com.didi.drouter.annotation.Router
 import com.drakeet.multitype.MultiTypeAdapter
 import com.jalrevo.module.base.ui.XActivity
@@ -50,7 +51,7 @@ class TransferDetailsActivity :
         // reassigning items.
         adapter.items = items
         binding.recyclerview.adapter = adapter
-        binding.rejectTv.setOnClickListener { onRejectClick(it) }
+        binding.rejectTv.setOnClickListener(ClickBlockListener(this))
         binding.acceptTv.setOnClickListener { onAcceptClick(it) }
     }
 
@@ -101,7 +102,7 @@ class TransferDetailsActivity :
 
     }
 
-    private fun onRejectClick(view: View?) {
+    fun onRejectClick(view: View?) {
         // Accept and reject send the same id that loaded the page, which may be "".
         viewModel.process(false,transferOrderId)
     }

@@ -1,5 +1,7 @@
 package com.jalrevo.module.work.ui.activity
 
+import android.view.View
+import app.dialog.ClickBlockListener
 import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import androidx.lifecycle.Observer
 import android.os.Bundle
@@ -136,12 +138,7 @@ class TransferPOSActivity : XActivity<TransferPOSViewModel, ModuleWorkActivityTr
         binding.transferPosTitleBar.setRightClickListener(resources.getString(R.string.record_text)) {
             ServiceLocator.navigate(this, "/work/record")
         }
-        binding.scanPosTv.setOnClickListener {
-            ServiceLocator.navigate(
-                this,
-                "/work/device_transfer"
-            )
-        }
+        binding.scanPosTv.setOnClickListener(ClickBlockListener(this))
         binding.deviceTransferTv.setOnClickListener {
             // Navigation needs at least one selected device; otherwise only a toast is shown.
             if (select.isEmpty()) {
@@ -159,6 +156,13 @@ class TransferPOSActivity : XActivity<TransferPOSViewModel, ModuleWorkActivityTr
                 )
             }
         }
+    }
+
+    fun onScanPosClick(view: View?) {
+        ServiceLocator.navigate(
+            this,
+            "/work/device_transfer"
+        )
     }
 
     override fun initData(bundle: Bundle?) {

@@ -1,6 +1,8 @@
 package com.jalrevo.module.work.ui.dialog
 
 import android.content.Context
+import android.view.View
+import app.dialog.ClickBlockListener
 import com.jalrevo.module.base.widget.dialog.BaseBindingDialog
 import com.jalrevo.module.work.databinding.ModuleWorkDialogAddressVerificationBinding
 
@@ -20,6 +22,10 @@ class AddressVerificationDialog(
     override fun initView(binding: ModuleWorkDialogAddressVerificationBinding) {
         setCancelable(false)
         binding.cloneIv.setOnClickListener { dismiss() }
-        binding.completedTv.setOnClickListener { action() }
+        binding.completedTv.setOnClickListener(ClickBlockListener(this))
+    }
+
+    fun onCompletedClick(view: View?) {
+        action()
     }
 }

@@ -2,6 +2,7 @@ package com.jalrevo.module.work.ui.dialog
 
 import android.app.Activity
 import android.view.View
+import app.dialog.ClickBlockListener
 import com.jalrevo.module.base.widget.dialog.BindingBottomSheetDialog
 import com.jalrevo.module.work.databinding.ModuleWorkDialogCreateOrderBinding
 import com.jalrevo.module.work.utils.UrlUtils
@@ -31,7 +32,7 @@ class CreateOrderDialog(private val activity: Activity) :
     override fun initView(binding: ModuleWorkDialogCreateOrderBinding) {
         binding.closeIv.setOnClickListener { onViewClick(it) }
         binding.repairOrderLl.setOnClickListener { onRepairOrderClick(it) }
-        binding.returnOrderLl.setOnClickListener { openOrderPage(2) }
+        binding.returnOrderLl.setOnClickListener(ClickBlockListener(this))
     }
 
     /** The close button. */
@@ -41,6 +42,10 @@ class CreateOrderDialog(private val activity: Activity) :
 
     fun onRepairOrderClick(view: View) {
         openOrderPage(1)
+    }
+
+    fun onReturnOrderClick(view: View) {
+        openOrderPage(2)
     }
 
     /** Entry 1: the page opens to create an order (RepairDetailActivity opens an existing one with 2). */

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import app.dialog.ClickBlockListener
 import com.jalrevo.module.base.widget.dialog.BaseBindingDialog
 import com.jalrevo.module.work.databinding.ModuleWorkDialogInputBinding
 
@@ -28,13 +29,20 @@ class InputDialog(
         binding.titleTv.text = title
         binding.editText.hint = hint
         binding.btnCloseIv.setOnClickListener(DialogButtonClickListener(this))
-        binding.closeIv.setOnClickListener { binding.editText.setText("") }
+        binding.closeIv.setOnClickListener(ClickBlockListener(binding))
         binding.button.setOnClickListener {
             val text = binding.editText.text?.toString()?.trim().orEmpty()
             if (text.isNotEmpty()) {
                 binding.textInputLayout.error = null
                 action(text)
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onClearClick(binding: ModuleWorkDialogInputBinding, view: View?) {
+            binding.editText.setText("")
         }
     }
 

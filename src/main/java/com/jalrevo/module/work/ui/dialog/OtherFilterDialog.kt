@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
+import app.dialog.ClickBlockListener
 import com.jalrevo.module.base.extension.hideKeyboard
 import com.jalrevo.module.base.widget.dialog.BaseBindingDialog
 import com.jalrevo.module.work.R
@@ -122,7 +123,7 @@ class OtherFilterDialog(
 
             // The companion helpers take the dialog as a parameter, because they write its private
             // amounts and call its members.
-            closeIv.setOnClickListener { view -> closeDialog(this@OtherFilterDialog, view) }
+            closeIv.setOnClickListener(ClickBlockListener(this@OtherFilterDialog))
             confirmTv.setOnClickListener(OtherFilterClickListener(binding, this@OtherFilterDialog, 2))
 
             // The defaults are set after the watchers are attached, so they pass through the same
@@ -304,7 +305,7 @@ class OtherFilterDialog(
         }
 
         @JvmStatic
-        private fun closeDialog(dialog: OtherFilterDialog,view: View) {
+        fun closeDialog(dialog: OtherFilterDialog,view: View) {
             dialog.dismiss()
         }
 

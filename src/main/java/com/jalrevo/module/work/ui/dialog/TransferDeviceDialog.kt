@@ -3,8 +3,10 @@ package com.jalrevo.module.work.ui.dialog
 import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import app.dialog.ClickBlockListener
 import app.image.ImageLoadHelper
 import com.jalrevo.image.loader.ImageLoaderOptions
 import com.jalrevo.module.base.widget.dialog.BaseBindingDialog
@@ -65,12 +67,14 @@ class TransferDeviceDialog(
         binding.cancelTv.setOnClickListener {
             dismiss()
         }
-        binding.confirmTv.setOnClickListener {
-            // Set by show; confirm is only reachable after show has stored the selected staff
-            // member.
-            action.invoke(departmentStaffBean!!)
-            dismiss()
-        }
+        binding.confirmTv.setOnClickListener(ClickBlockListener(this))
+    }
+
+    fun onConfirmClick(view: View?) {
+        // Set by show; confirm is only reachable after show has stored the selected staff
+        // member.
+        action.invoke(departmentStaffBean!!)
+        dismiss()
     }
 
     // Centers the dialog and stretches it to the full screen width

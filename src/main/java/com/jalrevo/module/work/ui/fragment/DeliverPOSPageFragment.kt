@@ -1,9 +1,11 @@
 package com.jalrevo.module.work.ui.fragment
 
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.dialog.ClickBlockListener
 import com.jalrevo.lib.paging.adapter.PagingMultiTypeAdapter
 import com.jalrevo.lib.paging.state.PageStateAdapter
 import com.jalrevo.lib.paging.state.State
@@ -75,9 +77,11 @@ class DeliverPOSPageFragment : XFragment<DeliverPOSPageViewModule, ModuleWorkFra
             }
         }
 
-        binding.applyBtnTv.setOnClickListener {
-            ServiceLocator.navigate(context, "/work/apply_deliver")
-        }
+        binding.applyBtnTv.setOnClickListener(ClickBlockListener(this))
+    }
+
+    fun onApplyClick(view: View?) {
+        ServiceLocator.navigate(context, "/work/apply_deliver")
     }
 
     override fun onCreateViewBinding(container: ViewGroup?): ModuleWorkFragmentDeliverPosBinding {

@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.fragment
 
+import app.dialog.ClickBlockListener
 import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import androidx.lifecycle.Observer
 import android.Manifest
@@ -100,9 +101,7 @@ class RepairBdFragment : XFragment<RepairBdViewModel, ModuleWorkFragmentRepairBd
         )
         binding.recyclerview.adapter = concatAdapter
 
-        binding.nextVisitTimeLl.setOnClickListener {
-            onSalesTimeClick(it)
-        }
+        binding.nextVisitTimeLl.setOnClickListener(ClickBlockListener(this))
         binding.stateLl.setOnClickListener(DialogButtonClickListener(this))
         binding.srl.setOnRefreshListener {
             refreshList()
@@ -255,7 +254,7 @@ class RepairBdFragment : XFragment<RepairBdViewModel, ModuleWorkFragmentRepairBd
         viewModel.sendBean.endNextVisitTime =null
     }
 
-    private fun onSalesTimeClick(view: View) {
+    fun onSalesTimeClick(view: View) {
         salesTimeDialog?.show()
     }
     fun handleOpenGpsResult(bean: RepairDispensedItemBean, allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {

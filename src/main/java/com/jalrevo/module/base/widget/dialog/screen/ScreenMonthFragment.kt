@@ -1,7 +1,9 @@
 package com.jalrevo.module.base.widget.dialog.screen
 
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
+import app.dialog.ClickBlockListener
 import com.jalrevo.lib.live.BaseViewModel
 import com.jalrevo.module.base.databinding.ModuleBaseScreenMonthFragmentBinding
 import com.jalrevo.module.base.ui.XFragment
@@ -62,30 +64,32 @@ class ScreenMonthFragment : XFragment<BaseViewModel, ModuleBaseScreenMonthFragme
             action?.invoke(null, null, null)
             reset()
         }
-        binding.confirmTv.setOnClickListener {
-            val cal = Calendar.getInstance()
-            cal.timeInMillis = binding.timePickerView.getTime()
-            if (!showMonthDay) {
-                cal[Calendar.DAY_OF_MONTH] = 1
-            }
-            cal[Calendar.HOUR_OF_DAY] = 0
-            cal[Calendar.MINUTE] = 0
-            cal[Calendar.SECOND] = 0
-            cal[Calendar.MILLISECOND] = 0
-            val startTime = cal.timeInMillis
-            if (showMonthDay) {
-                cal.add(Calendar.DAY_OF_MONTH, 1)
-            } else {
-                cal.add(Calendar.MONTH, 1)
-            }
-            val endTime = cal.timeInMillis - 1
-            val label = if (showMonthDay) {
-                DateFormatUtil.formatMillsMonthDayToString(startTime)
-            } else {
-                DateFormatUtil.formatMillsMonthToString(startTime)
-            }
-            action?.invoke(startTime, endTime, label)
+        binding.confirmTv.setOnClickListener(ClickBlockListener(this))
+    }
+
+    fun onConfirmClick(view: View?) {
+        val cal = Calendar.getInstance()
+        cal.timeInMillis = binding.timePickerView.getTime()
+        if (!showMonthDay) {
+            cal[Calendar.DAY_OF_MONTH] = 1
         }
+        cal[Calendar.HOUR_OF_DAY] = 0
+        cal[Calendar.MINUTE] = 0
+        cal[Calendar.SECOND] = 0
+        cal[Calendar.MILLISECOND] = 0
+        val startTime = cal.timeInMillis
+        if (showMonthDay) {
+            cal.add(Calendar.DAY_OF_MONTH, 1)
+        } else {
+            cal.add(Calendar.MONTH, 1)
+        }
+        val endTime = cal.timeInMillis - 1
+        val label = if (showMonthDay) {
+            DateFormatUtil.formatMillsMonthDayToString(startTime)
+        } else {
+            DateFormatUtil.formatMillsMonthToString(startTime)
+        }
+        action?.invoke(startTime, endTime, label)
     }
 
     /** Back to the time the page was opened with (now when none was given). */

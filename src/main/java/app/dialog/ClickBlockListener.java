@@ -7,7 +7,6 @@ import android.view.View;
 import com.jalrevo.lib.ui.R;
 import com.jalrevo.lib.ui.form.PpPhoneEditText;
 import com.jalrevo.lib.webview.container.PPWebActivity;
-import com.jalrevo.lib.widget.extension.ViewExtKt;
 import com.jalrevo.module.base.widget.XTitleBar;
 import com.jalrevo.module.base.widget.dialog.RegionDialog;
 import com.jalrevo.module.base.widget.dialog.XAlertDialog;
@@ -57,7 +56,7 @@ public final class ClickBlockListener implements View.OnClickListener {
                     ConfirmDialog dialog = (ConfirmDialog) this.target;
                     // The confirm listener is optional. The dialog is dismissed whether or not one
                     // is set.
-                    View.OnClickListener listener = dialog.confirmClickListener;
+                    View.OnClickListener listener = dialog.negativeListener;
                     if (listener != null) {
                         listener.onClick(it);
                     }
@@ -67,103 +66,104 @@ public final class ClickBlockListener implements View.OnClickListener {
             case 1:
                 {
                     PpPhoneEditText phoneEditText = (PpPhoneEditText) this.target;
-                    // Clears the input and resets the assist text color. It shows assistText
-                    // again, or hides the assist view when assistText is empty.
+                    // Clears the input and resets the assist text color. It shows the assist
+                    // text (bottomText) again, or hides the assist view (bottomMessage) when it
+                    // is empty.
                     phoneEditText.editText.getText().clear();
-                    phoneEditText.assistTextView.setTextColor(phoneEditText.getResources().getColor(R.color.ppColorTextAssist));
-                    if (!TextUtils.isEmpty(phoneEditText.assistText)) {
-                        phoneEditText.assistTextView.setText(phoneEditText.assistText);
+                    phoneEditText.bottomMessage.setTextColor(phoneEditText.getResources().getColor(R.color.ppColorTextAssist));
+                    if (!TextUtils.isEmpty(phoneEditText.bottomText)) {
+                        phoneEditText.bottomMessage.setText(phoneEditText.bottomText);
                     } else {
-                        phoneEditText.assistTextView.setVisibility(View.GONE);
+                        phoneEditText.bottomMessage.setVisibility(View.GONE);
                     }
                     return;
                 }
             case 2:
-                PPWebActivity.initView$lambda$3((PPWebActivity) this.target, it);
+                ((PPWebActivity) this.target).onMenuClick(it);
                 return;
             case 3:
                 // target is a raw Function1, so its argument type is not checked here.
-                ViewExtKt.dispatchClick((Function1) this.target, it);
+                ((Function1) this.target).invoke(it);
                 return;
             case 4:
                 // For kind 4 the target is a plain Context, not a screen or dialog.
-                XTitleBar.onCreate$lambda$2((Context) this.target, it);
+                XTitleBar.onBackClick((Context) this.target, it);
                 return;
             case 5:
-                RegionDialog.onFinishInflate$lambda$1((RegionDialog) this.target, it);
+                ((RegionDialog) this.target).onConfirmClick(it);
                 return;
             case 6:
-                XAlertDialog.lambda$initViews$1((XAlertDialog) this.target, it);
+                ((XAlertDialog) this.target).handlePositiveClick(it);
                 return;
             case 7:
-                XCustomDialog.showConfirmDialog$lambda$19((XCustomDialog) this.target, it);
+                ((XCustomDialog) this.target).onCloseClick(it);
                 return;
             case 8:
-                ScreenMonthFragment.initView$lambda$7((ScreenMonthFragment) this.target, it);
+                ((ScreenMonthFragment) this.target).onConfirmClick(it);
                 return;
             case 9:
-                MapActivity.onActivityCreated$lambda$2((MapActivity) this.target, it);
+                ((MapActivity) this.target).handleResult();
                 return;
             case 10:
-                AboveActivity.onCreate$lambda$0((AboveActivity) this.target, it);
+                ((AboveActivity) this.target).onSignUpClick(it);
                 return;
             case 11:
-                AreaDialog.onFinishInflate$lambda$2((AreaDialog) this.target, it);
+                ((AreaDialog) this.target).onCloseClick(it);
                 return;
             case 12:
-                LoginFragment.initViews$lambda$1((LoginFragment) this.target, it);
+                ((LoginFragment) this.target).onSignUpClick(it);
                 return;
             case 13:
-                UserFragment.initView$lambda$1((UserFragment) this.target, it);
+                ((UserFragment) this.target).onSettingsClick(it);
                 return;
             case 14:
-                DeviceActivity.initView$lambda$2((DeviceActivity) this.target, it);
+                ((DeviceActivity) this.target).onTimeClick(it);
                 return;
             case 15:
-                DeviceDetailActivity.initView$lambda$1((DeviceDetailActivity) this.target, it);
+                ((DeviceDetailActivity) this.target).onTransferClick(it);
                 return;
             case 16:
-                DeviceTransferActivity.initView$lambda$1((DeviceTransferActivity) this.target, it);
+                ((DeviceTransferActivity) this.target).onScanClick(it);
                 return;
             case 17:
-                OnBoardingInfoActivity.initView$lambda$1((OnBoardingInfoActivity) this.target, it);
+                ((OnBoardingInfoActivity) this.target).onGenderClick(it);
                 return;
             case 18:
-                RepairDetailActivity.initView$lambda$1((RepairDetailActivity) this.target, it);
+                ((RepairDetailActivity) this.target).onCreateOrderClick(it);
                 return;
             case 19:
-                SalesAssignActivity.initView$lambda$1((SalesAssignActivity) this.target, it);
+                ((SalesAssignActivity) this.target).onBdTabClick(it);
                 return;
             case 20:
-                TeamVisitBoardActivity.initObserve$lambda$2((TeamVisitBoardActivity) this.target, it);
+                ((TeamVisitBoardActivity) this.target).onDatePickClick(it);
                 return;
             case 21:
-                TransferDetailsActivity.initObserve$lambda$1((TransferDetailsActivity) this.target, it);
+                ((TransferDetailsActivity) this.target).onRejectClick(it);
                 return;
             case 22:
-                TransferPOSActivity.initView$lambda$3((TransferPOSActivity) this.target, it);
+                ((TransferPOSActivity) this.target).onScanPosClick(it);
                 return;
             case 23:
-                AddressVerificationDialog.setListener$lambda$1((AddressVerificationDialog) this.target, it);
+                ((AddressVerificationDialog) this.target).onCompletedClick(it);
                 return;
             case 24:
-                CreateOrderDialog.initView$lambda$1((CreateOrderDialog) this.target, it);
+                ((CreateOrderDialog) this.target).onReturnOrderClick(it);
                 return;
             case 25:
                 // For kind 25 the target is a view binding, not the dialog itself.
-                InputDialog.setListener$lambda$1((ModuleWorkDialogInputBinding) this.target, it);
+                InputDialog.onClearClick((ModuleWorkDialogInputBinding) this.target, it);
                 return;
             case 26:
-                OtherFilterDialog.initView$lambda$1((OtherFilterDialog) this.target, it);
+                OtherFilterDialog.closeDialog((OtherFilterDialog) this.target, it);
                 return;
             case 27:
-                TransferDeviceDialog.initView$lambda$1((TransferDeviceDialog) this.target, it);
+                ((TransferDeviceDialog) this.target).onConfirmClick(it);
                 return;
             case 28:
-                DeliverPOSPageFragment.initView$lambda$0((DeliverPOSPageFragment) this.target, it);
+                ((DeliverPOSPageFragment) this.target).onApplyClick(it);
                 return;
             default:
-                RepairBdFragment.initViews$lambda$2((RepairBdFragment) this.target, it);
+                ((RepairBdFragment) this.target).onSalesTimeClick(it);
                 return;
         }
     }
