@@ -20,6 +20,7 @@ import app.image.ImageLoadHelper
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 @Router(path = "/user/profile")
 class UserProfileActivity : XActivity<UserViewModel, ModuleUserProfilePageBinding>() {
@@ -66,10 +67,10 @@ class UserProfileActivity : XActivity<UserViewModel, ModuleUserProfilePageBindin
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.userLiveData.observe(this) { onUserChanged(it) }
+        viewModel.userLiveData.observe(this, ObserverDispatcher(this))
     }
 
-    private fun onUserChanged(data: UserModel?) {
+    fun onUserChanged(data: UserModel?) {
         refreshUser(data)
     }
 

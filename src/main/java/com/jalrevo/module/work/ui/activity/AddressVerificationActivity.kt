@@ -24,6 +24,7 @@ import com.jalrevo.module.work.viewmodel.AddressVerificationViewModule
 import app.image.ImageLoadHelper
 import service.ServiceLocator
 import location.ILocationServer
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 /**
  * address verification
@@ -303,7 +304,7 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
         }
     }
 
-    private fun showVerificationDialog(unit: Boolean) {
+    fun showVerificationDialog(unit: Boolean) {
         if (unit) {
             addressVerificationDialog.show()
         }
@@ -376,9 +377,7 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
         super.initViewObservable()
         viewModel.salesDetail.observe(this, ActivityFragmentObserver(this))
         // The dialog shows only when the emitted status is true; false is ignored.
-        viewModel.submitStatus.observe(this) {
-            showVerificationDialog(it)
-        }
+        viewModel.submitStatus.observe(this, ObserverDispatcher(this))
     }
 
     /**

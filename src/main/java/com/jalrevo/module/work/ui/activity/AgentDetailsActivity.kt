@@ -16,6 +16,7 @@ import com.jalrevo.module.work.model.AgentDetailsBean
 import com.jalrevo.module.work.ui.binder.AgentDetailsBinder
 import com.jalrevo.module.work.ui.dialog.ChoiceMobilePhoneDialog
 import com.jalrevo.module.work.viewmodel.AgentDetailsViewModel
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 @Router(path = "/work/agent/details")
 class AgentDetailsActivity : XActivity<AgentDetailsViewModel, ModuleWorkAgentDetailsBinding>() {
@@ -40,14 +41,12 @@ class AgentDetailsActivity : XActivity<AgentDetailsViewModel, ModuleWorkAgentDet
         // refreshes the rows.
         adapter.items = deviceListBeans
         binding.recyclerview.adapter = adapter
-        viewModel.agentDetailsBean.observe(this) {
-            renderAgentDetails(this, it)
-        }
+        viewModel.agentDetailsBean.observe(this, ObserverDispatcher(this))
         viewModel.getAgentDetail(agentId)
     }
 
     override fun onCreateViewBinding() = ModuleWorkAgentDetailsBinding.inflate(layoutInflater)
-    private fun renderAgentDetails(activity: AgentDetailsActivity, bean: AgentDetailsBean) {
+    fun renderAgentDetails(activity: AgentDetailsActivity, bean: AgentDetailsBean) {
         binding.detailsAgentLayout.apply {
             nameTv.text = bean.fullName
             deviceNumTv.text = "${bean.deviceNum}"

@@ -13,6 +13,8 @@ import com.jalrevo.module.base.widget.dialog.ChoiceItemDialog
 import com.jalrevo.module.work.R
 import com.jalrevo.module.work.databinding.ModuleWorkActivityApplyDeliverBinding
 import com.jalrevo.module.work.viewmodel.ApplyDeliverViewModel
+import com.jalrevo.lib.net.exception.ServerException
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 @Router(path = "/work/apply_deliver")
 class ApplyDeliverActivity : XActivity<ApplyDeliverViewModel, ModuleWorkActivityApplyDeliverBinding>() {
@@ -184,10 +186,12 @@ class ApplyDeliverActivity : XActivity<ApplyDeliverViewModel, ModuleWorkActivity
         // dialog.
         viewModel.warehouseList()
 
-        viewModel.getServerExceptionLiveData().observe(this){
-            showErrorToast(it.localizedMessage)
-        }
+        viewModel.getServerExceptionLiveData().observe(this, ObserverDispatcher(this))
 
+    }
+
+    fun onServerException(it: ServerException) {
+            showErrorToast(it.localizedMessage)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -17,6 +17,7 @@ import com.jalrevo.module.work.databinding.ModuleWorkActivityApplyPosStep0AddUse
 import com.jalrevo.module.work.model.CheckMsgAndOrderBean
 import com.jalrevo.module.work.viewmodel.ApplyPOSStep0AddUserViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 @Router(path = "/work/apply_pos_add_user")
 class ApplyPOSStep0AddUserActivity :
@@ -97,7 +98,7 @@ class ApplyPOSStep0AddUserActivity :
         super.initViewObservable()
 
         viewModel.sendCodeLiveData.observe(this, ActivityFragmentObserver(this))
-        viewModel.checkMsgAndOrder.observe(this) { onCheckMsgAndOrder(it) }
+        viewModel.checkMsgAndOrder.observe(this, ObserverDispatcher(this))
         //  create order observer
         LiveEventBus.get<String>("event_create_order").observeForever(createOrder)
     }
@@ -120,7 +121,7 @@ class ApplyPOSStep0AddUserActivity :
         LiveEventBus.get<String>("event_create_order").removeObserver(createOrder)
     }
 
-    private fun onCheckMsgAndOrder(checkMsgAndOrderBean: CheckMsgAndOrderBean) {
+    fun onCheckMsgAndOrder(checkMsgAndOrderBean: CheckMsgAndOrderBean) {
         val bundle = Bundle().apply {
             putString("memberId", checkMsgAndOrderBean.memberId)
         }

@@ -20,6 +20,7 @@ import com.jalrevo.module.work.viewmodel.ApplyPOSStep1SelectUserViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 @Router(path = "/work/apply_pos_user_list")
 class ApplyPOSStep1SelectUserActivity :
@@ -113,9 +114,11 @@ class ApplyPOSStep1SelectUserActivity :
         // lifecycle, so it needs no manual removal.
         LiveEventBus.get<String>("event_create_order").observe(
             this,
-            Observer<String> {
-                adapter.refresh()
-            },
+            ObserverDispatcher(this) as Observer<String>,
         )
+    }
+
+    fun onCreateOrderEvent(value: String?) {
+                adapter.refresh()
     }
 }

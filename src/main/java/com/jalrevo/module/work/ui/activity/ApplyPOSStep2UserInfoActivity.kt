@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 @Router(path = "/work/apply_pos_user_info")
 class ApplyPOSStep2UserInfoActivity :
@@ -204,6 +205,16 @@ class ApplyPOSStep2UserInfoActivity :
         }
     }
 
+    fun onIndustryListLoaded(it: List<IndustryListBean>) {
+            businessCascadePicker.setData(it)
+            getIndustryCode(it) { index1, index2 ->
+                if (index1 != null && index2 != null) {
+                    // Preselects the restored pair in the picker. The third level is not used.
+                    businessCascadePicker.setCurrent(index1, index2, null)
+                }
+            }
+    }
+
     fun onMarketList(it: List<MarketListBean>) {
             areaMarkCascadePicker.setData(it)
             getMarketCodeData(it) { index1, index2 ->
@@ -216,15 +227,7 @@ class ApplyPOSStep2UserInfoActivity :
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.industryListLiveData.observe(this, Observer {
-            businessCascadePicker.setData(it)
-            getIndustryCode(it) { index1, index2 ->
-                if (index1 != null && index2 != null) {
-                    // Preselects the restored pair in the picker. The third level is not used.
-                    businessCascadePicker.setCurrent(index1, index2, null)
-                }
-            }
-        })
+        viewModel.industryListLiveData.observe(this, ObserverDispatcher(this))
         viewModel.marketListLiveData.observe(this, ActivityFragmentObserver(this))
 
         //监听订单流程的结束事件来关闭自己

@@ -14,6 +14,7 @@ import com.jalrevo.module.base.ui.XActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 @Router(path = "/work/bind_pos_code")
 class BindPOSCodeActivity :
@@ -37,13 +38,11 @@ class BindPOSCodeActivity :
         )
         // The observer is registered before qrCode() is called, so the first result is delivered
         // to onQrCodeChanged.
-        viewModel.qrCode.observe(this) { it ?: return@observe
-            onQrCodeChanged(it)
-        }
+        viewModel.qrCode.observe(this, ObserverDispatcher(this))
         viewModel.qrCode()
     }
 
-    private fun onQrCodeChanged(bean: QrCodeBean) {
+    fun onQrCodeChanged(bean: QrCodeBean?) { bean ?: return
         // Bitmap generation and logo decoding run off the main thread; only setImageBitmap is
         // switched back to Main, since views must be touched there. The job is tied to
         // lifecycleScope, so it is cancelled if the activity is destroyed first.

@@ -26,6 +26,7 @@ import com.jalrevo.module.work.viewmodel.BvnOtpVerificationViewModel
 import h5.H5Service
 import service.ServiceLocator
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 @Router(path = "/work/bvn_verification_otp")
 class BvnOtpVerificationActivity : XActivity<BvnOtpVerificationViewModel, ModuleWorkActivityBvnOtpVerificationBinding>() {
@@ -137,7 +138,7 @@ class BvnOtpVerificationActivity : XActivity<BvnOtpVerificationViewModel, Module
         super.initViewObservable()
         viewModel.applyBvnOtpLiveData.observe(this, BvnOtpVerificationObserver(this, 0))
         viewModel.validateBvnLiveData.observe(this, ActivityFragmentObserver(this))
-        viewModel.applyBvnOtpErrorLiveData.observe(this, onApplyOtpError(this))
+        viewModel.applyBvnOtpErrorLiveData.observe(this, ObserverDispatcher(this))
         viewModel.validateBvnErrorLiveData.observe(this, BvnOtpVerificationObserver(this, 1))
     }
 
@@ -223,8 +224,8 @@ class BvnOtpVerificationActivity : XActivity<BvnOtpVerificationViewModel, Module
                 }
         }
 
-        private fun onApplyOtpError(activity: BvnOtpVerificationActivity): Observer<ServerException> {
-            return Observer { exception ->
+        @JvmStatic
+        fun onApplyOtpError(activity: BvnOtpVerificationActivity, exception: ServerException) {
                 when (exception.code) {
                     "54002020" -> {
                         ToastDialogHelp.showToast(activity, exception.message)
@@ -244,7 +245,6 @@ class BvnOtpVerificationActivity : XActivity<BvnOtpVerificationViewModel, Module
                         activity.showErrorToast(exception.message)
                     }
                 }
-            }
         }
 
         @JvmStatic

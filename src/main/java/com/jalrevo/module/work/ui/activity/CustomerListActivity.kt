@@ -20,6 +20,8 @@ import kotlinx.coroutines.launch
 import service.ServiceLocator
 import h5.H5Service
 import com.jeremyliao.liveeventbus.LiveEventBus
+import androidx.lifecycle.Observer
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 @Router(path = "/work/customer/list")
 class CustomerListActivity : XActivity<LeadViewModel, ModuleWorkActivityCustomerListBinding>() {
@@ -94,9 +96,11 @@ class CustomerListActivity : XActivity<LeadViewModel, ModuleWorkActivityCustomer
     override fun initViewObservable() {
         super.initViewObservable()
         // Any "event_customer_deploy" post reloads the list; the String payload is ignored.
-        LiveEventBus.get<String>("event_customer_deploy").observe(this) {
+        LiveEventBus.get<String>("event_customer_deploy").observe(this, ObserverDispatcher(this) as Observer<String>)
+    }
+
+    fun refreshOnDeploy(value: String?) {
             customerItemAdapter.refresh()
-        }
     }
 
     override fun onCreateViewBinding(): ModuleWorkActivityCustomerListBinding {

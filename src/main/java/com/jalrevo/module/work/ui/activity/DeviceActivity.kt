@@ -29,6 +29,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import java.util.Calendar
 import com.jeremyliao.liveeventbus.LiveEventBus
+import androidx.lifecycle.Observer
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 @Router(path = "/work/device")
 class DeviceActivity : XActivity<DeviceViewModel, ModuleWorkActivityDeviceBinding>() {
@@ -284,10 +286,12 @@ class DeviceActivity : XActivity<DeviceViewModel, ModuleWorkActivityDeviceBindin
         }
         // A finished device transfer elsewhere reloads this list so the moved device's entry is
         // updated.
-        LiveEventBus.get<Boolean>("transfer_device_succeeded").observe(this) {
-            deviceAdapter.refresh()
-        }
+        LiveEventBus.get<Boolean>("transfer_device_succeeded").observe(this, ObserverDispatcher(this) as Observer<Boolean>)
 
+    }
+
+    fun onRefreshRequested(value: Boolean?) {
+            deviceAdapter.refresh()
     }
 
     private fun screenUser() {

@@ -25,6 +25,7 @@ import java.util.ArrayList
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import service.ServiceLocator
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 /**
  * device detail
@@ -93,14 +94,14 @@ class DeviceDetailActivity : XActivity<DeviceDetailViewModel, ModuleWorkDeviceDe
         adapter.register(DeviceDetailBean.DeviceAgentBean::class.java, deviceDetailBinder)
         binding.recyclerview.adapter = adapter
         binding.deviceDetailBtn.setOnClickListener(::onTransferClick)
-        viewModel.deviceDetailBean.observe(this, ::onDeviceDetailChanged)
+        viewModel.deviceDetailBean.observe(this, ObserverDispatcher(this))
         // Fired on every initData, so a recreated activity fetches the detail again.
         viewModel.deviceDetail(deviceSn, bdMemberId)
         // A successful transfer closes this screen, whatever value the event carries.
         LiveEventBus.get<Boolean>("transfer_device_succeeded").observe(this, ::onTransferSucceeded)
     }
 
-    private fun onDeviceDetailChanged(bean: DeviceDetailBean) {
+    fun onDeviceDetailChanged(bean: DeviceDetailBean) {
         binding.deviceLayout.snTv.text = bean.deviceSn
         binding.deviceLayout.transactionVolumeTv.text = bean.transactionVolumeWeekly
         binding.deviceLayout.transactionAmountTv.text = bean.transactionAmountWeekly

@@ -24,6 +24,7 @@ import com.jalrevo.module.work.model.VerifyCustomerBean
 import com.jalrevo.module.work.viewmodel.OnBoardingInfoViewModule
 import java.util.Calendar
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 /**
  * Form for name, BVN, gender and birthday, submitted for on-boarding type "1" or "2".
@@ -227,7 +228,11 @@ class OnBoardingInfoActivity : XActivity<OnBoardingInfoViewModule, ModuleWorkAct
      * Closes this screen once any sender posts on_boarding_succeeded, whatever Boolean value it
      * carries.
      */
-    private val lv2SucceededObserve: Observer<Boolean> = Observer { finish() }
+    private val lv2SucceededObserve: Observer<Boolean> = ObserverDispatcher(this) as Observer<Boolean>
+
+    fun onLv2Succeeded(value: Boolean?) {
+        finish()
+    }
 
     override fun initViewObservable() {
         super.initViewObservable()

@@ -16,6 +16,8 @@ import com.jalrevo.module.work.viewmodel.RecordViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Observer
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 /**
  * 转账记录 页面
@@ -68,8 +70,12 @@ class RecordActivity : XActivity<RecordViewModel, ModuleWorkActivityRecordBindin
         // A post to the "transfer_record" channel reloads the list. The Boolean payload is
         // ignored, and delivery is tied to this activity's lifecycle.
         LiveEventBus.get("transfer_record", Boolean::class.java).apply {
-            this.observe(this@RecordActivity) { recordAdapter.refresh() }
+            this.observe(this@RecordActivity, ObserverDispatcher(this@RecordActivity) as Observer<Boolean>)
         }
+    }
+
+    fun onTransferRecordChanged(value: Boolean?) {
+        recordAdapter.refresh()
     }
 
     override fun onCreateViewBinding(): ModuleWorkActivityRecordBinding {

@@ -37,6 +37,7 @@ import service.ServiceLocator
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 /**
  * 售后类
@@ -372,9 +373,7 @@ class RepairDetailActivity : XActivity<RepairDetailViewModel, ModuleWorkActivity
 
         LiveEventBus.get<String>("repair_visit").observe(this, RepairDetailRecordObserver(this, 1) as Observer<String>)
 
-        LiveEventBus.get<String>("create_repair_order_success").observe(this) {
-            adapter.refresh()
-        }
+        LiveEventBus.get<String>("create_repair_order_success").observe(this, ObserverDispatcher(this) as Observer<String>)
 
         viewModel.listRefuseData.observe(this, RepairDetailListObserver(this, 1))
 

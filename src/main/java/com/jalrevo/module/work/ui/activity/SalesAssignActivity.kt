@@ -19,6 +19,7 @@ import com.jalrevo.module.work.viewmodel.SalesAssignViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 @Router(path = "/work/sales_assign")
 class SalesAssignActivity : XActivity<SalesAssignViewModel, ModuleWorkSalesAssignActivityBinding>() {
@@ -118,7 +119,7 @@ class SalesAssignActivity : XActivity<SalesAssignViewModel, ModuleWorkSalesAssig
             }
         }
         // Either event finishes the screen, whatever value is posted.
-        LiveEventBus.get<Boolean>("distribution").observe(this, ActivityFragmentObserver(this) as Observer<Boolean>)
+        LiveEventBus.get<Boolean>("distribution").observe(this, ObserverDispatcher(this) as Observer<Boolean>)
         LiveEventBus.get<Boolean>("repair_distribution").observe(this, ActivityFragmentObserver(this) as Observer<Boolean>)
     }
 

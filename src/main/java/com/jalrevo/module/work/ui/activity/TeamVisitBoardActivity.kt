@@ -26,6 +26,7 @@ import com.jalrevo.module.work.viewmodel.TeamVisitViewModel
 import kotlinx.coroutines.launch
 import toast.ToastUtils
 import java.util.Calendar
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 @Router(path = "/work/team/visit")
 class TeamVisitBoardActivity : XActivity<TeamVisitViewModel, ModuleWorkTeamVisitBoardBinding>() {
@@ -137,7 +138,11 @@ class TeamVisitBoardActivity : XActivity<TeamVisitViewModel, ModuleWorkTeamVisit
         viewModel.deptNameLiveData.observe(this) { s: String? ->
             binding.deptNameTv.text = s
         }
-        viewModel.teamVisitBeanListLiveData.observe(this) {
+        viewModel.teamVisitBeanListLiveData.observe(this, ObserverDispatcher(this))
+        viewModel.errorLiveData.observe(this, ActivityFragmentObserver(this))
+    }
+
+    fun forwardTeamVisitList(it: List<TeamVisitBean>?) {
             // Every result, empty or not, has to hide the progress dialog and stop the refresh
             // spinner, or both stay on screen.
             hideProgressDialog()
@@ -158,8 +163,6 @@ class TeamVisitBoardActivity : XActivity<TeamVisitViewModel, ModuleWorkTeamVisit
                 boardItemAdapter.items = it
                 boardItemAdapter.notifyDataSetChanged()
             }
-        }
-        viewModel.errorLiveData.observe(this, ActivityFragmentObserver(this))
     }
 
     fun onLoadError(s: String?) {

@@ -14,6 +14,7 @@ import com.jalrevo.module.base.widget.SendCode
 import com.jalrevo.module.work.R
 import com.jalrevo.module.work.databinding.ModuleWorkVerificationCodeLayoutBinding
 import com.jalrevo.module.work.viewmodel.VerificationCodeViewModel
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 /**
  * Screen for entering a phone number and SMS code; onboarding type "1" or "2" picks the title,
@@ -25,7 +26,9 @@ class VerificationCodeActivity : XActivity<VerificationCodeViewModel,ModuleWorkV
     private var onBoardingType = "";
 
     // 入驻成功后关闭当前页面
-    private val lv2SucceededObserve = Observer<Boolean> {
+    private val lv2SucceededObserve = ObserverDispatcher(this) as Observer<Boolean>
+
+    fun onOnBoardingSucceeded(value: Boolean?) {
         finish()
     }
 

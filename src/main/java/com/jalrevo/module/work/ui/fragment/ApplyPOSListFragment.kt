@@ -18,6 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import service.ServiceLocator
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 /**
  *
@@ -85,7 +86,7 @@ class ApplyPOSListFragment :
 			adapter.refresh()
 		})
 		LiveEventBus.get<String>("event_create_order").observe(this, ActivityFragmentObserver(this) as Observer<String>)
-		LiveEventBus.get<String>("event_cancel_order").observe(this, ActivityFragmentObserver(this) as Observer<String>)
+		LiveEventBus.get<String>("event_cancel_order").observe(this, ObserverDispatcher(this) as Observer<String>)
 	}
 
 	fun onOrderChanged(value: String?) {

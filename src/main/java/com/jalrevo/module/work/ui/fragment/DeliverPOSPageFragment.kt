@@ -17,6 +17,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import service.ServiceLocator
+import androidx.lifecycle.Observer
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 class DeliverPOSPageFragment : XFragment<DeliverPOSPageViewModule, ModuleWorkFragmentDeliverPosBinding>() {
     companion object {
@@ -31,14 +33,16 @@ class DeliverPOSPageFragment : XFragment<DeliverPOSPageViewModule, ModuleWorkFra
     var deliverPOSItemAdapter: PagingMultiTypeAdapter<ProcessListBean> = PagingMultiTypeAdapter()
     private val deliverPOSItemBinder = DeliverPOSItemBinder()
 
+    fun onEquipmentSucceeded(value: Boolean?) {
+            binding.srl.isRefreshing = true
+            deliverPOSItemAdapter.refresh()
+    }
+
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
         // Observing with the fragment as owner ties this listener to its lifecycle; each
         // "equipment_succeeded" event shows the spinner and reloads the list from the first page.
-        LiveEventBus.get("equipment_succeeded", Boolean::class.java).observe(this) {
-            binding.srl.isRefreshing = true
-            deliverPOSItemAdapter.refresh()
-        }
+        LiveEventBus.get("equipment_succeeded", Boolean::class.java).observe(this, ObserverDispatcher(this) as Observer<Boolean>)
         findStatus = bundle?.getString("findStatus")
         deliverPOSItemAdapter.register(ProcessListBean::class.java, deliverPOSItemBinder)
         deliverPOSItemBinder.setItemOnClickListener { _, processListBean ->

@@ -23,6 +23,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Observer
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 class OnBoardingFragment :
     XFragment<OnBoardingPageViewModel, ModuleWorkFragmentOnBoardingLayoutBinding>() {
@@ -44,6 +46,10 @@ class OnBoardingFragment :
     internal var phone:String = ""
 
     private val webService = ServiceLocator.getService(H5Service::class.java)
+
+    fun onBoardingSucceeded(value: Boolean?) {
+            onBoardingAdapter.refresh()
+    }
 
     companion object {
 
@@ -149,9 +155,7 @@ class OnBoardingFragment :
 
         // Both events reload the list so entries changed in the web flow show without a manual
         // pull.
-        LiveEventBus.get("on_boarding_succeeded", Boolean::class.java).observe(this) {
-            onBoardingAdapter.refresh()
-        }
+        LiveEventBus.get("on_boarding_succeeded", Boolean::class.java).observe(this, ObserverDispatcher(this) as Observer<Boolean>)
 
         LiveEventBus.get("OnBoardingRefresh", String::class.java).observe(this) {
             onBoardingAdapter.refresh()

@@ -30,6 +30,7 @@ import service.ServiceLocator
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 class RepairBdFragment : XFragment<RepairBdViewModel, ModuleWorkFragmentRepairBdBinding>() {
     private var status: String? = null
@@ -136,7 +137,7 @@ class RepairBdFragment : XFragment<RepairBdViewModel, ModuleWorkFragmentRepairBd
 
     override fun initViewObservable() {
         super.initViewObservable()
-        LiveEventBus.get<String>("create_repair_order_success").observe(this, ActivityFragmentObserver(this) as Observer<String>)
+        LiveEventBus.get<String>("create_repair_order_success").observe(this, ObserverDispatcher(this) as Observer<String>)
     }
 
 

@@ -17,6 +17,7 @@ import service.ServiceLocator
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jalrevo.lib.net.ext.ObserverDispatcher
 
 class SpecialFeeApplicationFragment
     : XFragment<SpecialFeeApplicationViewModel, ModuleWorkSpecialFeeApplicationBinding>() {
@@ -85,7 +86,7 @@ class SpecialFeeApplicationFragment
             .observe(this, ActivityFragmentObserver(this) as Observer<String>)
 
         LiveEventBus.get<String>("event_cancel_order")
-            .observe(this, ActivityFragmentObserver(this) as Observer<String>)
+            .observe(this, ObserverDispatcher(this) as Observer<String>)
     }
 
     fun onOrderChanged(value: String?) {

@@ -22,6 +22,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import service.ServiceLocator
+import com.jalrevo.lib.net.ext.ObserverDispatcher
+import com.jalrevo.module.work.model.RefuseDataBean
 
 class WaitingFragment : XFragment<WaitingViewModule, ModuleWorkWaitingFragmentBinding>() {
 
@@ -94,13 +96,15 @@ class WaitingFragment : XFragment<WaitingViewModule, ModuleWorkWaitingFragmentBi
         viewModel.getListRefuse(false)
     }
 
-    override fun initViewObservable() {
-        super.initViewObservable()
-        viewModel.listRefuseData.observe(this) {
+    fun showRefuseList(it: List<RefuseDataBean>) {
             if (viewModel.showDialog) {
                 refuseDialog?.show(it)
             }
-        }
+    }
+
+    override fun initViewObservable() {
+        super.initViewObservable()
+        viewModel.listRefuseData.observe(this, ObserverDispatcher(this))
         viewModel.refreshLiveData.observe(this, ActivityFragmentObserver(this))
         LiveEventBus.get<Boolean>("event_waiting_refresh").observe(this, ActivityFragmentObserver(this) as Observer<Boolean>)
     }

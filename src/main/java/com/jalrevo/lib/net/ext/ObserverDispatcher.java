@@ -203,78 +203,78 @@ public final class ObserverDispatcher implements Observer {
                 NetFlowKtxKt.dispatchObserveStateCallback((Function1) this.target, obj);
                 return;
             case 1:
-                UserProfileActivity.onUserChanged((UserProfileActivity) this.target, (UserModel) obj);
+                ((UserProfileActivity) this.target).onUserChanged((UserModel) obj);
                 return;
             case 2:
-                AddressVerificationActivity.showVerificationDialog((AddressVerificationActivity) this.target, (Boolean) obj);
+                ((AddressVerificationActivity) this.target).showVerificationDialog((Boolean) obj);
                 return;
             case 3:
-                AgentDetailsActivity.renderAgentDetails((AgentDetailsActivity) this.target, (AgentDetailsBean) obj);
+                ((AgentDetailsActivity) this.target).renderAgentDetails((AgentDetailsActivity) this.target, (AgentDetailsBean) obj);
                 return;
             case 4:
-                ApplyDeliverActivity.onServerException((ApplyDeliverActivity) this.target, (ServerException) obj);
+                ((ApplyDeliverActivity) this.target).onServerException((ServerException) obj);
                 return;
             case 5:
-                ApplyPOSStep0AddUserActivity.navigateToUserInfo((ApplyPOSStep0AddUserActivity) this.target, (CheckMsgAndOrderBean) obj);
+                ((ApplyPOSStep0AddUserActivity) this.target).onCheckMsgAndOrder((CheckMsgAndOrderBean) obj);
                 return;
             case 6:
-                ApplyPOSStep1SelectUserActivity.onCreateOrderEvent((ApplyPOSStep1SelectUserActivity) this.target, (String) obj);
+                ((ApplyPOSStep1SelectUserActivity) this.target).onCreateOrderEvent((String) obj);
                 return;
             case 7:
-                ApplyPOSStep2UserInfoActivity.onMarketListLoaded((ApplyPOSStep2UserInfoActivity) this.target, (List) obj);
+                ((ApplyPOSStep2UserInfoActivity) this.target).onIndustryListLoaded((List) obj);
                 return;
             case 8:
-                BindPOSCodeActivity.onQrCodeChanged((BindPOSCodeActivity) this.target, (QrCodeBean) obj);
+                ((BindPOSCodeActivity) this.target).onQrCodeChanged((QrCodeBean) obj);
                 return;
             case 9:
                 BvnOtpVerificationActivity.onApplyOtpError((BvnOtpVerificationActivity) this.target, (ServerException) obj);
                 return;
             case 10:
-                CustomerListActivity.refreshOnDeploy((CustomerListActivity) this.target, (String) obj);
+                ((CustomerListActivity) this.target).refreshOnDeploy((String) obj);
                 return;
             case 11:
-                DeviceActivity.onRefreshRequested((DeviceActivity) this.target, (Boolean) obj);
+                ((DeviceActivity) this.target).onRefreshRequested((Boolean) obj);
                 return;
             case 12:
-                DeviceDetailActivity.onDeviceDetailChanged((DeviceDetailActivity) this.target, (DeviceDetailBean) obj);
+                ((DeviceDetailActivity) this.target).onDeviceDetailChanged((DeviceDetailBean) obj);
                 return;
             case 13:
-                OnBoardingInfoActivity.onLv2Succeeded((OnBoardingInfoActivity) this.target, (Boolean) obj);
+                ((OnBoardingInfoActivity) this.target).onLv2Succeeded((Boolean) obj);
                 return;
             case 14:
-                RecordActivity.onTransferRecordChanged((RecordActivity) this.target, (Boolean) obj);
+                ((RecordActivity) this.target).onTransferRecordChanged((Boolean) obj);
                 return;
             case 15:
-                RepairDetailActivity.onDistributionRefresh((RepairDetailActivity) this.target, (String) obj);
+                ((RepairDetailActivity) this.target).onVisitRefresh((String) obj);
                 return;
             case 16:
-                SalesAssignActivity.onDistributionFinished((SalesAssignActivity) this.target, (Boolean) obj);
+                ((SalesAssignActivity) this.target).onAssignFinished((Boolean) obj);
                 return;
             case 17:
-                TeamVisitBoardActivity.forwardTeamVisitList((TeamVisitBoardActivity) this.target, (List) obj);
+                ((TeamVisitBoardActivity) this.target).forwardTeamVisitList((List) obj);
                 return;
             case 18:
-                VerificationCodeActivity.onOnBoardingSucceeded((VerificationCodeActivity) this.target, (Boolean) obj);
+                ((VerificationCodeActivity) this.target).onOnBoardingSucceeded((Boolean) obj);
                 return;
             case 19:
-                ApplyPOSListFragment.refreshOnCancelEvent((ApplyPOSListFragment) this.target, (String) obj);
+                ((ApplyPOSListFragment) this.target).onOrderChanged((String) obj);
                 return;
             case 20:
-                DeliverPOSPageFragment.onEquipmentSucceeded((DeliverPOSPageFragment) this.target, (Boolean) obj);
+                ((DeliverPOSPageFragment) this.target).onEquipmentSucceeded((Boolean) obj);
                 return;
             case 21:
-                OnBoardingFragment.onBoardingSucceeded((OnBoardingFragment) this.target, (Boolean) obj);
+                ((OnBoardingFragment) this.target).onBoardingSucceeded((Boolean) obj);
                 return;
             case 22:
-                RepairBdFragment.onStatusResult((RepairBdFragment) this.target, (String) obj);
+                ((RepairBdFragment) this.target).onRepairChanged((String) obj);
                 return;
             case 23:
-                SpecialFeeApplicationFragment.refreshOnCancelEvent((SpecialFeeApplicationFragment) this.target, (String) obj);
+                ((SpecialFeeApplicationFragment) this.target).onOrderChanged((String) obj);
                 return;
             // Catches kind 24 and any other value; since only the constructors set kind, and they
             // use 0 to 24, this branch is reached only by WaitingFragment targets.
             default:
-                WaitingFragment.showRefuseList((WaitingFragment) this.target, (List) obj);
+                ((WaitingFragment) this.target).showRefuseList((List) obj);
                 return;
         }
     }
