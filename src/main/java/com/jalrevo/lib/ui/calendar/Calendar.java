@@ -14,6 +14,8 @@ public final class Calendar implements Serializable {
     private boolean currentDay;
     private boolean currentMonth;
     private String scheme;
+    private int schemeColor;
+    private java.util.List<String> schemes;
 
     public Calendar() {
     }
@@ -58,6 +60,23 @@ public final class Calendar implements Serializable {
 
     public void setScheme(String scheme) {
         this.scheme = scheme;
+    }
+
+    public int getSchemeColor() {
+        return schemeColor;
+    }
+
+    public void setSchemeColor(int schemeColor) {
+        this.schemeColor = schemeColor;
+    }
+
+    /** The marks of the day when it carries more than one, or null. */
+    public java.util.List<String> getSchemes() {
+        return schemes;
+    }
+
+    public void setSchemes(java.util.List<String> schemes) {
+        this.schemes = schemes;
     }
 
     public boolean hasScheme() {

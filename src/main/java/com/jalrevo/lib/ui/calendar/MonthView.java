@@ -10,6 +10,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import util.CalendarUtil;
+
 /**
  * Draws one month as six rows of seven days, Sunday first, with the trailing days of the month
  * before and the leading days of the month after. Subclasses draw the cells; a tap on a cell tells
@@ -34,7 +36,7 @@ public abstract class MonthView extends View {
     public MonthView(Context context) {
         super(context);
         float density = context.getResources().getDisplayMetrics().density;
-        itemHeight = (int) (48 * density);
+        itemHeight = rowHeight(context);
         for (Paint paint : new Paint[]{curMonthTextPaint, otherMonthTextPaint, curDayTextPaint, schemeTextPaint, selectTextPaint}) {
             paint.setTextAlign(Paint.Align.CENTER);
             paint.setTextSize(15 * density);
@@ -64,22 +66,14 @@ public abstract class MonthView extends View {
      * current day.
      */
     public static List<Calendar> buildMonth(int year, int month, java.util.Calendar today) {
-        java.util.Calendar cal = java.util.Calendar.getInstance();
-        cal.clear();
-        cal.set(year, month - 1, 1);
-        cal.add(java.util.Calendar.DAY_OF_MONTH, -(cal.get(java.util.Calendar.DAY_OF_WEEK) - java.util.Calendar.SUNDAY));
-        List<Calendar> days = new ArrayList<>(ROWS * 7);
-        for (int i = 0; i < ROWS * 7; i++) {
-            Calendar day = new Calendar(cal.get(java.util.Calendar.YEAR), cal.get(java.util.Calendar.MONTH) + 1,
-                    cal.get(java.util.Calendar.DAY_OF_MONTH));
-            day.setCurrentMonth(day.getMonth() == month);
-            day.setCurrentDay(today != null && day.getYear() == today.get(java.util.Calendar.YEAR)
-                    && day.getMonth() == today.get(java.util.Calendar.MONTH) + 1
-                    && day.getDay() == today.get(java.util.Calendar.DAY_OF_MONTH));
-            days.add(day);
-            cal.add(java.util.Calendar.DAY_OF_MONTH, 1);
-        }
-        return days;
+        Calendar currentDay = today == null ? null : new Calendar(today.get(java.util.Calendar.YEAR),
+                today.get(java.util.Calendar.MONTH) + 1, today.get(java.util.Calendar.DAY_OF_MONTH));
+        return CalendarUtil.initCalendarForMonthView(null, year, month, currentDay, java.util.Calendar.SUNDAY, false);
+    }
+
+    /** Height of one row of days. */
+    static int rowHeight(Context context) {
+        return (int) (48 * context.getResources().getDisplayMetrics().density);
     }
 
     @Override

@@ -94,6 +94,7 @@ public class PickerRulesTest {
     @Test
     public void dayOutsideTheCalendarRangeIsReportedAndNotSelected() {
         CalendarView calendar = new CalendarView(activity, null);
+        activity.setContentView(calendar);
         List<Calendar> outside = new ArrayList<>();
         calendar.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
@@ -107,6 +108,7 @@ public class PickerRulesTest {
             }
         });
         calendar.setRange(2021, 3, 1, 2021, 3, 10);
+        shadowOf(Looper.getMainLooper()).idle();
         PickerJobsTest.tapDay(calendar, 11);
         assertEquals(Arrays.asList(new Calendar(2021, 3, 11)), outside);
         assertNull(calendar.getSelectedCalendar());

@@ -114,9 +114,9 @@ public class WeekPageChangeListener implements ViewPager.OnPageChangeListener {
 
                 // Must run before indexCalendar is reassigned below, since it compares against the
                 // old value.
-                if(view.delegate.indexCalendar!=null && calendar.getYear()!=view.delegate.indexCalendar.getYear()){
+                if(view.delegate.indexCalendar!=null && preSelectCalendar.getYear()!=view.delegate.indexCalendar.getYear()){
                     if (view.delegate.yearChangeListener!=null) {
-                        view.delegate.yearChangeListener.onYearChange(view.delegate.indexCalendar.getYear());
+                        view.delegate.yearChangeListener.onYearChange(preSelectCalendar.getYear());
                     }
                 }
 
