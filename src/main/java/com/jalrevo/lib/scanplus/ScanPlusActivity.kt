@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import app.click.ClickRouter
 import com.gyf.immersionbar.ImmersionBar
 import com.jalrevo.lib.scanplus.bean.CodeBean
 import com.jalrevo.lib.scanplus.callback.OnScanListener
@@ -40,9 +41,7 @@ open class ScanPlusActivity : AppCompatActivity() {
             }
         })
         val closeIv = findViewById<ImageView>(R.id.close_iv)
-        closeIv.setOnClickListener {
-            finish()
-        }
+        closeIv.setOnClickListener(ClickRouter(this))
 
         val flashlightIv = findViewById<ImageView>(R.id.flashlight_iv)
         flashlightIv.setOnClickListener {
@@ -50,6 +49,10 @@ open class ScanPlusActivity : AppCompatActivity() {
         }
     }
 
+
+    fun onCloseClick(view: View?) {
+        finish()
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.jalrevo.lib.ui.R;
 
+import app.click.ClickRouter;
 import focus.EditFocusListener;
 
 import watcher.HorizontalTextWatcher;
@@ -125,7 +126,7 @@ public class PpFormHorizontal extends ConstraintLayout {
         // the form only store callbacks in fields, so they don't replace these wiring listeners.
         editText.setOnFocusChangeListener(new EditFocusListener(this));
         editText.addTextChangedListener(new HorizontalTextWatcher(this));
-        clearIconView.setOnClickListener(v -> clearInput(this, v));
+        clearIconView.setOnClickListener(new ClickRouter(this));
         rightIconView.setOnClickListener(v -> {
             if (rightIconClickListener != null) rightIconClickListener.onClick(v);
         });

@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 import com.jalrevo.lib.ui.R;
 import com.jalrevo.lib.ui.util.CustomViewSavedState;
 
+import app.click.ClickRouter;
 import focus.EditFocusListener;
 
 import watcher.VerticalTextWatcher;
@@ -147,7 +148,7 @@ public class PpFormVertical extends ConstraintLayout {
 
         editText.setOnFocusChangeListener(new EditFocusListener(this));
         editText.addTextChangedListener(new VerticalTextWatcher(this));
-        clearIconView.setOnClickListener(v -> clearInput(this, v));
+        clearIconView.setOnClickListener(new ClickRouter(this));
         rightIconView.setOnClickListener(v -> {
             if (rightIconClickListener != null) rightIconClickListener.onClick(v);
         });

@@ -20,6 +20,7 @@ import android.widget.LinearLayout
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import app.click.ClickRouter
 import app.dialog.ClickBlockListener
 import com.jalrevo.lib.ui.titlebar.PpTitleBar
 import com.jalrevo.lib.webview.R
@@ -88,7 +89,7 @@ open class PPWebActivity : AppCompatActivity() {
     private fun initView() {
         titleBar = findViewById(R.id.pp_title_bar)
         titleBar?.setBackButtonClickListener { v: View -> onBackClick(v) }
-        titleBar?.leftImageView?.setOnClickListener { v: View -> finish() }
+        titleBar?.leftImageView?.setOnClickListener(ClickRouter(this))
         titleBar?.setRightImageView1ClickListener(ClickBlockListener(this))
         if (isHideTitleBar()) {
             titleBar?.visibility = View.GONE
@@ -100,6 +101,10 @@ open class PPWebActivity : AppCompatActivity() {
             statusBarLayoutParams?.height = WebUtil.getStatusBarHeight(this)
             findViewById<View>(R.id.v_status_bar)?.layoutParams = statusBarLayoutParams
         }
+    }
+
+    fun onCloseClick(v: View?) {
+        finish()
     }
 
     private fun onBackClick(v: View) {

@@ -21,6 +21,8 @@ import security.KeyUtil;
 
 import login.ui.MobileTextWatcher;
 
+import app.click.ClickRouter;
+
 /**
  * Phone number field whose binding and country are set only in onFinishInflate; getPhoneNum,
  * setPhoneNum and getEditText assume that has already run.
@@ -95,7 +97,7 @@ public class MobileInputView extends LinearLayout {
         // The length limit counts the separating spaces, so it uses the larger value.
         binding.mobileEdt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getMaxNumberLengthWithSpace())});
         binding.mobileEdt.addTextChangedListener(new MobileTextWatcher(this, binding));
-        binding.closeIv.setOnClickListener(v -> binding.mobileEdt.setText(""));
+        binding.closeIv.setOnClickListener(new ClickRouter(binding));
         setOrientation(LinearLayout.VERTICAL);
     }
 

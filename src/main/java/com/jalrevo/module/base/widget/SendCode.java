@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import com.jalrevo.module.base.R;
 import com.jalrevo.module.base.databinding.ModuleWorkSendCodeViewBinding;
 
+import app.click.ClickRouter;
+
 
 /**
  * Send-code button with a countdown; canEnableCode blocks re-enabling while a countdown is
@@ -75,11 +77,7 @@ public class SendCode extends FrameLayout {
         binding = ModuleWorkSendCodeViewBinding.inflate(LayoutInflater.from(context), this, true);
         //the button is disabled by default
         binding.sendCodeTv.setEnabled(false);
-        binding.sendCodeTv.setOnClickListener(v -> {
-            if (clickListener != null) {
-                clickListener.OnCodeClickListener();
-            }
-        });
+        binding.sendCodeTv.setOnClickListener(new ClickRouter(this));
     }
 
     public final void readAttributes(Context context, AttributeSet attributeSet) {

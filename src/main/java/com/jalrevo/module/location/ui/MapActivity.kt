@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.click.ClickRouter
 import app.dialog.ClickBlockListener
 import com.didi.drouter.annotation.Router
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -315,12 +316,14 @@ class MapActivity : XActivity<BaseViewModel, ModuleLocationMapPageBinding>(),
             }
     }
 
+    fun onConfirmDialogClick(view: View?) {
+        setActivityResult()
+    }
+
     internal fun showAlertDialog() {
         XAlertDialog.Builder(this)
             .setTitle(R.string.map_location_dialog_title)
-            .setPositiveButton(R.string.map_location_dialog_confirm) {
-                setActivityResult()
-            }
+            .setPositiveButton(R.string.map_location_dialog_confirm, ClickRouter(this))
             .setMessage(R.string.map_location_dialog_content)
             .setHideCloseImg(true)
             .show()

@@ -2,6 +2,7 @@ package com.jalrevo.module.login.ui
 
 import android.os.Bundle
 import android.view.View
+import app.click.ClickRouter
 import app.dialog.ClickBlockListener
 import com.didi.drouter.annotation.Router
 import com.jalrevo.lib.live.BaseViewModel
@@ -21,11 +22,13 @@ internal class AboveActivity : XActivity<BaseViewModel, ModuleLoginAboveBinding>
         // Each button finishes this screen after navigating, so Back from sign-up or login does
         // not return here.
         binding.signUpBtn.setOnClickListener(ClickBlockListener(this))
-        binding.loginBtn.setOnClickListener {
-            this@AboveActivity.startUri("/login")
-            this@AboveActivity.finish()
-        }
+        binding.loginBtn.setOnClickListener(ClickRouter(this))
 
+    }
+
+    fun openLogin(view: View?) {
+        this@AboveActivity.startUri("/login")
+        this@AboveActivity.finish()
     }
 
     fun onSignUpClick(view: View?) {

@@ -2,7 +2,9 @@ package com.jalrevo.module.login.ui
 
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import app.click.ClickRouter
 import com.didi.drouter.annotation.Router
 import com.jalrevo.lib.cache.sp.deserialize
 import com.jalrevo.lib.cache.sp.remove
@@ -34,11 +36,7 @@ class LoginActivity : XActivity<BaseViewModel, ModuleLoginPageBinding>() {
             MMKV.defaultMMKV().deserialize("email_number", String::class.java) ?: ""
         binding.viewPager.adapter = LoginAdapter(this, 2, defaultPhone, defaultPwd)
         //页签点击事件
-        binding.tabBd.setOnClickListener {
-            binding.viewPager.setCurrentItem(0)
-            // Disables the tapped tab so the selected tab shows its disabled state.
-            setTabStatus(0)
-        }
+        binding.tabBd.setOnClickListener(ClickRouter(this))
         binding.tabAgg.setOnClickListener {
             binding.viewPager.setCurrentItem(1)
             setTabStatus(1)
@@ -58,6 +56,12 @@ class LoginActivity : XActivity<BaseViewModel, ModuleLoginPageBinding>() {
         remove("sp_user")
         remove("agg")
         remove("user_data")
+    }
+
+    fun onBdTabClick(view: View?) {
+        binding.viewPager.setCurrentItem(0)
+        // Disables the tapped tab so the selected tab shows its disabled state.
+        setTabStatus(0)
     }
 
     override fun onBackPressed() {

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
+import app.click.ClickRouter
 import app.dialog.ClickBlockListener
 import com.jalrevo.module.base.databinding.ModuleBaseMobileInputViewBinding
 import com.jalrevo.module.base.databinding.ModuleBaseSmsEdtBinding
@@ -65,7 +66,7 @@ class LoginFragment : XFragment<LoginViewModel, ModuleLoginFragmentBinding>() {
         // button is enabled.
         otpViewBinding.loginOtpInputView.editText.addTextChangedListener(TextChange())
         pwdViewBinding.loginPwdInputView.editText.addTextChangedListener(TextChange())
-        binding.switchBtn.setOnClickListener(::onSwitchClick)
+        binding.switchBtn.setOnClickListener(ClickRouter(this))
         binding.signUpBtn.setOnClickListener(ClickBlockListener(this))
         binding.loginBtn.setOnClickListener(::onLoginClick)
     }
@@ -83,7 +84,7 @@ class LoginFragment : XFragment<LoginViewModel, ModuleLoginFragmentBinding>() {
         }
     }
 
-    private fun onSwitchClick(view: View) {
+    fun onSwitchClick(view: View) {
         switchLoginType()
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import app.click.ClickRouter
 import com.didi.drouter.annotation.Router
 import com.jalrevo.module.base.api.main.IMainService
 import com.jalrevo.module.base.ui.XActivity
@@ -30,10 +31,10 @@ class SignUpResultActivity : XActivity<SignUpViewModel, ModuleLoginSignUpResultP
         // The status bar is made transparent and then styled, so the page draws behind it.
         StatusBarUtil.setColor(this, Color.TRANSPARENT)
         StatusBarUtil.applyStyle(this)
-        binding.confirmBtn.setOnClickListener(::onConfirmClick)
+        binding.confirmBtn.setOnClickListener(ClickRouter(this))
     }
 
-    private fun onConfirmClick(view: View) {
+    fun onConfirmClick(view: View) {
         val mainService: IMainService = ServiceLocator.getService(IMainService::class.java)
         // NEW_TASK together with CLEAR_TASK removes the existing task, so Back from main cannot
         // return to the sign-up screens.

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import app.click.ClickRouter
 import com.jalrevo.lib.ui.R.layout
 import com.jalrevo.lib.webview.R.dimen
 import com.jalrevo.lib.webview.R.drawable
@@ -52,9 +53,7 @@ class MoreMenuDialog(context: Context, private val webViewConfig: WebContainer?)
             onCopyLinkClick(it)
         }
 
-        viewBinding.refreshBtn.setOnClickListener {
-            onRefreshClick(it)
-        }
+        viewBinding.refreshBtn.setOnClickListener(ClickRouter(this))
 
         viewBinding.openBrowserBtn.setOnClickListener {
             onOpenBrowserClick(it)
@@ -93,7 +92,7 @@ class MoreMenuDialog(context: Context, private val webViewConfig: WebContainer?)
         dismiss()
     }
 
-    private fun onRefreshClick(v: View) {
+    fun onRefreshClick(v: View) {
         webViewConfig?.reload()
         dismiss()
     }

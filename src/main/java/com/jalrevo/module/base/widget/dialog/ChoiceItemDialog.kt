@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.click.ClickRouter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.jalrevo.module.base.R
 import com.jalrevo.module.base.databinding.ModuleBaseChoiceItemBinding
@@ -55,9 +56,7 @@ class ChoiceItemDialog(
                 it.choiceRootLl.setBackgroundResource(R.drawable.module_base_top_circular)
                 it.choiceTitleRl.visibility = View.VISIBLE
                 it.choiceTitleTv.text = title
-                it.choiceCloseIv.setOnClickListener { _ ->
-                    dismiss()
-                }
+                it.choiceCloseIv.setOnClickListener(ClickRouter(this))
             }
             it.choiceRootLl.minimumHeight = minHeight
             it.recyclerview.layoutManager = LinearLayoutManager(context)
@@ -71,6 +70,10 @@ class ChoiceItemDialog(
             }
             it.recyclerview.adapter = adapter
         }
+    }
+
+    fun dismissOnCloseClick(view: View?) {
+        dismiss()
     }
 
     override fun onCreateViewBinding(): ModuleBaseDialogChoiceBinding? {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 
 import androidx.core.content.ContextCompat
+import app.click.ClickRouter
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jalrevo.lib.paging.adapter.PagingMultiTypeAdapter
@@ -54,9 +55,7 @@ class SelectionPopupWindow(
             )
         )
         // A tap on the area around the list closes the popup and notifies the show listener.
-        window.rootView.setOnClickListener {
-            dismiss()
-        }
+        window.rootView.setOnClickListener(ClickRouter(this))
         // Let the popup fill the space below the anchor view
         view.post {
             val rect =
@@ -71,6 +70,10 @@ class SelectionPopupWindow(
 
     fun setShowListener(showListener: ((show: Boolean) -> Unit)?) {
         this.showListener = showListener
+    }
+
+    fun onDismissClick(view: View?) {
+        dismiss()
     }
 
     fun dismiss() {

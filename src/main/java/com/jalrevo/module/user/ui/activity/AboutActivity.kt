@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
+import app.click.ClickRouter
 
 import com.didi.drouter.annotation.Router
 import h5.H5Service
@@ -33,13 +35,15 @@ class AboutActivity : XActivity<UserViewModel, ModuleUserAboutPageBinding>() {
         binding.itemPrivacy.itemName.setText("Privacy Policy")
         // Shows the version name from AppConfig, e.g. "VERSION 2.3.1".
         binding.appVersion.setText("VERSION " + ServiceLocator.getService(AppConfig::class.java).getBuildInfo().versionName)
-        binding.itemToStore.root.setOnClickListener {
-            goAppStore(this)
-        }
+        binding.itemToStore.root.setOnClickListener(ClickRouter(this))
         binding.itemPrivacy.root.setOnClickListener {
             // Opens the privacy page through the H5 service rather than an external browser.
             ServiceLocator.getService(H5Service::class.java).open(this, "https://agreement.shop.example/promoterPrivacy.html")
         }
+    }
+
+    fun onStoreClick(view: View?) {
+        goAppStore(this)
     }
 
     // Opens the store app if one can handle the market link, otherwise the web store page.

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.click.ClickRouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.didi.drouter.annotation.Router
 import com.jalrevo.lib.paging.adapter.PagingMultiTypeAdapter
@@ -146,15 +147,7 @@ class AgentActivity : XActivity<AgentViewModel, ModuleWorkActivityAgentBinding>(
 
             userLl.setOnClickListener(AgentClickListener(this@AgentActivity, 0))
 
-            userCloseIv.setOnClickListener {
-                // Clearing the employee filter restores the title-bar text that was blanked when
-                // an employee was chosen.
-                agentTitleBar.setRightText(resources.getString(R.string.employee_text))
-                userLl.visibility = View.GONE
-                userNameTv.text = ""
-                viewModel.agentListSendBean.bdMemberId = null
-                agentAdapter.refresh()
-            }
+            userCloseIv.setOnClickListener(ClickRouter(this@AgentActivity))
 
             agentSearchLl.setSearchListener {
                 // An empty search text is sent as null, so the phone filter is omitted rather than
@@ -265,6 +258,18 @@ class AgentActivity : XActivity<AgentViewModel, ModuleWorkActivityAgentBinding>(
             binding.amountTv.text = "$currency${startAmount.toLong().form()}-${currency}\u221e"
         } else if (startAmount.isEmpty() && endAmount.isNotEmpty()) {
             binding.amountTv.text = "${currency}0-$currency${endAmount.toLong().form()}"
+        }
+    }
+
+    fun clearUserFilter(view: View?) {
+        binding.run {
+            // Clearing the employee filter restores the title-bar text that was blanked when
+            // an employee was chosen.
+            agentTitleBar.setRightText(resources.getString(R.string.employee_text))
+            userLl.visibility = View.GONE
+            userNameTv.text = ""
+            viewModel.agentListSendBean.bdMemberId = null
+            agentAdapter.refresh()
         }
     }
 

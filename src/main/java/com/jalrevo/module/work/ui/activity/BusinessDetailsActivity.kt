@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.click.ClickRouter
 import com.didi.drouter.annotation.Router
 import com.jalrevo.lib.paging.adapter.PagingMultiTypeAdapter
 import com.jalrevo.lib.paging.state.PageStateAdapter
@@ -76,7 +77,7 @@ class BusinessDetailsActivity : XActivity<BusinessDetailsViewModel, ModuleWorkBu
                 adapter.submitData(it)
             }
         }
-        binding.buttonTv.setOnClickListener { onButtonClicked(it) }
+        binding.buttonTv.setOnClickListener(ClickRouter(this))
         // Any "distribution" event closes this screen, whatever its payload.
         LiveEventBus.get<Any>("distribution").observe(this, BusinessDetailsChangeObserver(this, 1))
     }
@@ -115,7 +116,7 @@ class BusinessDetailsActivity : XActivity<BusinessDetailsViewModel, ModuleWorkBu
         GalleryHelper.showImageViewer(this, arrayListOf(it.photoUrl))
     }
 
-    private fun onButtonClicked(it: View) {
+    fun onButtonClicked(it: View) {
         viewModel.salesDetail.value?.let { bean ->
             // Repair orders need location access before the address verification page
             if (bean.orderType == 2) {

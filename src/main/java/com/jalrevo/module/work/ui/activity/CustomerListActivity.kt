@@ -1,8 +1,10 @@
 package com.jalrevo.module.work.ui.activity
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.click.ClickRouter
 import com.didi.drouter.annotation.Router
 import com.jalrevo.lib.paging.adapter.PagingMultiTypeAdapter
 import com.jalrevo.lib.paging.state.PageStateAdapter
@@ -83,12 +85,14 @@ class CustomerListActivity : XActivity<LeadViewModel, ModuleWorkActivityCustomer
             }
         }
         // 新建开发报备
-        binding.recordBtn.setOnClickListener {
-            ServiceLocator.getService(H5Service::class.java).open(
-                this,
-                "${H5UrlUtils.getUrl()}/h5-nile/spider/record-customer/create/index.html?hideTitleBar=true&navigationBarHidden=false"
-            )
-        }
+        binding.recordBtn.setOnClickListener(ClickRouter(this))
+    }
+
+    fun openCreateRecordPage(view: View?) {
+        ServiceLocator.getService(H5Service::class.java).open(
+            this,
+            "${H5UrlUtils.getUrl()}/h5-nile/spider/record-customer/create/index.html?hideTitleBar=true&navigationBarHidden=false"
+        )
     }
 
     override fun initViewObservable() {

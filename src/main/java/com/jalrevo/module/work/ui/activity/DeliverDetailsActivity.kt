@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.click.ClickRouter
 import com.didi.drouter.annotation.Router
 import com.drakeet.multitype.MultiTypeAdapter
 import com.jalrevo.lib.scanplus.utils.CodeUtils
@@ -56,7 +57,7 @@ class DeliverDetailsActivity: XActivity<DeliverDetailsViewModel, ModuleWorkActiv
         adapter.items = items
         binding.deviceListRl.adapter = adapter
         binding.deviceListRl.addItemDecoration(SpacesItemDecoration(this).apply { setSpacing(resources.getDimensionPixelOffset(R.dimen.dp_20)) })
-        binding.deliverDetailAddTv.setOnClickListener { showInputDialog(it) }
+        binding.deliverDetailAddTv.setOnClickListener(ClickRouter(this))
         // extractId comes from the "transfer_details_id" extra and defaults to an empty string,
         // but a missing bundle leaves it null and this line throws.
         viewModel.deliverDetail(extractId!!)
@@ -69,7 +70,7 @@ class DeliverDetailsActivity: XActivity<DeliverDetailsViewModel, ModuleWorkActiv
         return ModuleWorkActivityDeliverDetailsBinding.inflate(layoutInflater)
     }
 
-    private fun showInputDialog(view: View) {
+    fun showInputDialog(view: View) {
         inputDialog!!.show()
     }
 

@@ -2,6 +2,8 @@ package com.jalrevo.module.work.ui.activity
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
+import app.click.ClickRouter
 import com.didi.drouter.annotation.Router
 import com.jalrevo.lib.live.BaseViewModel
 import com.jalrevo.module.base.http.H5UrlUtils
@@ -27,10 +29,7 @@ class DeployCustomerActivity : XActivity<BaseViewModel, ModuleWorkDeployDialogBi
 
 
         // 选择已有客户
-        binding.selectBtn.setOnClickListener {
-            // poster=true is passed to the lead list as a query parameter on the route.
-            ServiceLocator.navigate(this, "/work/lead/list?poster=true")
-        }
+        binding.selectBtn.setOnClickListener(ClickRouter(this))
         // 新建开发报备
         binding.recordBtn.setOnClickListener {
             ServiceLocator.getService(H5Service::class.java).open(
@@ -38,6 +37,11 @@ class DeployCustomerActivity : XActivity<BaseViewModel, ModuleWorkDeployDialogBi
                 "${H5UrlUtils.getUrl()}/h5-nile/spider/record-customer/create/index.html?hideTitleBar=true&navigationBarHidden=false"
             )
         }
+    }
+
+    fun openLeadList(view: View?) {
+        // poster=true is passed to the lead list as a query parameter on the route.
+        ServiceLocator.navigate(this, "/work/lead/list?poster=true")
     }
 
     override fun onCreateViewBinding(): ModuleWorkDeployDialogBinding {

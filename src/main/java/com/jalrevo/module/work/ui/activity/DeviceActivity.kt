@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.click.ClickRouter
 import app.dialog.ClickBlockListener
 import com.didi.drouter.annotation.Router
 import com.jalrevo.lib.paging.adapter.PagingMultiTypeAdapter
@@ -172,9 +173,7 @@ class DeviceActivity : XActivity<DeviceViewModel, ModuleWorkActivityDeviceBindin
         }.builder()
 
         binding.timeLl.setOnClickListener(ClickBlockListener(this))
-        binding.userNumberLl.setOnClickListener {
-            salesUserNumberDialog?.show()
-        }
+        binding.userNumberLl.setOnClickListener(ClickRouter(this))
 
         deviceAdapter.register(DeviceItemBean::class.java, deviceBinder)
 
@@ -291,6 +290,10 @@ class DeviceActivity : XActivity<DeviceViewModel, ModuleWorkActivityDeviceBindin
 
     fun onTimeClick(view: View?) {
         salesTimeDialog?.show()
+    }
+
+    fun showSalesUserNumberDialog(view: View?) {
+        salesUserNumberDialog?.show()
     }
 
     private fun screenUser() {

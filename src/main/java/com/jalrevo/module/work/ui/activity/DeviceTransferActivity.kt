@@ -1,5 +1,6 @@
 package com.jalrevo.module.work.ui.activity
 
+import app.click.ClickRouter
 import app.dialog.ClickBlockListener
 import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import android.app.Activity
@@ -66,7 +67,7 @@ class DeviceTransferActivity : XActivity<DeviceTransferViewModel, ModuleWorkActi
             inputDialog!!.show()
         }
         binding.scanLl.setOnClickListener(ClickBlockListener(this))
-        binding.submitTv.setOnClickListener(::onSubmitClick)
+        binding.submitTv.setOnClickListener(ClickRouter(this))
         adapter.register(DeviceListBean::class.java, DeviceTransferBinder())
         adapter.items = items
         binding.recyclerview.adapter = adapter
@@ -126,7 +127,7 @@ class DeviceTransferActivity : XActivity<DeviceTransferViewModel, ModuleWorkActi
         }
     }
 
-    private fun onSubmitClick(view: View) {
+    fun onSubmitClick(view: View) {
         // An empty list blocks the submit with a toast, so the user list always receives at least
         // one device.
         if (items.isEmpty()) {

@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.lifecycle.Observer
+import app.click.ClickRouter
 import app.dialog.ClickBlockListener
 import cn.zenbedex.android.shell.FMAgent
 import com.didi.drouter.annotation.Router
@@ -105,6 +106,10 @@ class OnBoardingInfoActivity : XActivity<OnBoardingInfoViewModule, ModuleWorkAct
         genderDialog?.show()
     }
 
+    fun onBirthClicked(view: View?) {
+        datePickerDialog?.show()
+    }
+
     private fun initHint() {
         binding.apply {
             firstNameTil.hint = getHintText("* " + resources.getString(R.string.first_name_text))
@@ -197,9 +202,7 @@ class OnBoardingInfoActivity : XActivity<OnBoardingInfoViewModule, ModuleWorkAct
         binding.apply {
             genderItem.root.setOnClickListener(ClickBlockListener(this@OnBoardingInfoActivity))
 
-            birthItem.root.setOnClickListener {
-                datePickerDialog?.show()
-            }
+            birthItem.root.setOnClickListener(ClickRouter(this@OnBoardingInfoActivity))
 
             applyBtnTv.setOnClickListener {
                 // Fields are read at click time. Birthday and gender may still be null if the

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.click.ClickRouter
 import app.dialog.ClickBlockListener
 import com.didi.drouter.annotation.Router
 import com.drakeet.multitype.MultiTypeAdapter
@@ -52,7 +53,7 @@ class TransferDetailsActivity :
         adapter.items = items
         binding.recyclerview.adapter = adapter
         binding.rejectTv.setOnClickListener(ClickBlockListener(this))
-        binding.acceptTv.setOnClickListener { onAcceptClick(it) }
+        binding.acceptTv.setOnClickListener(ClickRouter(this))
     }
 
     private fun showOrderDetail(it: OrderDetailBean) {
@@ -107,7 +108,7 @@ class TransferDetailsActivity :
         viewModel.process(false,transferOrderId)
     }
 
-    private fun onAcceptClick(view: View?) {
+    fun onAcceptClick(view: View?) {
         viewModel.process(true,transferOrderId)
     }
 }

@@ -1,6 +1,7 @@
 package com.jalrevo.module.work.ui.activity
 
 import android.view.View
+import app.click.ClickRouter
 import app.dialog.ClickBlockListener
 import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import androidx.lifecycle.Observer
@@ -88,7 +89,7 @@ class TransferPOSActivity : XActivity<TransferPOSViewModel, ModuleWorkActivityTr
         }
         this.screenDialogHelp = screenDialogHelp
         selectDialog = screenDialogHelp.builder()
-        binding.posTypeLl.setOnClickListener { selectDialog?.show() }
+        binding.posTypeLl.setOnClickListener(ClickRouter(this))
     }
 
     private fun initView() {
@@ -156,6 +157,10 @@ class TransferPOSActivity : XActivity<TransferPOSViewModel, ModuleWorkActivityTr
                 )
             }
         }
+    }
+
+    fun showSelectDialog(view: View?) {
+        selectDialog?.show()
     }
 
     fun onScanPosClick(view: View?) {

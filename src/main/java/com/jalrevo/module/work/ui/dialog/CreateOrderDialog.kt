@@ -2,6 +2,7 @@ package com.jalrevo.module.work.ui.dialog
 
 import android.app.Activity
 import android.view.View
+import app.click.ClickRouter
 import app.dialog.ClickBlockListener
 import com.jalrevo.module.base.widget.dialog.BindingBottomSheetDialog
 import com.jalrevo.module.work.databinding.ModuleWorkDialogCreateOrderBinding
@@ -31,7 +32,7 @@ class CreateOrderDialog(private val activity: Activity) :
 
     override fun initView(binding: ModuleWorkDialogCreateOrderBinding) {
         binding.closeIv.setOnClickListener { onViewClick(it) }
-        binding.repairOrderLl.setOnClickListener { onRepairOrderClick(it) }
+        binding.repairOrderLl.setOnClickListener(ClickRouter(this))
         binding.returnOrderLl.setOnClickListener(ClickBlockListener(this))
     }
 

@@ -1,7 +1,9 @@
 package com.jalrevo.module.base.widget.dialog.screen
 
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
+import app.click.ClickRouter
 import com.jalrevo.lib.live.BaseViewModel
 import com.jalrevo.lib.widget.picker.PickerView
 import com.jalrevo.module.base.databinding.ModuleBaseScreenCommonlyFragmentBinding
@@ -47,16 +49,18 @@ class ScreenCommonlyFragment : XFragment<BaseViewModel, ModuleBaseScreenCommonly
         with(binding.packerView.oneWheelView) {
             currentItem = commonlyDefaultSelected ?: 0
         }
-        binding.rejectTv.setOnClickListener {
-            // Rejecting reports (null, null), meaning no choice, and moves the wheel back to the
-            // first item.
-            commonlyAction?.invoke(null, null)
-            binding.packerView.oneWheelView.currentItem = 0
-        }
+        binding.rejectTv.setOnClickListener(ClickRouter(this))
         binding.confirmTv.setOnClickListener {
             // The index and the list item at that index are sent together, so they always match.
             commonlyAction?.invoke(binding.packerView.oneWheelView.currentItem, screenDialogBean?.list?.get(binding.packerView.oneWheelView.currentItem))
         }
+    }
+
+    fun onRejectClick(view: View?) {
+        // Rejecting reports (null, null), meaning no choice, and moves the wheel back to the
+        // first item.
+        commonlyAction?.invoke(null, null)
+        binding.packerView.oneWheelView.currentItem = 0
     }
 
     fun reset() {

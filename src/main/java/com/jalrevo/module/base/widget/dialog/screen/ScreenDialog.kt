@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
+import app.click.ClickRouter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jalrevo.module.base.databinding.ModuleBaseScreenSalesTimeDialogBinding
@@ -65,14 +66,16 @@ class ScreenDialog(
             binding.screenTitle.visibility = View.GONE
             binding.screenTitle.text = ""
         }
-        binding.closeIv.setOnClickListener {
-            dismiss()
-        }
+        binding.closeIv.setOnClickListener(ClickRouter(this))
     }
 
 
     override fun onCreateViewBinding(): ModuleBaseScreenSalesTimeDialogBinding {
         return ModuleBaseScreenSalesTimeDialogBinding.inflate(layoutInflater)
+    }
+
+    fun onCloseClick(view: View?) {
+        dismiss()
     }
 
     /**

@@ -163,18 +163,13 @@ public final class ClickRouter implements android.view.View.OnClickListener {
         this.target = target;
     }
 
-    public ClickRouter(com.jalrevo.module.work.ui.dialog.DeploymentDialog target) {
-        this.kind = 29;
-        this.target = target;
-    }
-
     @Override
     public final void onClick(android.view.View view) {
         // Every case ends in return, so exactly one handler runs per click and there is no
         // fall-through.
         switch (kind) {
             case 0:
-                com.jalrevo.lib.scanplus.ScanPlusActivity.onCloseClick((com.jalrevo.lib.scanplus.ScanPlusActivity) target, view);
+                ((com.jalrevo.lib.scanplus.ScanPlusActivity) target).onCloseClick(view);
                 return;
             case 1:
                 com.jalrevo.lib.ui.form.PpFormHorizontal.clearInput((com.jalrevo.lib.ui.form.PpFormHorizontal) target, view);
@@ -183,10 +178,10 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 com.jalrevo.lib.ui.form.PpFormVertical.clearInput((com.jalrevo.lib.ui.form.PpFormVertical) target, view);
                 return;
             case 3:
-                com.jalrevo.lib.webview.container.PPWebActivity.onCloseClick((com.jalrevo.lib.webview.container.PPWebActivity) target, view);
+                ((com.jalrevo.lib.webview.container.PPWebActivity) target).onCloseClick(view);
                 return;
             case 4:
-                com.jalrevo.lib.webview.container.dialog.MoreMenuDialog.onRefreshClick((com.jalrevo.lib.webview.container.dialog.MoreMenuDialog) target, view);
+                ((com.jalrevo.lib.webview.container.dialog.MoreMenuDialog) target).onRefreshClick(view);
                 return;
             case 5:
                 // This case works on the binding's fields directly rather than calling a static
@@ -204,75 +199,76 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 }
                 return;
             case 7:
-                com.jalrevo.module.base.widget.dialog.ChoiceItemDialog.dismissOnCloseClick((com.jalrevo.module.base.widget.dialog.ChoiceItemDialog) target, view);
+                ((com.jalrevo.module.base.widget.dialog.ChoiceItemDialog) target).dismissOnCloseClick(view);
                 return;
             case 8:
-                com.jalrevo.module.base.widget.dialog.screen.ScreenCommonlyFragment.onRejectClick((com.jalrevo.module.base.widget.dialog.screen.ScreenCommonlyFragment) target, view);
+                ((com.jalrevo.module.base.widget.dialog.screen.ScreenCommonlyFragment) target).onRejectClick(view);
                 return;
             case 9:
-                com.jalrevo.module.base.widget.dialog.screen.ScreenDialog.onCloseClick((com.jalrevo.module.base.widget.dialog.screen.ScreenDialog) target, view);
+                ((com.jalrevo.module.base.widget.dialog.screen.ScreenDialog) target).onCloseClick(view);
                 return;
             case 10:
-                com.jalrevo.module.base.widget.selectionpopup.SelectionPopupWindow.onDismissClick((com.jalrevo.module.base.widget.selectionpopup.SelectionPopupWindow) target, view);
+                ((com.jalrevo.module.base.widget.selectionpopup.SelectionPopupWindow) target).onDismissClick(view);
                 return;
             case 11:
-                com.jalrevo.module.location.ui.MapActivity.onConfirmDialogClick((com.jalrevo.module.location.ui.MapActivity) target, view);
+                ((com.jalrevo.module.location.ui.MapActivity) target).onConfirmDialogClick(view);
                 return;
             case 12:
-                com.jalrevo.module.login.ui.AboveActivity.openLogin((com.jalrevo.module.login.ui.AboveActivity) target, view);
+                ((com.jalrevo.module.login.ui.AboveActivity) target).openLogin(view);
                 return;
             case 13:
-                com.jalrevo.module.login.ui.AggLoginFragment.openSignUpPage((com.jalrevo.module.login.ui.AggLoginFragment) target, view);
+                ((com.jalrevo.module.login.ui.AggLoginFragment) target).onFirstViewClick(view);
                 return;
             case 14:
-                com.jalrevo.module.login.ui.LoginActivity.onBdTabClick((com.jalrevo.module.login.ui.LoginActivity) target, view);
+                ((com.jalrevo.module.login.ui.LoginActivity) target).onBdTabClick(view);
                 return;
             case 15:
-                com.jalrevo.module.login.ui.LoginFragment.onSwitchClick((com.jalrevo.module.login.ui.LoginFragment) target, view);
+                ((com.jalrevo.module.login.ui.LoginFragment) target).onSwitchClick(view);
                 return;
             case 16:
-                com.jalrevo.module.login.ui.SignUpResultActivity.onConfirmClick((com.jalrevo.module.login.ui.SignUpResultActivity) target, view);
+                ((com.jalrevo.module.login.ui.SignUpResultActivity) target).onConfirmClick(view);
                 return;
             case 17:
-                com.jalrevo.module.user.ui.activity.AboutActivity.onStoreClick((com.jalrevo.module.user.ui.activity.AboutActivity) target, view);
+                ((com.jalrevo.module.user.ui.activity.AboutActivity) target).onStoreClick(view);
                 return;
             case 18:
-                com.jalrevo.module.work.ui.activity.AgentActivity.clearUserFilter((com.jalrevo.module.work.ui.activity.AgentActivity) target, view);
+                ((com.jalrevo.module.work.ui.activity.AgentActivity) target).clearUserFilter(view);
                 return;
             case 19:
-                com.jalrevo.module.work.ui.activity.BusinessDetailsActivity.onButtonClicked((com.jalrevo.module.work.ui.activity.BusinessDetailsActivity) target, view);
+                ((com.jalrevo.module.work.ui.activity.BusinessDetailsActivity) target).onButtonClicked(view);
                 return;
             case 20:
-                com.jalrevo.module.work.ui.activity.CustomerListActivity.openCreateRecordPage((com.jalrevo.module.work.ui.activity.CustomerListActivity) target, view);
+                ((com.jalrevo.module.work.ui.activity.CustomerListActivity) target).openCreateRecordPage(view);
                 return;
             case 21:
-                com.jalrevo.module.work.ui.activity.DeliverDetailsActivity.showInputDialog((com.jalrevo.module.work.ui.activity.DeliverDetailsActivity) target, view);
+                ((com.jalrevo.module.work.ui.activity.DeliverDetailsActivity) target).showInputDialog(view);
                 return;
             case 22:
-                com.jalrevo.module.work.ui.activity.DeployCustomerActivity.openLeadList((com.jalrevo.module.work.ui.activity.DeployCustomerActivity) target, view);
+                ((com.jalrevo.module.work.ui.activity.DeployCustomerActivity) target).openLeadList(view);
                 return;
             case 23:
-                com.jalrevo.module.work.ui.activity.DeviceActivity.showSalesUserNumberDialog((com.jalrevo.module.work.ui.activity.DeviceActivity) target, view);
+                ((com.jalrevo.module.work.ui.activity.DeviceActivity) target).showSalesUserNumberDialog(view);
                 return;
             case 24:
-                com.jalrevo.module.work.ui.activity.DeviceTransferActivity.onSubmitClick((com.jalrevo.module.work.ui.activity.DeviceTransferActivity) target, view);
+                ((com.jalrevo.module.work.ui.activity.DeviceTransferActivity) target).onSubmitClick(view);
                 return;
             case 25:
-                com.jalrevo.module.work.ui.activity.OnBoardingInfoActivity.onBirthClicked((com.jalrevo.module.work.ui.activity.OnBoardingInfoActivity) target, view);
+                ((com.jalrevo.module.work.ui.activity.OnBoardingInfoActivity) target).onBirthClicked(view);
                 return;
             case 26:
-                com.jalrevo.module.work.ui.activity.TransferDetailsActivity.onAcceptClick((com.jalrevo.module.work.ui.activity.TransferDetailsActivity) target, view);
+                ((com.jalrevo.module.work.ui.activity.TransferDetailsActivity) target).onAcceptClick(view);
                 return;
             case 27:
-                com.jalrevo.module.work.ui.activity.TransferPOSActivity.showSelectDialog((com.jalrevo.module.work.ui.activity.TransferPOSActivity) target, view);
+                ((com.jalrevo.module.work.ui.activity.TransferPOSActivity) target).showSelectDialog(view);
                 return;
             case 28:
-                com.jalrevo.module.work.ui.dialog.CreateOrderDialog.onRepairOrderClick((com.jalrevo.module.work.ui.dialog.CreateOrderDialog) target, view);
+                ((com.jalrevo.module.work.ui.dialog.CreateOrderDialog) target).onRepairOrderClick(view);
                 return;
-            // Kind 29 lands here as the catch-all. A kind outside 0 to 29 would also reach this
-            // branch and fail the cast unless target is a DeploymentDialog.
+            // The catch-all: the deploy dialog is DeployCustomerActivity, whose select button is
+            // kind 22. A kind outside 0 to 28 would reach this branch and fail the cast unless
+            // target is a DeployCustomerActivity.
             default:
-                com.jalrevo.module.work.ui.dialog.DeploymentDialog.onSelectClick((com.jalrevo.module.work.ui.dialog.DeploymentDialog) target, view);
+                ((com.jalrevo.module.work.ui.activity.DeployCustomerActivity) target).openLeadList(view);
                 return;
         }
     }
