@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.click.ClickRouter
 import app.dialog.ClickBlockListener
 import com.didi.drouter.annotation.Router
 import com.jalrevo.lib.paging.adapter.PagingMultiTypeAdapter
@@ -174,9 +175,7 @@ class DeviceActivity : XActivity<DeviceViewModel, ModuleWorkActivityDeviceBindin
         }.builder()
 
         binding.timeLl.setOnClickListener(ClickBlockListener(this))
-        binding.userNumberLl.setOnClickListener {
-            salesUserNumberDialog?.show()
-        }
+        binding.userNumberLl.setOnClickListener(ClickRouter(this))
 
         deviceAdapter.register(DeviceItemBean::class.java, deviceBinder)
 
@@ -295,6 +294,10 @@ class DeviceActivity : XActivity<DeviceViewModel, ModuleWorkActivityDeviceBindin
 
     fun onRefreshRequested(value: Boolean?) {
             deviceAdapter.refresh()
+    }
+
+    fun showSalesUserNumberDialog(view: View?) {
+        salesUserNumberDialog?.show()
     }
 
     private fun screenUser() {
