@@ -17,6 +17,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.jalrevo.lib.bridge.IBridgeCallback
 import com.jalrevo.lib.cache.sp.serialize
+import com.jalrevo.module.base.PhotoJobsTest
+import com.jalrevo.module.base.gallery.GalleryActivity
 import com.jalrevo.module.base.bridge.DBridge
 import com.jalrevo.module.base.http.HttpClient
 import com.jalrevo.module.location.ui.MapActivity
@@ -24,6 +26,7 @@ import com.jalrevo.module.login.api.LoginApi
 import com.jalrevo.module.login.param.LoginParam
 import com.jalrevo.module.login.param.OtpParam
 import com.jalrevo.module.login.param.SignUpParam
+import com.jalrevo.module.main.module.task.ImageTask
 import com.jalrevo.module.main.module.task.ToastTask
 import com.jalrevo.module.work.ui.activity.AddressVerificationActivity
 import cipher.PasswordCipher
@@ -40,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.State
+import java.io.File
 import testing.StandIn
 
 /** The map page (picked point back to a web page, area check) and the address verification, against the stand-in server. */
@@ -88,6 +92,9 @@ class MapJobsTest {
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
     }
+
+    private fun View.withText(t: String): View? = if (this is TextView && text.toString() == t) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(t) } }
 
     private fun View.mapSurface(): MapSurface? = when (this) {
         is MapSurface -> this
@@ -162,24 +169,45 @@ class MapJobsTest {
         until("the warning") { ShadowDialog.getLatestDialog()?.window?.decorView?.texts()?.contains("Outside the operating area") == true }
         val warning = ShadowDialog.getLatestDialog().window!!.decorView
         assertFalse(outside.isFinishing)
-        fun View.withText(t: String): View? = if (this is TextView && text.toString() == t) this
-            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(t) } }
         warning.withText("Use this location")!!.performClick()
         until("the point returned") { outside.isFinishing }
         assertEquals("9.0765", shadowOf(outside).resultIntent.getStringExtra("result_latitude"))
     }
 
     @Test
-    fun aRejectedAddressIsResubmittedWithTheDevicesPosition() {
+    fun aRejectedAddressIsResubmittedWithANewShopPhotoAndTheDevicesPosition() {
         state.add(State.SALES_LEADS, JsonParser.parseString("""{"leadsId":"73001","leadsName":"Mama Put","mobile":"08030000000",
             "userType":1,"status":2,"approvalStatus":3,"latitude":6.52,"longitude":3.37,"address":"12 Market Rd","landmark":"By the market",
-            "shopBrandPhoto":"${StandIn.server().baseUrl()}upload/brand.jpg","statCode":"LA","stateName":"Lagos","lgaCode":"IK","lgaName":"Ikeja",
+            "statCode":"LA","stateName":"Lagos","lgaCode":"IK","lgaName":"Ikeja",
             "assignRecordList":[]}""").asJsonObject)
         val screen = Robolectric.buildActivity(AddressVerificationActivity::class.java,
             Intent().putExtra("work_sales_leads_id", "73001")).setup().get()
         val root = screen.window.decorView
         until("the lead") { root.texts().contains("Mama Put") }
         assertTrue(root.texts().containsAll(listOf("Agent", "Lagos", "Ikeja", "Resubmit")))
+
+        // the shop photo: picked in the gallery from the phone's pictures, uploaded
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
+        Robolectric.setupContentProvider(PhotoJobsTest.PhoneMedia::class.java, "media")
+        ImageTask().create(app)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+        val photo = File(app.getExternalFilesDir(null), "shop.png").apply {
+            val image = java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            javax.imageio.ImageIO.write(image, "png", this); PhotoJobsTest.PhoneMedia.files.add(this)
+        }
+        screen.findViewById<View>(com.jalrevo.module.work.R.id.photo_ff_1).performClick()
+        var toGallery: Intent? = null
+        until("the gallery") { toGallery = shadowOf(screen).nextStartedActivityForResult?.intent ?: toGallery; toGallery != null }
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, toGallery).setup().get()
+        var album: View = gallery.window.decorView.withText("Choose from album")!!
+        while (!album.isClickable) album = album.parent as View
+        album.performClick()
+        var toPicker: Intent? = null
+        until("the system picker") { toPicker = shadowOf(gallery).nextStartedActivityForResult?.intent ?: toPicker; toPicker != null }
+        shadowOf(gallery).receiveResult(toPicker, Activity.RESULT_OK, Intent().setData(PhotoJobsTest.PhoneMedia.uri(photo)))
+        until("the picked photo") { gallery.isFinishing }
+        shadowOf(screen).receiveResult(toGallery, Activity.RESULT_OK, shadowOf(gallery).resultIntent)
+        until("the upload") { screen.findViewById<View>(com.jalrevo.module.work.R.id.photo_close_iv_1).visibility == View.VISIBLE }
 
         devicePosition(6.5244, 3.3792)
         shadowOf(Looper.getMainLooper()).idle()
@@ -189,6 +217,8 @@ class MapJobsTest {
         assertEquals(1, lead.get("approvalStatus").asInt)
         assertEquals(6.5244, lead.get("latitude").asDouble, 1e-9)
         assertEquals("By the market", lead.get("landmark").asString)
+        val uploaded = lead.get("shopBrandPhoto").asString
+        assertTrue(uploaded, uploaded.startsWith(StandIn.server().baseUrl() + "upload/IMPORT_BD_USER_INFO/"))
 
         ShadowDialog.getLatestDialog().findViewById<View>(com.jalrevo.module.work.R.id.completed_tv).performClick()
         assertTrue(screen.isFinishing)
