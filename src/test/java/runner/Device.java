@@ -39,6 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -47,6 +48,7 @@ import java.util.Set;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,9 +58,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of a device for the runner and the tests: it opens the launcher, keeps the
- * activity stack as the system would (the page below pauses, stops, and resumes on back), finds
- * the window in front (the page, or a dialog, bottom sheet or popup over it) and takes a user's
- * commands (see {@link #run}). It prints each toast as it shows, and only views that are on screen.
+ * activity stack as the system would (the page below pauses, stops, and resumes on back; a page
+ * started for a result hands it to the page that asked), finds the window in front (the page, or
+ * a dialog, bottom sheet or popup over it) and takes a user's commands (see {@link #run}). It
+ * prints each toast as it shows, and only views that are on screen.
  * Two parts are not a user's: {@code bridge JSON} does the React Native page's JavaScript part
  * (no JS engine runs here), and {@code office ...} the stand-in server's back office.
  */
@@ -67,6 +70,9 @@ public final class Device {
 
     private final LinkedList<ActivityController<? extends Activity>> stack = new LinkedList<>();
     private final Set<Activity> stopped = new HashSet<>();
+    /** Pages started for a result, with the page that asked for it (it hears the result when they close). */
+    private final Map<Activity, ActivityController<? extends Activity>> callers = new IdentityHashMap<>();
+    private final Map<Intent, Integer> requestCodes = new IdentityHashMap<>();
     private final Object server;
     private final PrintStream out;
     private int toastsSeen;
@@ -158,8 +164,18 @@ public final class Device {
             for (int i = 0; next == null && i < stack.size(); i++) {
                 next = shadowOf(stack.get(i).get()).getNextStartedActivity();
             }
+            if (next != null && !stack.isEmpty()) {
+                for (ShadowActivity.IntentForResult r; (r = shadowOf(stack.peek().get()).getNextStartedActivityForResult()) != null; ) {
+                    requestCodes.put(r.intent, r.requestCode);
+                }
+            }
             if (next != null && next.getComponent() != null) {
+                ActivityController<? extends Activity> caller = stack.peek();
+                Integer requestCode = requestCodes.remove(next);
                 open(next);
+                if (caller != null && requestCode != null && requestCode >= 0) {
+                    callers.put(stack.peek().get(), caller);
+                }
                 continue;
             }
             if (closeFinished()) {
@@ -186,18 +202,29 @@ public final class Device {
             }
             c.destroy();
             stack.remove(c);
+            ActivityController<? extends Activity> caller = callers.remove(c.get());
             if (top && !stack.isEmpty()) {
                 ActivityController<? extends Activity> below = stack.peek();
                 if (stopped.remove(below.get())) {
                     below.restart();
                 }
+                result(caller, c.get());
                 below.resume();
             } else if (stack.isEmpty()) {
                 print("The app has closed.");
+            } else {
+                result(caller, c.get());
             }
             return true;
         }
         return false;
+    }
+
+    /** A page started for a result has closed: the page that asked hears its result code and data, as the system delivers them. */
+    private void result(ActivityController<? extends Activity> caller, Activity done) {
+        if (caller != null && stack.contains(caller)) {
+            shadowOf(caller.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
     }
 
     private void toasts() {
