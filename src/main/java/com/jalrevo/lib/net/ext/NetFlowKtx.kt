@@ -118,9 +118,3 @@ fun <T> Fragment.launchNetAndObserve(
         }
     })
 }
-
-/** What the observer of LiveData.observeState does with each state (ObserverDispatcher kind 0). */
-@Suppress("UNCHECKED_CAST")
-fun dispatchObserveStateCallback(resultCallback: ResultCallback<Any?>.() -> Unit, state: Any?) {
-    (state as ResultState<Any?>).handleResult(resultCallback)
-}

@@ -3,6 +3,7 @@ package com.jalrevo.lib.net.ext;
 import androidx.lifecycle.Observer;
 
 import com.jalrevo.lib.net.exception.ServerException;
+import com.jalrevo.lib.net.suspend.ResultState;
 import com.jalrevo.module.base.api.user.model.UserModel;
 import com.jalrevo.module.user.ui.activity.UserProfileActivity;
 import com.jalrevo.module.work.model.AgentDetailsBean;
@@ -54,8 +55,8 @@ public final class ObserverDispatcher implements Observer {
     public final Object target;
 
     /**
-     * Kind 0 wraps a plain Kotlin function rather than a screen, and its value is passed on uncast
-     * to dispatchObserveStateCallback.
+     * Kind 0 wraps a plain Kotlin function rather than a screen, and its value goes on as a
+     * ResultState to dispatchState.
      */
     public ObserverDispatcher(Function1 function1) {
         this.kind = 0;
@@ -200,7 +201,7 @@ public final class ObserverDispatcher implements Observer {
         // Every branch returns straight away, so exactly one callback runs per change.
         switch (this.kind) {
             case 0:
-                NetFlowKtxKt.dispatchObserveStateCallback((Function1) this.target, obj);
+                LiveDataKtxKt.dispatchState((Function1) this.target, (ResultState) obj);
                 return;
             case 1:
                 ((UserProfileActivity) this.target).onUserChanged((UserModel) obj);
