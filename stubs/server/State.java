@@ -18,7 +18,8 @@ import static stubs.server.Api.*;
 
 /**
  * Everything the stand-in server knows, in memory. It starts with the reference data of
- * {@link #DATA_FILE} (areas, each user type's menu, notices, an offline package). Requests fill it
+ * {@link #DATA_FILE} (areas, each user type's menu, notices, an offline package, markets and
+ * industries). Requests fill it
  * (sign-up, leads, transfers, deliveries, onboarding ...); other data that no endpoint creates
  * (devices, warehouses, ...) is added by a test through {@link #add}, and the back office's
  * decisions come through {@link #backOffice}.

@@ -124,8 +124,6 @@ class ApplyPosJobsTest {
     @Test
     fun anApplicationMadeThroughStepsZeroToTwoShowsInTheApplyingList() {
         val token = login()
-        state.add(State.MARKETS, JsonParser.parseString("""{"code":1,"value":"Lagos","childList":[{"code":11,"value":"Ikeja"}]}""").asJsonObject)
-        state.add(State.INDUSTRIES, JsonParser.parseString("""{"code":"R","value":"Retail","childList":[{"code":"R1","value":"Grocery"}]}""").asJsonObject)
         state.add(State.PERMISSIONS, JsonParser.parseString("""{"userType":"BD","name":"Work","sort":1,"children":[
             {"name":"POS","children":[{"name":"Apply for POS","code":"/work/apply_pos_device_list"}]}]}""").asJsonObject)
         val work = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
