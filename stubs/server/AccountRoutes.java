@@ -207,7 +207,7 @@ final class AccountRoutes {
     private static Long birthday(String text) {
         if (text == null) return null;
         try { return Long.parseLong(text); } catch (NumberFormatException ignored) { }
-        for (String f : new String[]{"yyyy-MM-dd", "dd/MM/yyyy", "yyyy/MM/dd", "dd-MM-yyyy"}) {
+        for (String f : new String[]{"yyyy-MM-dd", "MM/dd/yyyy", "yyyy/MM/dd", "dd-MM-yyyy"}) {
             try { return new SimpleDateFormat(f).parse(text).getTime(); } catch (ParseException ignored) { }
         }
         return null;

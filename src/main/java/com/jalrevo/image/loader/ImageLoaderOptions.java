@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.Lifecycle;
 
 import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.common.internal.Preconditions;
@@ -347,6 +348,7 @@ public class ImageLoaderOptions {
         public ImageView.ScaleType scaleType;
         public boolean disableFade = false;
         public LoadCallback<?> listener;
+        public Lifecycle lifecycle;
         public boolean isDefault = false;
         public DiskCacheStrategy diskCacheStrategy =DiskCacheStrategy.DEFAULT;
         /**
@@ -364,6 +366,22 @@ public class ImageLoaderOptions {
 
         public ImageLoaderOptions build2() {
             return new ImageLoaderOptions(this);
+        }
+
+        public Builder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        /** The lifecycle of the screen the load is for. */
+        public Builder setLifecycle(Lifecycle lifecycle) {
+            this.lifecycle = lifecycle;
+            return this;
+        }
+
+        public Builder listener(LoadCallback<?> listener) {
+            this.listener = listener;
+            return this;
         }
 
         /**

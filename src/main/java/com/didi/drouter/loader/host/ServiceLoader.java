@@ -53,6 +53,7 @@ public class ServiceLoader extends MetaLoader {
         put(IBridge.class, service(com.jalrevo.module.webview.bridge.PhotoUploadBridge.class, "/photo/upload", 0, 1), data);
         put(IBridge.class, service(com.jalrevo.module.webview.bridge.CameraBridge.class, "/camera/open", 0), data);
         put(IBridge.class, service(com.jalrevo.module.webview.bridge.GalleryBridge.class, "/gallery/open", 0), data);
+        put(IBridge.class, service(com.jalrevo.lib.bridgewrapper.photo.PhotoSaveBridge.class, "/photo/save", 0), data);
     }
 
     private static RouterMeta service(Class<?> clazz, String alias, int cache) {

@@ -1,5 +1,6 @@
 package com.jalrevo.module.user.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 
 import com.didi.drouter.annotation.Router
@@ -62,13 +63,15 @@ class UserMobileChangeActivity : XActivity<UserViewModel, ModuleUserChangeMobile
                 this@UserMobileChangeActivity,
                 "/user/settings/mobile/otp",
                 bundle,
-                { resultCode, _ ->
+                ActivityResultRouter(this@UserMobileChangeActivity)
+            )
+        }
+    }
+
+    fun handleActivityResult(resultCode: Int, intent: Intent?) {
                     if (resultCode == RESULT_OK) {
                         this@UserMobileChangeActivity.finish()
                     }
-                }
-            )
-        }
     }
 
     // Drops the first four characters (the country prefix) of the stored number.

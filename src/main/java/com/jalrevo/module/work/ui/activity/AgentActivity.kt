@@ -32,6 +32,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import service.ServiceLocator
+import com.jalrevo.module.user.ui.activity.ActivityResultRouter
 
 @Router(path = "/work/agent")
 class AgentActivity : XActivity<AgentViewModel, ModuleWorkActivityAgentBinding>() {
@@ -218,8 +219,11 @@ class AgentActivity : XActivity<AgentViewModel, ModuleWorkActivityAgentBinding>(
                 // use.
                 putInt("to_user_type", 2)
                 putString("memberId", viewModel.agentListSendBean.bdMemberId)
-            }
-        ) { resultCode, data ->
+            }, ActivityResultRouter(this)
+        )
+    }
+
+    fun handleActivityResult(resultCode: Int, data: Intent?) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     // RESULT_OK is expected to carry a DepartmentStaffBean under "user_item".
@@ -234,7 +238,6 @@ class AgentActivity : XActivity<AgentViewModel, ModuleWorkActivityAgentBinding>(
                     }
                 }
             }
-        }
     }
 
     override fun initData(bundle: Bundle?) {

@@ -3,6 +3,7 @@ package com.jalrevo.module.work.ui.fragment
 import com.jalrevo.lib.net.ext.ActivityFragmentObserver
 import androidx.lifecycle.Observer
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -26,6 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import service.ServiceLocator
+import com.jalrevo.module.user.ui.activity.ActivityResultRouter
 
 class SalesDispensedFragment : XFragment<SalesDispensedViewModel, ModuleWorkSalesDispensedFragmentBinding>() {
 
@@ -214,8 +216,12 @@ class SalesDispensedFragment : XFragment<SalesDispensedViewModel, ModuleWorkSale
         ServiceLocator.navigateForResult(
             context,
             "/work/choice_bd",
-            bundle
-        ) { resultCode, intent ->
+            bundle,
+            ActivityResultRouter(this)
+        )
+    }
+
+    fun handleActivityResult(resultCode: Int, intent: Intent?) {
             if (resultCode == Activity.RESULT_OK) {
                 viewModel.choiceBdBean =
                     intent?.getSerializableExtra("choice_user_item_data") as ChoiceBdBean?
@@ -228,7 +234,6 @@ class SalesDispensedFragment : XFragment<SalesDispensedViewModel, ModuleWorkSale
                 }
                 adapter.refresh()
             }
-        }
     }
 
     fun refreshAdapter() {

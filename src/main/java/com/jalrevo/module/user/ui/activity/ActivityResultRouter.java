@@ -2,7 +2,7 @@ package com.jalrevo.module.user.ui.activity;
 
 import android.content.Intent;
 
-import activityresult.ServiceLocator;
+import service.ServiceLocator;
 
 import com.jalrevo.module.work.ui.activity.AgentActivity;
 import com.jalrevo.module.work.ui.fragment.SalesDispensedFragment;
@@ -35,15 +35,15 @@ public final class ActivityResultRouter implements ServiceLocator.ActivityResult
     public final void onActivityResult(int resultCode, Intent intent) {
         switch (this.kind) {
             case 0:
-                UserMobileChangeActivity.handleActivityResult((UserMobileChangeActivity) this.target, resultCode, intent);
+                ((UserMobileChangeActivity) this.target).handleActivityResult(resultCode, intent);
                 return;
             case 1:
-                AgentActivity.handleActivityResult((AgentActivity) this.target, resultCode, intent);
+                ((AgentActivity) this.target).handleActivityResult(resultCode, intent);
                 return;
             // Any kind other than 0 or 1 is sent to the fragment handler. Since kind is set only
             // by the constructors, that means 2.
             default:
-                SalesDispensedFragment.handleActivityResult((SalesDispensedFragment) this.target, resultCode, intent);
+                ((SalesDispensedFragment) this.target).handleActivityResult(resultCode, intent);
                 return;
         }
     }

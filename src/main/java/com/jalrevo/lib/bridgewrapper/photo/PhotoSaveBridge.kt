@@ -19,9 +19,9 @@ import com.jalrevo.lib.bridgewrapper.ext.saveToAlbum
 import com.permissionx.guolindev.PermissionMediator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loader.LoadCallback
+import callback.BitmapLoadCallback
 
-@Service(alias = "/photo/save", function = IBridge::class)
+@Service(alias = ["/photo/save"], function = [IBridge::class])
 class PhotoSaveBridge : SyncBridge<PhotoSaveBridge.SaveGalleryParam>() {
 
     override fun onHandle(param: SaveGalleryParam?, callback: IBridgeCallback?) {
@@ -68,7 +68,7 @@ class PhotoSaveBridge : SyncBridge<PhotoSaveBridge.SaveGalleryParam>() {
     fun loadImage(context: Context?, url: String, image: ILoaderImage?) {
         // The cast assumes the context is a LifecycleOwner; any other Context throws here instead
         // of reporting a failure.
-        ImageLoaderOptions.Builder(context).url(url).setLifecycle(((context) as LifecycleOwner).lifecycle).listener(object : LoadCallback {
+        ImageLoaderOptions.Builder(context).url(url).setLifecycle(((context) as LifecycleOwner).lifecycle).listener(object : BitmapLoadCallback {
             override fun onFail() {
                 image?.onResult(null)
             }
@@ -76,7 +76,7 @@ class PhotoSaveBridge : SyncBridge<PhotoSaveBridge.SaveGalleryParam>() {
             override fun onSuccess(bitmap: Bitmap?) {
                 image?.onResult(bitmap)
             }
-        }).build().prefetch()
+        }).build2().prefetch()
     }
 
     private fun save2Gallery(context: Context, url: String, name: String) {
