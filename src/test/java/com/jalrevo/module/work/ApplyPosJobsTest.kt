@@ -139,18 +139,19 @@ class ApplyPosJobsTest {
 
         // step 0: the user is added with the code the server texted them
         val add = opened<ApplyPOSStep0AddUserActivity>()
-        "8012345678".forEach { add.findViewById<EditText>(R.id.mobile_edt).append(it.toString()) }
+        "08012345678".forEach { add.findViewById<EditText>(R.id.mobile_edt).append(it.toString()) }
         add.findViewById<View>(R.id.send_code_tv).performClick()
-        until("the code") { state.pendingOtp("+2348012345678") != null }
-        add.findViewById<ViewGroup>(R.id.code_input).findViewById<EditText>(R.id.edit_text).setText(state.pendingOtp("+2348012345678"))
+        until("the code") { state.pendingOtp("+23408012345678") != null }
+        add.findViewById<ViewGroup>(R.id.code_input).findViewById<EditText>(R.id.edit_text).setText(state.pendingOtp("+23408012345678"))
+        assertTrue(add.findViewById<View>(R.id.btn_add).isEnabled) // a full number and a six-digit code
         add.findViewById<View>(R.id.btn_add).performClick()
         until("step 2") { shadowOf(app).peekNextStartedActivity()?.component?.className == ApplyPOSStep2UserInfoActivity::class.java.name }
         shadowOf(app).nextStartedActivity
 
         // step 1: the added user is chosen from the list
         val again = Robolectric.buildActivity(ApplyPOSStep1SelectUserActivity::class.java).setup().get()
-        until("the added user") { again.window.decorView.texts().contains("+2348012345678") }
-        again.window.decorView.rowWith("+2348012345678").performClick()
+        until("the added user") { again.window.decorView.texts().contains("+23408012345678") }
+        again.window.decorView.rowWith("+23408012345678").performClick()
 
         // step 2: business type and market
         val info = opened<ApplyPOSStep2UserInfoActivity>()
@@ -180,7 +181,7 @@ class ApplyPosJobsTest {
         list.findViewById<ViewPager2>(R.id.view_pager).currentItem = 2 // Applying
         until("the application") { list.window.decorView.texts().contains("Mama Put") }
         val row = list.window.decorView.rowWith("Mama Put")
-        assertTrue(row.texts().containsAll(listOf("+2348012345678", "Smart POS", "Rent")))
+        assertTrue(row.texts().containsAll(listOf("+23408012345678", "Smart POS", "Rent")))
     }
 
     @Test
