@@ -3,10 +3,7 @@ package com.jalrevo.lib.ui.calendar;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
@@ -26,7 +23,7 @@ public class MonthViewPager extends ViewPager {
 
     void setup(CalendarView calendar) {
         calendarView = calendar;
-        setAdapter(new PagerAdapter() {
+        setAdapter(new CalendarPagerAdapter() {
             @Override
             public int getCount() {
                 CalendarConfig delegate = calendarView.delegate;
@@ -34,29 +31,12 @@ public class MonthViewPager extends ViewPager {
             }
 
             @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            View makePage(int position) {
                 MonthView view = calendarView.newMonthView();
                 view.calendarView = calendarView;
                 view.items = monthCalendars(position);
                 view.setTag(position);
-                container.addView(view);
                 return view;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-
-            @Override
-            public int getItemPosition(@NonNull Object object) {
-                return POSITION_NONE;
             }
         });
         addOnPageChangeListener(new SimpleOnPageChangeListener() {

@@ -3,10 +3,7 @@ package com.jalrevo.lib.ui.calendar;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -30,38 +27,21 @@ public class WeekViewPager extends ViewPager {
 
     void setup(CalendarConfig config) {
         delegate = config;
-        setAdapter(new PagerAdapter() {
+        setAdapter(new CalendarPagerAdapter() {
             @Override
             public int getCount() {
                 return weekPosition(delegate.getMaxCalendar()) + 1;
             }
 
             @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            View makePage(int position) {
                 BaseWeekView view = new BaseWeekView(getContext());
                 view.delegate = delegate;
                 view.parentLayout = parentLayout;
                 view.items = weekCalendars(position);
                 view.currentItem = view.items.indexOf(delegate.selectedCalendar);
                 view.setTag(position);
-                container.addView(view);
                 return view;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-
-            @Override
-            public int getItemPosition(@NonNull Object object) {
-                return POSITION_NONE;
             }
         });
         addOnPageChangeListener(new WeekPageChangeListener(this));

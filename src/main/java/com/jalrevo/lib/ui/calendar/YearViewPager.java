@@ -3,12 +3,9 @@ package com.jalrevo.lib.ui.calendar;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import util.Month;
@@ -23,20 +20,14 @@ public class YearViewPager extends ViewPager {
     }
 
     void setup(CalendarConfig delegate) {
-        setAdapter(new PagerAdapter() {
+        setAdapter(new CalendarPagerAdapter() {
             @Override
             public int getCount() {
                 return delegate.maxYear - delegate.minYear + 1;
             }
 
             @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            View makePage(int position) {
                 YearAdapter adapter = new YearAdapter(getContext());
                 adapter.delegate = delegate;
                 adapter.year = delegate.indexCalendar.getYear();
@@ -47,18 +38,7 @@ public class YearViewPager extends ViewPager {
                 RecyclerView list = new RecyclerView(getContext());
                 list.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 list.setAdapter(adapter);
-                container.addView(list);
                 return list;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-
-            @Override
-            public int getItemPosition(@NonNull Object object) {
-                return POSITION_NONE;
             }
         });
     }
