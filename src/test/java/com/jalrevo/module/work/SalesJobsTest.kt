@@ -163,9 +163,11 @@ class SalesJobsTest {
         search.onEditorAction(3)
         until("the search cleared") { page.texts().containsAll(listOf("Ngozi Eze", "Chidi Eze")) }
 
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing }) // the list, no filter in front
         page.findViewById<View>(R.id.state_ll).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val filter = ShadowDialog.getLatestDialog()
+        assertTrue(filter.isShowing)
         filter.findViewById<PickerView>(R.id.packer_view).oneWheelView.currentItem = 1
         filter.findViewById<View>(R.id.confirm_tv).performClick()
         until("the visiting leads") { page.texts().contains("Chidi Eze") && !page.texts().contains("Ngozi Eze") }

@@ -84,7 +84,7 @@ class SharedScreensTest {
             commonlyList.addAll(listOf(ScreenDialogItemBean("To visit", 1), ScreenDialogItemBean("Visiting", 2)))
             title = "Status"
             commonlyAction = { index, bean -> picked.add(index); picked.add(bean?.key) }
-        }.builder()
+        }.builder().show()
         shadowOf(Looper.getMainLooper()).idle()
         val commonly = page.supportFragmentManager.fragments.filterIsInstance<ScreenCommonlyFragment>().single()
         commonly.binding.packerView.oneWheelView.currentItem = 1
@@ -101,12 +101,12 @@ class SharedScreensTest {
         val picked = mutableListOf<Long?>()
         val may = Calendar.getInstance().apply { set(2024, Calendar.MAY, 17, 10, 30) }.timeInMillis
         ScreenDialogHelp.with(page).apply {
-            showCommonly = false
+            showMonth = true
             showCustomize = false
             monthStart = Calendar.getInstance().apply { set(2023, Calendar.JANUARY, 1) }.timeInMillis
             monthSelectTime = may
             monthAction = { start, end, _ -> picked.add(start); picked.add(end) }
-        }.builder()
+        }.builder().show()
         shadowOf(Looper.getMainLooper()).idle()
         val month = page.supportFragmentManager.fragments.filterIsInstance<ScreenMonthFragment>().single()
         month.binding.confirmTv.performClick()

@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Sets up and opens the screen-filter dialog: which pages it shows ("commonly" list, "month" wheel,
+ * Sets up and builds the screen-filter dialog: which pages it shows ("commonly" list, "month" wheel,
  * "customize" range), their data and starting selections, and the actions that receive what the user
- * picks. {@link #builder()} opens the dialog. Fields and setters are both public, as screens use
- * either form.
+ * picks. {@link #builder()} builds it; the caller shows it. Fields and setters are both public,
+ * as screens use either form. Only the customize page is on unless a screen turns others on.
  */
 public class ScreenDialogHelp {
     public final FragmentActivity activity;
     public String title;
-    public boolean showCommonly = true;
-    public boolean showMonth = true;
+    public boolean showCommonly;
+    public boolean showMonth;
     public boolean showCustomize = true;
     /** Whether the month page shows a day wheel (then it hands back one day). */
     public boolean showMonthDay;
@@ -97,7 +97,7 @@ public class ScreenDialogHelp {
         this.customizeAction = action;
     }
 
-    /** Opens the dialog with one tab per page shown, in the order commonly, month, customize. */
+    /** Builds the dialog, unshown, with one tab per page turned on (commonly, month, customize). */
     public ScreenDialog builder() {
         List<String> tabs = new ArrayList<>();
         if (showCommonly) {
@@ -114,7 +114,6 @@ public class ScreenDialogHelp {
                 monthStart, monthEnd, monthSelectTime, showMonthDay,
                 customizeStart, customizeEnd, customizeSelectStart, customizeSelectEnd,
                 commonlyAction, monthAction, customizeAction);
-        dialog.show();
         return dialog;
     }
 }
