@@ -20,6 +20,7 @@ import com.jalrevo.module.login.param.LoginParam
 import com.jalrevo.module.login.param.OtpParam
 import com.jalrevo.module.login.param.SignUpParam
 import com.jalrevo.module.main.module.task.ToastTask
+import com.jalrevo.module.user.ui.activity.UserProfileActivity
 import com.jalrevo.module.user.ui.activity.UserPwdChangeActivity
 import com.jalrevo.module.user.ui.activity.UserSettingsActivity
 import com.jalrevo.promoter.R
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.State
 import stubs.server.StandInServer
@@ -173,6 +175,13 @@ class HomeAndMeTabsTest {
         logIn(phone, "old-pass")
         val me = host("/user")
         until("the user") { texts(me.requireView()).containsAll(listOf("Hi Ada Obi", "803 1230 003")) }
+        // no avatar yet: the certificate asks for one; Confirm opens the profile, Cancel closes the tips
+        me.requireView().findViewById<View>(R.id.item_certificate).performClick()
+        val tips = ShadowDialog.getLatestDialog()
+        tips.findViewById<View>(com.jalrevo.lib.ui.R.id.tv_confirm).performClick()
+        assertEquals(UserProfileActivity::class.java.name, shadowOf(me.requireActivity()).nextStartedActivity.component!!.className)
+        tips.findViewById<View>(com.jalrevo.lib.ui.R.id.tv_cancel).performClick()
+        assertTrue(!tips.isShowing)
 
         val page = Robolectric.buildActivity(UserPwdChangeActivity::class.java).setup().get()
         val binding = page.binding
