@@ -43,6 +43,9 @@ public class BridgeTest {
     JsonObject read = call(null, "{\"group\":\"preferences\",\"id\":\"get\",\"args\":{\"key\":\"draft\"}}");
     assertEquals(0, read.get("code").getAsInt());
     assertEquals(2, read.getAsJsonObject("entry").get("step").getAsInt());
+    call(null, "{\"group\":\"storage\",\"id\":\"save\",\"args\":{\"key\":\"note\",\"value\":\"Call back at 5, after lunch\"}}");
+    assertEquals("Call back at 5, after lunch",
+        call(null, "{\"group\":\"storage\",\"id\":\"get\",\"args\":{\"key\":\"note\"}}").get("entry").getAsString());
   }
 
   @Test

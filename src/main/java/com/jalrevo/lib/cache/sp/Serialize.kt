@@ -4,6 +4,7 @@ package com.jalrevo.lib.cache.sp
 
 import android.content.Context
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.tencent.mmkv.MMKV
 
 private val gson = Gson()
@@ -38,6 +39,8 @@ fun <T> MMKV.deserialize(key: String, clazz: Class<T>, default: T? = null): T {
         Long::class.java, Long::class.javaObjectType -> decodeLong(key, 0L)
         Float::class.java, Float::class.javaObjectType -> decodeFloat(key, 0f)
         Double::class.java, Double::class.javaObjectType -> decodeDouble(key, 0.0)
+        // a string saved as it is (not JSON) reads back as itself
+        Any::class.java -> decodeString(key, null)?.let { try { gson.fromJson(it, clazz) } catch (e: JsonParseException) { it } }
         else -> decodeString(key, null)?.let { gson.fromJson(it, clazz) }
     } as T
 }
