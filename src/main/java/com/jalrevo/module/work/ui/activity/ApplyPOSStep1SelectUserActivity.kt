@@ -50,8 +50,8 @@ class ApplyPOSStep1SelectUserActivity :
                             "memberId" to data.memberId,
                             "firstIndustryCode" to data.firstIndustryCode,
                             "secondIndustryCode" to data.secondIndustryCode,
-                            "firstMarketCode" to data.firstMarketCode.toString(),
-                            "secondMarketCode" to data.secondMarketCode.toString(),
+                            "firstMarketCode" to data.firstMarketCode?.toString(),
+                            "secondMarketCode" to data.secondMarketCode?.toString(),
                         ),
                     )
                 }
