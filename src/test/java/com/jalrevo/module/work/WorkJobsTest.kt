@@ -133,6 +133,7 @@ class WorkJobsTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_tv).performClick()
             add.findViewById<TextView>(R.id.state_tv).text.toString() == "Lagos"
         }
+        until("the LGA beside the state") { add.findViewById<TextView>(R.id.lga_tv).let { it.text.toString() == "Ikeja" && it.width > 0 } }
         "08051234567".forEach { add.findViewById<android.widget.EditText>(R.id.mobile_edt).append(it.toString()) } // typed key by key
         listOf(R.id.input_first_name to "Ngozi", R.id.input_last_name to "Eze").forEach { (id, v) ->
             (add.findViewById<ViewGroup>(id).withEditText()).setText(v)
