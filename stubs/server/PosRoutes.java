@@ -365,7 +365,8 @@ final class PosRoutes {
         if (phone == null) throw new ApiError(BAD_REQUEST, "The phone number is required.");
         q.state.useOtp(phone, q.str("smsCode", "verifyCode"));
         JsonObject m = member(q, phone);
-        String type = q.need("onboardingType", "The onboarding type");
+        // the app sends onboardingType "1" (LV3) or "2" (POS) and lists them under /crm/onboarding/lv3|pos/processList
+        String type = "1".equals(q.need("onboardingType", "The onboarding type")) ? "lv3" : "pos";
         boolean started = q.state.list(ONBOARDINGS).stream().anyMatch(o -> type.equals(s(o, "_type")) && s(m, "memberId").equals(s(o, "memberId")));
         if (!started) q.state.add(ONBOARDINGS, obj("memberId", s(m, "memberId"), "agentId", s(m, "agentId"), "phone", phone,
                 "createTime", System.currentTimeMillis(), "_type", type, "_status", 0, "_staff", s(me, "memberId")));

@@ -91,7 +91,7 @@ final class SalesRoutes {
         for (JsonObject l : q.state.list(SALES_LEADS))
             if (mobile.equals(s(l, "mobile")) && l(l, "status") != CLOSED) throw new ApiError(CONFLICT, "A lead with this phone number already exists.");
         String last = q.str("lastName");
-        q.state.add(SALES_LEADS, obj("leadsId", q.state.nextId("L"), "firstName", first, "lastName", last,
+        q.state.add(SALES_LEADS, obj("leadsId", q.state.nextId(""), "firstName", first, "lastName", last,
                 "leadsName", (first + " " + (last == null ? "" : last)).trim(), "mobile", mobile, "address", q.str("address"),
                 "stateCode", q.str("stateCode"), "stateName", q.str("stateValue"), "lgaCode", q.str("lgaCode"), "lgaName", q.str("lgaValue"),
                 "status", UNASSIGNED, "orderType", 1, "transferTime", System.currentTimeMillis(),
@@ -236,6 +236,8 @@ final class SalesRoutes {
         put(lead, "transferTime", System.currentTimeMillis());
         put(lead, "teamLeader", name(me));
         put(lead, "teamName", s(me, "deptName"));
+        // a BD accepts a lead offered to them: it is theirs to visit; a leader's goes to Undispensed
+        if (!b(me, "leader")) { put(lead, "_bdMemberId", s(me, "memberId")); put(lead, "bdName", name(me)); put(lead, "status", REPAIR_TO_VISIT); }
         return true;
     }
 

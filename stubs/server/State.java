@@ -1,5 +1,6 @@
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -12,17 +13,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static stubs.server.Api.*;
 
 /**
  * Everything the stand-in server knows, in memory. It starts with the reference data of
  * {@link #DATA_FILE} (areas, each user type's menu, notices, an offline package, markets and
- * industries). Requests fill it
+ * industries, close and refuse reasons, warehouses, an operating area, an aggregator account, the
+ * Home banner ad). Requests fill it
  * (sign-up, leads, transfers, deliveries, onboarding ...); other data that no endpoint creates
- * (devices, warehouses, ...) is added by a test through {@link #add}, and the back office's
- * decisions come through {@link #backOffice}.
+ * (devices, agents, after-sales leads, ...) is added by a test through {@link #add} or by the
+ * runner's {@code office add}, and the back office's decisions come through {@link #backOffice}.
  *
  * <p>Collections a test may fill (items use the field names the app reads, see the model classes):
  * <ul>
@@ -36,6 +41,8 @@ import static stubs.server.Api.*;
  * <li>{@link #AGENTS} AgentBean (+ email, fullName, location, bdMemberId); {@link #DEVICES} DeviceItemBean
  *     (+ agentId, posModel, posType, salesType, memberId); {@link #POS_DEVICES} {sn, model, deviceStatus, ownerMemberId}</li>
  * <li>{@link #REPAIR_LEADS} after-sales leads waiting to be accepted (RecordDetailBean / WaitingItemBean fields)</li>
+ * <li>{@link #SALES_LEADS} SalesDetailBean (+ bdMemberId; leadsId a number, as address verification reads it;
+ *     orderType 2 opens address verification)</li>
  * <li>{@link #CUSTOMERS} / {@link #CUSTOMER_LEADS} CustomerBean; {@link #ASSIST_ORDERS} AssistOrderListBean (+ status);
  *     {@link #SPECIAL_FEES} SpecialFeeBean (+ status)</li>
  * <li>{@link #PLACES} {lat, lng, formattedAddress, placeId?} for reverse geocoding;
@@ -54,6 +61,11 @@ public final class State {
             // filled by requests
             SALES_LEADS = "salesLeads", DELIVERIES = "deliveries", TRANSFERS = "transfers", MEMBERS = "members",
             ONBOARDINGS = "onboardings", ALLOWED_USERS = "allowedUsers", PUSH_DEVICES = "pushDevices";
+    /** The collections above: what the back office's {@code add} takes. */
+    static final Set<String> COLLECTIONS = Set.of(STAFF, AREAS, PERMISSIONS, USER_TYPES, NOTICES, NOTIFICATIONS, SELECT_OPTIONS,
+            CLOSE_REASONS, REFUSE_REASONS, INDUSTRIES, MARKETS, WAREHOUSES, AGENTS, DEVICES, POS_DEVICES, REPAIR_LEADS, CUSTOMERS,
+            CUSTOMER_LEADS, ASSIST_ORDERS, SPECIAL_FEES, PLACES, OPERATING_AREAS, AGG_ACCOUNTS, SALES_LEADS, DELIVERIES, TRANSFERS,
+            MEMBERS, ONBOARDINGS, ALLOWED_USERS, PUSH_DEVICES);
 
     private final Map<String, List<JsonObject>> lists = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();       // token -> staff memberId
@@ -80,7 +92,11 @@ public final class State {
 
     // ---- for tests and the runner ----
 
-    /** Adds an item (a copy) to a collection and returns the stored object. */
+    /**
+     * Adds an item (a copy) to a collection and returns the stored object; ids and times the item
+     * lacks are filled as the server would give them (leads' ids, lists and times, agents' and
+     * devices' bound time).
+     */
     public synchronized JsonObject add(String collection, JsonObject item) {
         JsonObject stored = item.deepCopy();
         stored.addProperty("_id", nextId(""));
@@ -89,6 +105,12 @@ public final class State {
             if (!stored.has("waitingStartTime")) stored.addProperty("waitingStartTime", System.currentTimeMillis());
             if (!stored.has("_stage")) stored.addProperty("_stage", "waiting");
         }
+        if (SALES_LEADS.equals(collection)) {
+            if (!stored.has("leadsId")) stored.addProperty("leadsId", nextId(""));
+            if (!stored.has("transferTime")) stored.addProperty("transferTime", System.currentTimeMillis());
+            if (!stored.has("assignRecordList")) stored.add("assignRecordList", new JsonArray());
+        }
+        if ((AGENTS.equals(collection) || DEVICES.equals(collection)) && !stored.has("boundTime")) stored.addProperty("boundTime", System.currentTimeMillis());
         if (NOTIFICATIONS.equals(collection) && !stored.has("sendTime")) stored.addProperty("sendTime", System.currentTimeMillis());
         list(collection).add(stored);
         return stored;
@@ -130,21 +152,26 @@ public final class State {
      * The back office's decisions that the app waits for: {@code approve PHONE} (the audit passes),
      * {@code reject PHONE}, {@code type PHONE USERTYPE} (the staff member's user type),
      * {@code notice TEXT} (the Home notice for every user type), {@code notification TEXT} (a
-     * notification to everyone). PHONE is the number as the app sent it or its last digits as
-     * typed. Returns what was done.
+     * notification to everyone), {@code leader PHONE} (the staff member becomes a leader) and
+     * {@code add COLLECTION JSON} (one record, as {@link #add}; {@code {member PHONE}} in it stands
+     * for that staff member's memberId). PHONE is the number as the app sent it or its last digits
+     * as typed. Returns what was done.
      */
     public synchronized String backOffice(String command) {
         String[] w = command.trim().split(" ", 3);
         String rest = command.trim().substring(w[0].length()).trim();
         switch (w[0]) {
-            case "approve": case "reject": case "type": {
-                JsonObject staff = null;
-                for (JsonObject o : list(STAFF)) if (w.length > 1 && s(o, "phoneNumber") != null && s(o, "phoneNumber").endsWith(w[1])) staff = o;
+            case "approve": case "reject": case "type": case "leader": {
+                JsonObject staff = staffEnding(w.length > 1 ? w[1] : "");
                 if (staff == null) return "No staff member has the phone number " + (w.length > 1 ? w[1] : "") + ".";
                 if (w[0].equals("type")) {
                     if (w.length < 3) return "Usage: type PHONE USERTYPE";
                     put(staff, "userTypes", List.of(w[2]));
                     return s(staff, "phoneNumber") + " is now of user type " + w[2] + ".";
+                }
+                if (w[0].equals("leader")) {
+                    put(staff, "leader", true);
+                    return s(staff, "phoneNumber") + " is now a leader.";
                 }
                 put(staff, "staffStatus", w[0].equals("approve") ? 1 : 4);
                 return s(staff, "phoneNumber") + (w[0].equals("approve") ? " is approved." : " is rejected.");
@@ -155,9 +182,34 @@ public final class State {
             case "notification":
                 add(NOTIFICATIONS, "title", rest, "body", rest);
                 return "Notification sent to everyone.";
+            case "add": {
+                Matcher m = Pattern.compile("\\{member ([^}\\s]+)}").matcher(w.length < 3 ? "" : w[2]);
+                StringBuilder json = new StringBuilder();
+                while (m.find()) {
+                    JsonObject staff = staffEnding(m.group(1));
+                    if (staff == null) return USAGE;
+                    m.appendReplacement(json, Matcher.quoteReplacement(s(staff, "memberId")));
+                }
+                m.appendTail(json);
+                try {
+                    if (COLLECTIONS.contains(w[1])) return "Added to " + w[1] + ": " + GSON.toJson(pub(add(w[1], JsonParser.parseString(json.toString()).getAsJsonObject())));
+                } catch (RuntimeException e) { /* not a JSON object: the usage below */ }
+                return USAGE;
+            }
             default:
-                return "Back office actions: approve PHONE, reject PHONE, type PHONE USERTYPE, notice TEXT, notification TEXT.";
+                return USAGE;
         }
+    }
+
+    private static final String USAGE = "Back office actions: approve PHONE, reject PHONE, type PHONE USERTYPE, leader PHONE, "
+            + "notice TEXT, notification TEXT, add COLLECTION JSON ({member PHONE} in the JSON stands for that staff member's memberId; "
+            + "COLLECTION one of " + String.join(", ", new java.util.TreeSet<>(COLLECTIONS)) + ").";
+
+    /** The last staff member whose phone number ends with these digits, or null. */
+    private JsonObject staffEnding(String digits) {
+        JsonObject staff = null;
+        for (JsonObject o : list(STAFF)) if (!digits.isEmpty() && s(o, "phoneNumber") != null && s(o, "phoneNumber").endsWith(digits)) staff = o;
+        return staff;
     }
 
     /** The last code this server sent to anyone, as the phone's SMS brings it (the runner's {otp}). */
