@@ -5,16 +5,25 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -29,12 +38,23 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.jalrevo.lib.scanplus.view.ScanView;
+import com.jalrevo.lib.ui.picker.wheel.view.WheelView;
+import com.jalrevo.lib.webview.dsbridge.DWebView;
+import com.jalrevo.module.base.PhotoJobsTest.PhoneMedia;
 import com.jalrevo.module.rn.PPReactActivity;
 import com.jalrevo.module.rn.bridge.BridgeManagerModule;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,6 +72,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import picker.PickerViewData;
 import testing.StandIn;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +83,9 @@ import static org.robolectric.Shadows.shadowOf;
  * started for a result hands it to the page that asked), finds the window in front (the page, or
  * a dialog, bottom sheet or popup over it) and takes a user's commands (see {@link #run}). It
  * prints each toast as it shows, and only views that are on screen.
- * Two parts are not a user's: {@code bridge JSON} does the React Native page's JavaScript part
+ * It plays the other apps and the hardware a page reaches: the system picker and the camera app
+ * ({@code pick}), the permission prompt ({@code allow}), the camera's frames ({@code scan}).
+ * Two parts are not a user's: {@code bridge JSON} does the React Native or web page's JavaScript part
  * (no JS engine runs here), and {@code office ...} the stand-in server's back office.
  */
 public final class Device {
@@ -76,6 +99,13 @@ public final class Device {
     private final Object server;
     private final PrintStream out;
     private int toastsSeen;
+    /** An intent that another app answers (the permission prompt, the system picker, the camera app), and the page that sent it. */
+    private Intent elsewhere;
+    private Activity asker;
+    /** The web page that last called the bridge, and what its callback last heard. */
+    private WebView page;
+    private String heard;
+    private int callbacks;
     private final StringBuilder transcript = new StringBuilder();
 
     /** {@code server} is the stand-in server (any class loader); {@code out} hears what the device prints. */
@@ -88,6 +118,7 @@ public final class Device {
     public String boot() throws Exception {
         transcript.setLength(0);
         StandIn.device(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(PhoneMedia.class, "media");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
@@ -101,7 +132,8 @@ public final class Device {
      * Runs one command and returns what it printed (messages, toasts, then the screen): {@code tap TEXT|ID|PARENT/ID},
      * {@code type ID|PARENT/ID TEXT}, {@code scroll ID DP}, {@code back}, {@code wait MS},
      * {@code screen}, {@code shot FILE.png}, {@code bridge JSON}, {@code office ACTION ...},
-     * {@code position LAT LNG}, {@code map LAT LNG}.
+     * {@code position LAT LNG}, {@code map LAT LNG}, {@code pick FILE.png}, {@code allow}, {@code scan TEXT},
+     * {@code enter ID|PARENT/ID}, {@code wheel K N}.
      * {@value #OTP} stands for the last code the server sent, as the phone's SMS brings it.
      */
     public String run(String line) throws Exception {
@@ -127,6 +159,11 @@ public final class Device {
                     print("No map on screen.");
                 }
                 break;
+            case "pick": pick(new File(words[1])); break;
+            case "allow": allow(); break;
+            case "scan": scan(rest); break;
+            case "enter": enter(find(rest)); break;
+            case "wheel": wheel(Integer.parseInt(words[1]), Integer.parseInt(words[2])); break;
             case "screen": break;
             default: print("Unknown command: " + words[0]);
         }
@@ -153,6 +190,9 @@ public final class Device {
             below.stop();
             stopped.add(below.get());
         }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) { // the task's old pages go
+            stack.stream().skip(1).forEach(c -> c.get().finish());
+        }
     }
 
     /** Runs the app's pending work for about a second and a half, opening the pages it starts and closing the ones it finishes. */
@@ -160,6 +200,7 @@ public final class Device {
         for (int round = 0; round < 30; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             toasts();
+            heard();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             for (int i = 0; next == null && i < stack.size(); i++) {
                 next = shadowOf(stack.get(i).get()).getNextStartedActivity();
@@ -177,6 +218,13 @@ public final class Device {
                     callers.put(stack.peek().get(), caller);
                 }
                 continue;
+            }
+            if (next != null) {
+                elsewhere = next;
+                asker = current();
+                print(prompt() ? "Permission prompt: " + String.join(", ", next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
+                        : "Another app opens for " + (Intent.ACTION_CHOOSER.equals(next.getAction())
+                        ? next.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction() : next.getAction()) + ".");
             }
             if (closeFinished()) {
                 continue;
@@ -442,6 +490,113 @@ public final class Device {
         }
     }
 
+    /**
+     * The system picker or the camera app answers the intent it was opened with: the picker with
+     * the image as the phone's media store lists it (PhoneMedia), the camera by writing it where
+     * the page asked (EXTRA_OUTPUT).
+     */
+    private void pick(File image) throws Exception {
+        if (elsewhere == null || prompt()) {
+            print("No picker or camera is open.");
+            return;
+        }
+        Intent result = new Intent();
+        Uri output = elsewhere.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream stream = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                stream.write(Files.readAllBytes(image.toPath()));
+            }
+        } else {
+            File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Pictures"), image.getName());
+            Files.copy(image.toPath(), photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            PhoneMedia.Companion.getFiles().add(photo);
+            result.setData(PhoneMedia.Companion.uri(photo));
+        }
+        shadowOf(asker).receiveResult(elsewhere, Activity.RESULT_OK, result);
+        elsewhere = null;
+    }
+
+    private boolean prompt() {
+        return elsewhere != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(elsewhere.getAction());
+    }
+
+    /** The user allows what the permission prompt asks; the system's prompt answers the page with the grants. */
+    private void allow() {
+        if (!prompt()) {
+            print("No permission prompt.");
+            return;
+        }
+        String[] names = elsewhere.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        shadowOf(asker).receiveResult(elsewhere, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+        elsewhere = null;
+    }
+
+    /** The camera's part: a frame with a QR code of the text in its middle, handed to the scanner on screen. */
+    private void scan(String text) throws Exception {
+        List<ScanView> scanners = views(front(), ScanView.class, new ArrayList<>());
+        if (scanners.isEmpty()) {
+            print("No scanner on screen.");
+            return;
+        }
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
+        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.LTGRAY);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 400; y++) {
+                frame.setPixel(160 + x, 440 + y, code.get(x, y) ? Color.DKGRAY : Color.WHITE);
+            }
+        }
+        print("Read: " + scanners.get(0).analyzeFrame(frame));
+    }
+
+    /** The keyboard's action key on the field, as the IME gets it from the field: its editor action, or Enter where the field has none. */
+    private void enter(View view) {
+        EditText edit = view == null ? null : editIn(view);
+        if (edit == null) {
+            print("No text field there.");
+            return;
+        }
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = edit.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else {
+            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
+    }
+
+    /** A finger turns the Kth wheel on screen (as the screen lists them) to its item N: down, a drag, a stop, up. */
+    private void wheel(int k, int n) {
+        List<WheelView> wheels = views(front(), WheelView.class, new ArrayList<>());
+        if (k < 1 || k > wheels.size()) {
+            print("No wheel " + k + " on screen.");
+            return;
+        }
+        WheelView wheel = wheels.get(k - 1);
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f, to = y - (n - wheel.getCurrentItem()) * wheel.getItemHeight();
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, x, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    /** The views of that type on the page in front (drawn or hidden, not gone), in the order the screen lists them. */
+    private static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
+        if (view.getVisibility() != View.GONE && type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (shown(view) && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+        return found;
+    }
+
     private void waitFor(long ms) throws ClassNotFoundException {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
@@ -453,10 +608,15 @@ public final class Device {
      * The React Native page's part: its JavaScript would call PPRNBridge.bridgeToNative(map) and
      * await the promise; the JSON is handed over as that map with the page's React context.
      */
-    private void bridge(String json) {
+    private void bridge(String json) throws Exception {
         Activity page = current();
+        List<WebView> webs = views(front(), WebView.class, new ArrayList<>());
         if (!(page instanceof PPReactActivity)) {
-            print("The page in front is not a React Native page.");
+            if (webs.isEmpty()) {
+                print("The page in front is neither a React Native page nor a web page.");
+            } else {
+                webBridge(webs.get(0), json);
+            }
             return;
         }
         ReactContext running = ((PPReactActivity) page).getReactInstanceManager().getCurrentReactContext();
@@ -466,6 +626,31 @@ public final class Device {
         new BridgeManagerModule(context).bridgeToNative(map(JsonParser.parseString(json).getAsJsonObject()),
                 new PromiseImpl(args -> print("Bridge resolved: " + Arrays.toString(args)),
                         args -> print("Bridge rejected: " + Arrays.toString(args))));
+    }
+
+    /**
+     * A web page's part: its script calls window._jsBridge.call("bridgeToNative", ...) with the JSON
+     * and a callback id; the call's answer is printed, and what the page's callback hears as it comes.
+     */
+    private void webBridge(WebView web, String json) throws Exception {
+        Object entry = shadowOf(web).getJavascriptInterface(DWebView.BRIDGE_NAME);
+        if (entry == null) {
+            print("The web page in front has no bridge.");
+            return;
+        }
+        Method call = entry.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        page = web;
+        print("Page call answered: " + call.invoke(entry, "bridgeToNative", "{\"data\":" + json + ",\"callbackId\":\"cb" + ++callbacks + "\"}"));
+    }
+
+    /** What the web page's callback heard since the last look (the script the page ran). */
+    private void heard() {
+        String js = page == null ? null : shadowOf(page).getLastEvaluatedJavascript();
+        if (js != null && !js.equals(heard)) {
+            heard = js;
+            print("Page callback: " + js);
+        }
     }
 
     private static JavaOnlyMap map(JsonObject json) {
@@ -535,7 +720,8 @@ public final class Device {
             return;
         }
         String id = idName(view);
-        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        String text = view instanceof TextView ? ((TextView) view).getText().toString()
+                : view instanceof WheelView && ((WheelView) view).getItemsCount() > 0 ? item((WheelView) view) : "";
         if (id != null || !text.isEmpty()) {
             sb.append(indent).append(view.getClass().getSimpleName()).append(id != null ? " #" + id : "")
                     .append(text.isEmpty() ? "" : " \"" + text + "\"").append(view.isEnabled() ? "" : " (disabled)").append('\n');
@@ -545,6 +731,12 @@ public final class Device {
                 print(((ViewGroup) view).getChildAt(i), indent + "  ", sb);
             }
         }
+    }
+
+    /** The item a wheel shows in its middle. */
+    private static String item(WheelView wheel) {
+        Object item = wheel.getAdapter().getItem(wheel.getCurrentItem());
+        return item instanceof PickerViewData ? ((PickerViewData) item).getPickerViewText() : String.valueOf(item);
     }
 
     private static String idName(View view) {
