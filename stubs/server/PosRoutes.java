@@ -201,7 +201,8 @@ final class PosRoutes {
     private static JsonObject stockView(JsonObject d) {
         // The app shows deviceStatus as it comes and matches it against its labels (1 delivering, 2 recycling).
         String status = "1".equals(s(d, "deviceStatus")) ? "Delivering" : "2".equals(s(d, "deviceStatus")) ? "Recycling" : s(d, "deviceStatus");
-        return obj("sn", s(d, "sn"), "model", s(d, "model"), "deviceStatus", status);
+        // Every device listed is in the user's own stock and not in a transfer, so each can be chosen.
+        return obj("sn", s(d, "sn"), "model", s(d, "model"), "deviceStatus", status, "select", true);
     }
 
     private static JsonObject ownStock(Req q, JsonObject me, String sn) {
