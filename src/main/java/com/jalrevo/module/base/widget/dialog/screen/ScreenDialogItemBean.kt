@@ -5,4 +5,9 @@ package com.jalrevo.module.base.widget.dialog.screen
  * choices also come from the server (select options, close reasons). Serializable, as the
  * commonly page keeps its list in its arguments.
  */
-open class ScreenDialogItemBean(var value: String? = null, var key: Int? = null) : java.io.Serializable
+open class ScreenDialogItemBean(var value: String? = null, var key: Int? = null) : java.io.Serializable, picker.PickerViewData {
+    /** The commonly page's wheel shows [value]. */
+    override fun getPickerViewText(): String? = value
+
+    override fun <T : picker.PickerViewData> getChildList(): List<T>? = null
+}
