@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.provider.Settings;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import com.didi.drouter.api.DRouter;
 import com.jalrevo.lib.net.call.Call2;
@@ -89,6 +91,16 @@ public final class StandIn {
         public void onError(ServerException e) {
             error = e;
             done = true;
+        }
+    }
+
+    /** Runs the main looper, 20 ms of the phone's time a turn, until the check holds; fails after 20 s naming what it waited for. */
+    public static void until(String what, BooleanSupplier check) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!check.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
         }
     }
 

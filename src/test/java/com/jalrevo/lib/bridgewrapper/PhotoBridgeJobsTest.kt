@@ -6,7 +6,6 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonParser
@@ -35,6 +34,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Base64
 import javax.imageio.ImageIO
+import testing.StandIn.until
 
 /** The web page's /photo/save bridge (images into the phone's pictures) and the screens' results through ActivityResultRouter. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,15 +69,6 @@ class PhotoBridgeJobsTest {
         override fun getType(uri: Uri) = "image/jpeg"
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-    }
-
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
     }
 
     private fun png(width: Int, height: Int): ByteArray {

@@ -9,7 +9,6 @@ import android.database.MatrixCursor
 import android.os.ParcelFileDescriptor
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -52,6 +51,7 @@ import stubs.server.State
 import testing.StandIn
 import java.io.ByteArrayOutputStream
 import java.io.File
+import testing.StandIn.until
 
 /** Photos: picked in the gallery, uploaded to where the API's upload config says, viewed; the profile; the web gallery bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,15 +132,6 @@ class PhotoJobsTest {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
-
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
     }
 
     private fun View.withText(text: String): View? = when {

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.State
 import java.io.File
 import testing.StandIn
+import testing.StandIn.until
 
 /** The map page (picked point back to a web page, area check) and the address verification, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,15 +77,6 @@ class MapJobsTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
         })
-    }
-
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
     }
 
     private fun View.texts(): List<String> = when (this) {

@@ -1,7 +1,6 @@
 package com.jalrevo.module.work
 
 import android.content.Intent
-import android.os.Looper
 import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
@@ -51,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.State
 import testing.StandIn
+import testing.StandIn.until
 
 /** Applying for a POS for a user (steps 0-2), the form's amount and phone fields, and the web page's cascade picker. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,15 +79,6 @@ class ApplyPosJobsTest {
         serialize("sp_token", user.token)
         serialize("sp_user", Gson().toJson(user))
         return user.token!!
-    }
-
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
     }
 
     private fun View.texts(): List<String> = when {

@@ -43,6 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.State
 import testing.StandIn
+import testing.StandIn.until
 
 /** The sales list (BD and dispensed pages), a business's details and a visit, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,15 +93,6 @@ class SalesJobsTest {
     }
 
     private fun leadId(name: String) = state.find(State.SALES_LEADS, "leadsName", name).get("leadsId").asString
-
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
 
     private fun View.texts(): List<String> = when {
         this is EditText -> emptyList()

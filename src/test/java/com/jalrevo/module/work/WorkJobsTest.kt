@@ -39,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.State
 import testing.StandIn
+import testing.StandIn.until
 
 /** The Work tab, sales leads (add, assign to a BD) and the team visit board, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,15 +70,6 @@ class WorkJobsTest {
             serialize("sp_user", Gson().toJson(user))
         }
         return phone
-    }
-
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
     }
 
     private fun View.texts(): List<String> = when {
