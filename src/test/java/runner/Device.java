@@ -69,6 +69,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +118,7 @@ public final class Device {
     /** The device's part (an Android id), then the launcher activity from the manifest; returns what it printed. */
     public String boot() throws Exception {
         transcript.setLength(0);
+        ShadowChoreographer.setPaused(true); // frames come as time passes, so an animation that restarts itself lets a wait end
         StandIn.device(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(PhoneMedia.class, "media");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

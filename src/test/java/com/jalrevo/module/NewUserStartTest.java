@@ -72,9 +72,11 @@ public class NewUserStartTest {
         see(of("tap Work"), "Sales", "My leads", "My customers");
         see(of("tap My leads"), "LeadListActivity");
         see(of("back", "tap Me"), "Hi Ada Obi", "080 3555 0123");
+        System.gc(); // DRouter's weak hold on the first page router's unregistration goes, as it can on a device
         see(of("tap item_settings", "tap logout_btn", "tap OK"), "RNActivity");
 
         see(of(OPEN_ABOVE, "tap login_btn", "type mobile_edt 08035550123", "tap switch_btn", "tap send_btn",
                 "type login_otp_input_view/input_edt {otp}", "tap login_btn"), "MainActivity", "Welcome to Promoter");
+        see(of("tap Work"), "Sales", "My leads");
     }
 }

@@ -10,6 +10,7 @@ import com.didi.drouter.api.DRouter
 import com.didi.drouter.page.IPageBean
 import com.didi.drouter.page.IPageRouter
 import com.didi.drouter.page.RouterPageViewPager
+import com.didi.drouter.store.IRegister
 import com.didi.drouter.store.RouterStore
 import com.didi.drouter.store.ServiceKey
 import com.google.android.material.tabs.TabLayout
@@ -32,6 +33,7 @@ class MainActivity:XActivity<MainViewModel, ModuleMianActivityMainLayoutBinding>
     private var exitTime: Long = 0
     private var routerPageViewPager: RouterPageViewPager? = null
     private var pageRouter: IPageRouter? = null
+    private var pageRegister: IRegister? = null
 
     private fun checkNotificationPermission() {
         if (Build.VERSION.SDK_INT >= 33){
@@ -57,7 +59,7 @@ class MainActivity:XActivity<MainViewModel, ModuleMianActivityMainLayoutBinding>
             it.setLifecycle(this.lifecycle)
 
         }.let { store ->
-            RouterStore.register(store, routerPageViewPager!!)
+            pageRegister = RouterStore.register(store, routerPageViewPager!!)
             val serviceBuilder = DRouter.build(IPageRouter::class.java)
             serviceBuilder.setAlias("router_main_page_viewpager")
             serviceBuilder.getService() as IPageRouter
@@ -145,6 +147,12 @@ class MainActivity:XActivity<MainViewModel, ModuleMianActivityMainLayoutBinding>
                 super.onBackPressed()
             }
         }
+    }
+
+    /** DRouter holds its lifecycle unregistration only weakly; without this a later MainActivity can find this page router. */
+    override fun onDestroy() {
+        super.onDestroy()
+        pageRegister?.unregister()
     }
 
     override fun onCreateViewBinding(): ModuleMianActivityMainLayoutBinding {
