@@ -237,7 +237,7 @@ final class SalesRoutes {
         put(lead, "teamLeader", name(me));
         put(lead, "teamName", s(me, "deptName"));
         // a BD accepts a lead offered to them: it is theirs to visit; a leader's goes to Undispensed
-        if (!b(me, "leader")) { put(lead, "_bdMemberId", s(me, "memberId")); put(lead, "bdName", name(me)); put(lead, "status", REPAIR_TO_VISIT); }
+        if (!b(me, "leader")) { put(lead, "_bdMemberId", s(me, "memberId")); put(lead, "bdName", name(me)); put(lead, "lastAssignTime", System.currentTimeMillis()); put(lead, "status", REPAIR_TO_VISIT); }
         return true;
     }
 
