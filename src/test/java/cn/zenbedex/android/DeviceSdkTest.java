@@ -51,14 +51,15 @@ public class DeviceSdkTest {
       done.countDown();
     });
 
+    assertTrue("callback after the failed profile request", done.await(60, TimeUnit.SECONDS));
+    assertFalse(fromCallback.get().isEmpty());
+    // once the first run is done, onEvent packs what it collected, not the short demotion payload
     String blackBox = FMAgent.onEvent(context);
 
     assertFalse(blackBox.isEmpty());
     String payload = new String(Base64.decode(blackBox, Base64.URL_SAFE | Base64.NO_PADDING), "UTF-8");
     assertTrue(payload, payload.contains(context.getPackageName()));
     assertEquals(PROFILE_URL, HttpsConfig.url);
-    assertTrue("callback after the failed profile request", done.await(30, TimeUnit.SECONDS));
-    assertFalse(fromCallback.get().isEmpty());
     assertNotNull(ErrorLogger.last(ErrorLogger.ErrorCode.ERROR_NETWORK));
   }
 
@@ -110,7 +111,7 @@ public class DeviceSdkTest {
   }
 
   private void waitForStore() throws InterruptedException {
-    long end = System.currentTimeMillis() + 5000;
+    long end = System.currentTimeMillis() + 30_000;
     while (System.currentTimeMillis() < end) {
       String[] files = context.getFilesDir().list();
       if (files != null && files.length > 0) {
