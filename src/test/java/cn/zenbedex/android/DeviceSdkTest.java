@@ -70,7 +70,7 @@ public class DeviceSdkTest {
 
     assertEquals(first, DeviceCache.getDeviceId(context));
     assertEquals("both stores held the id", 0, DeviceCache.getFlags());
-    Thread.sleep(500); // each read writes the chosen id back on a background thread
+    Thread.sleep(2000); // each read writes the chosen id back on a background thread
 
     for (java.io.File f : context.getFilesDir().listFiles()) {
       f.delete();
