@@ -141,7 +141,11 @@ final class AccountRoutes {
         if (account == null || !q.need("loginPwd", "The password").equals(s(account, "loginPwd")))
             throw new ApiError(BAD_REQUEST, "The email or password is wrong.");
         if (q.str("emailOtp") == null) throw new ApiError(AGG_EMAIL_OTP, "Please enter the code sent to your email.");
-        q.state.useOtp(name, q.str("emailOtp"));
+        try {
+            q.state.useOtp(name, q.str("emailOtp"));
+        } catch (ApiError e) { // still needs a code: the app keeps its code row only for this answer
+            throw new ApiError(AGG_EMAIL_OTP, e.getMessage());
+        }
         JsonObject view = pub(account);
         view.remove("loginPwd");
         put(view, "token", q.state.aggLogin(name));

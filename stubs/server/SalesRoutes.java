@@ -47,7 +47,7 @@ final class SalesRoutes {
         r.post("/crm/opportunity/submit", SalesRoutes::submitAddress);
         // after-sales leads
         r.post("/api/crm/afterSale/leads/waitingList", q -> q.page(repairs(q, "waiting",
-                l -> matches(l, q.str("keywords"), "leadsName", "partnerMobile", "posSn"))));
+                l -> matches(l, q.str("keywords"), "leadsName", "partnerMobile", "posSn")).stream().map(SalesRoutes::typeWorded).toList()));
         r.post("/api/crm/afterSale/leads/accept", SalesRoutes::acceptRepair);
         r.post("/api/crm/afterSale/leads/refuse", SalesRoutes::refuseRepair);
         r.get("/api/crm/afterSale/leads/listRefuse", q -> { q.user(); return q.state.list(REFUSE_REASONS); });
@@ -191,6 +191,14 @@ final class SalesRoutes {
     private static List<JsonObject> repairs(Req q, String stage, java.util.function.Predicate<JsonObject> keep) {
         q.user();
         return newest(filter(q.state.list(REPAIR_LEADS), l -> stage.equals(s(l, "_stage")) && keep.test(l)), "waitingStartTime");
+    }
+
+    /** A Waiting row words its type (WaitingItemBean holds it as text, as strings.xml's repair_type_item/return_type_item); the other lists keep the number. */
+    private static JsonObject typeWorded(JsonObject lead) {
+        JsonObject row = lead.deepCopy();
+        String type = s(row, "aftersaleType");
+        if ("1".equals(type) || "2".equals(type)) put(row, "aftersaleType", "1".equals(type) ? "Repair type" : "Return type");
+        return row;
     }
 
     /** The BD whose leads a list shows: the one picked (the app sends its userId), else a BD's own, else anyone's for a leader. */

@@ -73,7 +73,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import picker.PickerViewData;
 import testing.StandIn;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -735,10 +734,15 @@ public final class Device {
         }
     }
 
-    /** The item a wheel shows in its middle. */
+    /** The text a wheel draws for the item in its middle. */
     private static String item(WheelView wheel) {
-        Object item = wheel.getAdapter().getItem(wheel.getCurrentItem());
-        return item instanceof PickerViewData ? ((PickerViewData) item).getPickerViewText() : String.valueOf(item);
+        try {
+            Method text = WheelView.class.getDeclaredMethod("getContentText", Object.class);
+            text.setAccessible(true);
+            return (String) text.invoke(null, wheel.getAdapter().getItem(wheel.getCurrentItem()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String idName(View view) {

@@ -58,8 +58,9 @@ public class NewUserStartTest {
         see(of(OPEN_ABOVE, "tap sign_up_btn", "type mobile_edt 08035550123", "tap send_btn",
                 "type sms_input_view/input_edt {otp}", "type login_pwd_input_view/input_edt s3cret9",
                 "type first_name_edt Ada", "type last_name_edt Obi", "type email_edt ada@example.com",
-                "tap gender_item", "tap Male", "tap birth_item", "tap text_view_ok", "tap state_view", "tap confirm_tv"),
-                "#state_tv \"Lagos\"", "#ds_tv \"Ikeja\"");
+                "tap gender_item", "tap Male", "tap birth_item", "tap text_view_ok", "tap state_view"),
+                "WheelView \"Lagos\"", "WheelView \"Ikeja\"");
+        see(of("tap confirm_tv"), "#state_tv \"Lagos\"", "#ds_tv \"Ikeja\"");
         see(of("tap sign_up_btn"), "SignUpResultActivity", "Sign-up successful");
         see(of("back"), "RNActivity");
         assertTrue(String.valueOf(device.office("approve 08035550123")).endsWith("is approved."));

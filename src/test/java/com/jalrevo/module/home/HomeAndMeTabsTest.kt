@@ -153,7 +153,8 @@ class HomeAndMeTabsTest {
                 "relativeUrl", "/user/settings", "sendTime", 1_700_000_000_000L + i)
         }
         val activity = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
+        // the binding's list: the paging adapter takes it out of the page while a load runs
+        val list = activity.binding.recyclerview
         until("the newest note") { list.childCount > 0 && texts(list.getChildAt(0)).contains("Note 25") }
         // Scrolls to the end as pages arrive (the member may hold notes from other tests too).
         until("the second page") {
@@ -180,8 +181,10 @@ class HomeAndMeTabsTest {
         val tips = ShadowDialog.getLatestDialog()
         tips.findViewById<View>(com.jalrevo.lib.ui.R.id.tv_confirm).performClick()
         assertEquals(UserProfileActivity::class.java.name, shadowOf(me.requireActivity()).nextStartedActivity.component!!.className)
-        tips.findViewById<View>(com.jalrevo.lib.ui.R.id.tv_cancel).performClick()
         assertTrue(!tips.isShowing)
+        me.requireView().findViewById<View>(R.id.item_certificate).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.jalrevo.lib.ui.R.id.tv_cancel).performClick()
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
 
         val page = Robolectric.buildActivity(UserPwdChangeActivity::class.java).setup().get()
         val binding = page.binding

@@ -257,6 +257,11 @@ class RepairJobsTest {
         val lead = state.find(State.REPAIR_LEADS, "resourceId", refused)!!
         assertEquals(listOf("refused", "Not my area"), listOf(lead.get("_stage").asString, lead.get("_refuseReason").asString))
 
+        // a waiting lead's detail offers Accept, no status tracker and no Visit
+        waiting().rowWith("Bola Store").findViewById<View>(R.id.details_tv).performClick()
+        val detail = Robolectric.buildActivity(RepairDetailActivity::class.java, opened(RepairDetailActivity::class.java)).setup().visible().get()
+        until("the waiting lead's detail") { detail.window.decorView.texts().contains("SN2") }
+        assertEquals(listOf(true, false, false), listOf(R.id.waiting_accept_tv, R.id.speed_view, R.id.visit_tv).map { detail.findViewById<View>(it).isShown })
         waiting().rowWith("Bola Store").findViewById<View>(R.id.accept_tv).performClick()
         until("the accepted lead to leave the list") { !waiting().texts().contains("Bola Store") }
         assertEquals("accepted", state.find(State.REPAIR_LEADS, "resourceId", accepted)!!.get("_stage").asString)

@@ -94,7 +94,7 @@ class WorkDevicesTest {
             "bdMemberId", me, "bdName", "Ada", "boundTime", System.currentTimeMillis())
 
         val list = Robolectric.buildActivity(DeviceActivity::class.java).setup().get()
-        val rv = list.findViewById<RecyclerView>(R.id.recyclerview)
+        val rv = list.binding.recyclerview // the paging adapter takes it out of the page while a load runs
         until { rowWith(rv, "SN-0001") != null }
         assertTrue("Kemi Stores" in texts(rowWith(rv, "SN-0001")!!))
 
@@ -110,7 +110,7 @@ class WorkDevicesTest {
         val toPicker = shadowOf(detail).nextStartedActivity
         assertEquals(3, toPicker.getIntExtra("to_user_type", 0))
         val picker = Robolectric.buildActivity(UserListActivity::class.java, toPicker).setup().get()
-        val staff = picker.findViewById<RecyclerView>(R.id.user_rv)
+        val staff = picker.binding.userRv
         until { rowWith(staff, "Bola Ade") != null }
         rowWith(staff, "Bola Ade")!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_tv).performClick()
@@ -159,7 +159,7 @@ class WorkDevicesTest {
         var toPicker = shadowOf(transfer).nextStartedActivity
         while (toPicker.component?.className != UserListActivity::class.java.name) toPicker = shadowOf(transfer).nextStartedActivity
         val picker = Robolectric.buildActivity(UserListActivity::class.java, toPicker).setup().get()
-        val staff = picker.findViewById<RecyclerView>(R.id.user_rv)
+        val staff = picker.binding.userRv
         until { rowWith(staff, "Bola Ade") != null }
         rowWith(staff, "Bola Ade")!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_tv).performClick()

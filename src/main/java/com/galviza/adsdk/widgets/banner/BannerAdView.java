@@ -66,7 +66,7 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
     private boolean mExpired;
     private IAdListener mAdListener;
     private boolean mManualDrag;
-    private int mHeightMode = MeasureSpec.EXACTLY;
+    private int mHeightMode = MeasureSpec.AT_MOST;
     private int mLocationX;
     private int mLocationY;
     private boolean mUserCache;

@@ -135,13 +135,14 @@ class UserFragment : XFragment<UserViewModel, ModuleUserFragmentUserLayoutBindin
                 builder.title = "Tips for uploading avatars"
                 builder.message = "You cannot view the certificate, please upload your avatar first"
                 builder.confirmText = "Confirm"
-                builder.positiveListener = View.OnClickListener {
-                    ServiceLocator.navigate(this.activity, "/user/profile")
-                }
                 builder.cancelText = "Cancel"
                 builder.iconResId = 0
                 builder.themeResId = com.jalrevo.lib.ui.R.style.ppDefaultDialogTheme
                 val dialog = builder.build()
+                dialog.positiveListener = View.OnClickListener {
+                    dialog.dismiss()
+                    ServiceLocator.navigate(this.activity, "/user/profile")
+                }
                 dialog.negativeListener = View.OnClickListener { dialog.dismiss() }
                 // The user must answer with Confirm or Cancel; back and outside taps do not
                 // dismiss it.

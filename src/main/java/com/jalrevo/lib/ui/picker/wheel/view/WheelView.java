@@ -330,6 +330,9 @@ public class WheelView extends View {
         if (item instanceof PickerViewData) {
             return ((PickerViewData) item).getPickerViewText();
         }
+        if (item instanceof com.jalrevo.lib.ui.picker.picker.interfac.PickerViewData) {
+            return ((com.jalrevo.lib.ui.picker.picker.interfac.PickerViewData) item).getPickerViewText();
+        }
         if (item instanceof Integer) {
             return String.format(java.util.Locale.ENGLISH, "%02d", (Integer) item);
         }
