@@ -200,6 +200,7 @@ public final class Device {
     private void settle() throws ClassNotFoundException {
         for (int round = 0; round < 30; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            frame();
             toasts();
             heard();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -236,6 +237,14 @@ public final class Device {
                 Thread.currentThread().interrupt();
                 return;
             }
+        }
+    }
+
+    /** The frame a device draws when the window in front was invalidated: a drawable's fade (Fresco's from placeholder to image) goes on only as it is drawn. */
+    private void frame() {
+        View root = stack.isEmpty() ? null : front();
+        if (root != null && root.isDirty() && root.getWidth() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         }
     }
 
