@@ -244,8 +244,15 @@ public final class Device {
     private void frame() {
         View root = stack.isEmpty() ? null : front();
         if (root != null && root.isDirty() && root.getWidth() > 0) {
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            drawn(root);
         }
+    }
+
+    /** The window drawn into a bitmap of its size. */
+    private static Bitmap drawn(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** Destroys finished pages; when the top one goes, the page below restarts and resumes. */
@@ -766,9 +773,7 @@ public final class Device {
     }
 
     private void shot(String file) throws Exception {
-        View root = front();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = drawn(front());
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
