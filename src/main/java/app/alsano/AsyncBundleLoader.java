@@ -113,6 +113,10 @@ public class AsyncBundleLoader extends RnActivityDelegate {
         if (getContextHost().hasStartedCreatingInitialContext()) {
             // React实例已存在，立即加载 bundle
             loadBundleScript();
+            if (!bundleLoaded && !released) {
+                // Context not ready yet; retry until it is or the activity is destroyed.
+                mainHandler.postDelayed(this::startLoad, 10L);
+            }
         } else {
             // While postponed, this retries every 10 ms with no limit until the host is ready or
             // the activity is destroyed.
