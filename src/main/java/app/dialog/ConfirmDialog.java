@@ -439,19 +439,21 @@ public class ConfirmDialog extends BaseDialog {
      */
     public static class CountdownRunnable implements Runnable {
         /**
-         * Weak references: once the view is gone the tick does nothing, and once the listener is
-         * gone no click is made.
+         * Weak references: once the view is gone the tick does nothing. The listener is also held
+         * strongly, so a default listener made in show() is not collected before time is up.
          */
         public WeakReference<TextView> viewRef;
         public CharSequence originalText;
         public long durationMillis;
         public WeakReference<View.OnClickListener> listenerRef;
+        private final View.OnClickListener listenerHolder;
 
         public CountdownRunnable(TextView view, View.OnClickListener listener, long durationMillis) {
             this.viewRef = new WeakReference<>(view);
             this.originalText = view.getText();
             this.durationMillis = durationMillis;
             this.listenerRef = new WeakReference<>(listener);
+            this.listenerHolder = listener;
         }
 
         @Override
