@@ -50,13 +50,16 @@ public class DotSpinnerDrawable extends BasePaintDrawable implements Animatable,
     // unaffected.
     canvas.save();
     canvas.rotate(angle, width / 2f, height / 2f);
+    final int baseAlpha = paint.getAlpha();
     for (int i = 0; i < 12; i++) {
-      // Alpha rises with i, starting at 85, so each spoke is more opaque than the one before it.
-      paint.setAlpha(17 * (i + 5));
+      // Alpha rises with i from 85 to 255, scaled by the paint's own alpha, so each spoke is more
+      // opaque than the one before it.
+      paint.setAlpha(baseAlpha * (85 + 170 * i / 11) / 255);
       // Rotating before each draw spaces the 12 copies 30° apart, a full circle.
       canvas.rotate(30, width / 2f, height / 2f);
       canvas.drawPath(dotPath, paint);
     }
+    paint.setAlpha(baseAlpha);
     canvas.restore();
   }
   
