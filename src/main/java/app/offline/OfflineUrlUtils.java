@@ -65,7 +65,7 @@ public class OfflineUrlUtils {
                     if ("offweb".equals(key)) {
                         newUrl.append("offweb").append("=").append(offWebId);
                     } else {
-                        newUrl.append(key).append("=").append(uri.getQueryParameter(key));
+                        newUrl.append(Uri.encode(key)).append("=").append(Uri.encode(uri.getQueryParameter(key)));
                     }
                     isAppend = true;
                 }
