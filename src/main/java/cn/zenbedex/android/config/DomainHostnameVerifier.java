@@ -3,6 +3,7 @@ package cn.zenbedex.android.config;
 import android.text.TextUtils;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
@@ -24,7 +25,7 @@ final class DomainHostnameVerifier implements HostnameVerifier {
 
         if (hostname.endsWith(decode("0235746e666c7e742f2f647e",9))) {
             if (sslSession.getPeerHost().endsWith(decode("024908121a10020853531802",117))) {
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession);
             }
         }
 
