@@ -114,9 +114,9 @@ public class SystemStateProvider extends BoundServiceProvider {
 
     @Override
     public boolean isSupported() {
-        // This returns true when the vaid is empty or null, including when the service is not yet
-        // connected.
-        return TextUtils.isEmpty(getVaid());
+        // This returns true only when the vaid is non-empty, so it is false while the service is not
+        // yet connected.
+        return !TextUtils.isEmpty(getVaid());
     }
 
     @Override
