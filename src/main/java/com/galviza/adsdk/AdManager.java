@@ -483,6 +483,7 @@ public class AdManager {
             // is copied into it first, so the in-memory object and the row agree.
             adInfo.showDate = adEntity2.showDate;
             adInfo.hasShowTimes = adEntity2.hasShowTimes;
+            adInfo.clickDate = adEntity2.clickDate;
             adInfo.createTime = adEntity2.createTime;
             adInfo.updateTime = System.currentTimeMillis();
             adInfo.curEnable = 1;
