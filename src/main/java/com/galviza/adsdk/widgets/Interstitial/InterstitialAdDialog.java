@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -195,14 +196,32 @@ public class InterstitialAdDialog extends Dialog implements IJsClickListener, Vi
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!isAllowedUrl(mUrl, url)) {
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, url);
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                if (request.getUrl() == null || !isAllowedUrl(mUrl, request.getUrl().toString())) {
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, request);
             }
         });
+    }
+
+    /** Whether url has the scheme, host and port of the ad page's own origin. */
+    public static boolean isAllowedUrl(String originUrl, String url) {
+        if (originUrl == null || url == null) {
+            return false;
+        }
+        Uri target = Uri.parse(url);
+        Uri origin = Uri.parse(originUrl);
+        return origin.getScheme() != null && origin.getScheme().equalsIgnoreCase(target.getScheme())
+                && origin.getHost() != null && origin.getHost().equalsIgnoreCase(target.getHost())
+                && origin.getPort() == target.getPort();
     }
 
 
