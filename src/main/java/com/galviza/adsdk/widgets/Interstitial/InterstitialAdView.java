@@ -235,6 +235,12 @@ public class InterstitialAdView {
             if (adEntities.size() != 0) {
                 // check status
                 mAdData = adEntities.get(0);
+                for (AdEntity adEntity : adEntities) {
+                    if (AdManager.showAd(adEntity)) {
+                        mAdData = adEntity;
+                        break;
+                    }
+                }
                 emitter.onNext(AdManager.showAd(mAdData));
             } else {
                 // load from api
@@ -328,6 +334,7 @@ public class InterstitialAdView {
 
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                    notifyLoadFailed();
 
                 }
 
@@ -377,6 +384,7 @@ public class InterstitialAdView {
                             deleteDir(unzipFile);
                         }
                         e.printStackTrace();
+                        notifyLoadFailed();
                     } finally {
                         CloseUtils.closeIO(response.body());
                         CloseUtils.closeIO(inputStream);
@@ -404,6 +412,14 @@ public class InterstitialAdView {
             cacheRootDir.mkdir();
         }
         return new File(cacheRootDir, getFileName(url));
+    }
+
+    private void notifyLoadFailed() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (mInterstitialListener != null) {
+                mInterstitialListener.onLoadFailed();
+            }
+        });
     }
 
     private boolean deleteDir(File dir) {
