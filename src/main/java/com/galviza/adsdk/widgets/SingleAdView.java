@@ -95,6 +95,7 @@ public class SingleAdView extends FrameLayout implements View.OnClickListener, I
         this(context, null);
         mSlotId = slotId;
         mAdListener = adListener;
+        initData();
     }
 
     private boolean canUsePreloadDrawable() {
