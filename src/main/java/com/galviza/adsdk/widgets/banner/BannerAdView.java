@@ -200,10 +200,7 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
         // Fires only on a change from success to failure, so a failure that mResult has already
         // recorded is not reported a second time here.
         if (mResult && !result) {
-            new Handler(Looper.getMainLooper()).post(this::hideView);
-            if (mAdListener != null) {
-                mAdListener.onLoadFailed();
-            }
+            new Handler(Looper.getMainLooper()).post(this::hideOnLoadFailed);
         }
     }
 
