@@ -201,14 +201,18 @@ public class SplashAdView extends FrameLayout implements IJsClickListener, View.
                 RequestOptions options = new RequestOptions()
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .placeholder(mDefaultImgRes)
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                Glide.with(mAdImg).load(mAdData.imageUrl).apply(options).into(mAdImg);
+                if (mDefaultImgRes != null) {
+                    options = options.placeholder(mDefaultImgRes);
+                }
+                Glide.with(mAdImg).load(mAdData.imageUrl).apply(options).listener(this).into(mAdImg);
             } else {
                 showWebViewAd();
             }
         } else if (AppUtils.isActivityAlive(getContext())) {
-            mAdImg.setImageResource(mDefaultImgRes);
+            if (mDefaultImgRes != null) {
+                mAdImg.setImageResource(mDefaultImgRes);
+            }
             mSkipTv.setVisibility(GONE);
         }
         startCountDown();
