@@ -116,7 +116,7 @@ public class ImageLoaderOptions {
         this.errorResId = -1;
         this.scaleType = builder.scaleType;
         this.url = builder.url;
-        this.resId = -1;
+        this.resId = TextUtils.isEmpty(builder.url) ? builder.resId : -1;
         this.target = builder.target;
         this.listener = builder.listener;
         this.circle=builder.circle;
@@ -137,8 +137,8 @@ public class ImageLoaderOptions {
             ImageView imageView = (ImageView) target;
             DraweeController oldController = null;
             Uri uri;
-            // A resId other than -1 wins over url; the constructor always sets resId to -1, so
-            // this branch is only taken if the field is changed after build2().
+            // A resId other than -1 wins over url; the constructor keeps the builder's resId only
+            // when no url is given, otherwise it is used as the placeholder.
             if (resId != -1) {
                 uri = Uri.parse(new StringBuilder().append("res://").append(imageView.getContext().getPackageName()).append("/")
                         .append(resId).toString());
@@ -150,9 +150,8 @@ public class ImageLoaderOptions {
                     uri = new Uri.Builder().scheme("file").path(path).build();
                 }
             } else {
-                // With neither a resource nor a url, uri stays null, and uri.toString() near the
-                // end then throws.
-                uri = null;
+                // With neither a resource nor a url there is nothing to load.
+                return;
             }
             AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder().setUri(uri);
             // The same flag is cleared again just before the controller is built.
