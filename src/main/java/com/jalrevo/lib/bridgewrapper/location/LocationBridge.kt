@@ -5,6 +5,8 @@ import android.annotation.SuppressLint
 import android.os.Looper
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.didi.drouter.annotation.Service
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationAvailability
@@ -26,6 +28,7 @@ import java.lang.ref.WeakReference
 class LocationBridge : SyncBridge<Void>() {
     private var mFusedLocationClient: FusedLocationProviderClient? = null
     private var locationCallback: LocationCallbackReference? = null
+    private var mInnerCallback: LocationCallback? = null
 
     @Keep
     data class LocationBean(val latitude: String?, val longitude: String?)
@@ -43,7 +46,7 @@ class LocationBridge : SyncBridge<Void>() {
                         setInterval(10000)
                         setFastestInterval(5000)
                     }
-                    locationCallback = LocationCallbackReference(object : LocationCallback() {
+                    mInnerCallback = object : LocationCallback() {
                         override fun onLocationResult(locationResult: LocationResult) {
                             super.onLocationResult(locationResult)
                             // Only one fix is needed, so stop listening once it arrives
@@ -58,7 +61,8 @@ class LocationBridge : SyncBridge<Void>() {
                             )
                             val msg = "Current location, Latitude:" + locationResult.lastLocation?.latitude + "Longitude:" + locationResult.lastLocation?.longitude
                         }
-                    })
+                    }
+                    locationCallback = LocationCallbackReference(mInnerCallback)
                     mFusedLocationClient?.requestLocationUpdates(request, locationCallback as LocationCallback, Looper.myLooper()!!)
                         ?.addOnFailureListener { error ->
                             locationCallback?.let {
@@ -66,6 +70,13 @@ class LocationBridge : SyncBridge<Void>() {
                             }
                             handleFail(error)
                         }
+                    activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            locationCallback?.let {
+                                mFusedLocationClient?.removeLocationUpdates(it)
+                            }
+                        }
+                    })
                 } else {
                     handleReject(activity.getString(R.string.location_tips))
                 }
