@@ -52,9 +52,8 @@ class PhotoSaveBridge : SyncBridge<PhotoSaveBridge.SaveGalleryParam>() {
     private fun base64ToPicture(imgStr: String?): Bitmap? {
         // Data URL: the Base64 payload follows the first comma
         val base64 = imgStr?.split(",")
-        // get(1) assumes a comma is present; with none, split returns a single element and get(1)
-        // throws instead of returning null.
-        base64?.get(1)?.let {
+        // With no comma, split returns a single element and there is no payload, so null is returned.
+        base64?.getOrNull(1)?.let {
             val array = Base64.decode(it, Base64.DEFAULT)
             return BitmapFactory.decodeByteArray(array, 0, array.size)
         }
@@ -104,10 +103,9 @@ class PhotoSaveBridge : SyncBridge<PhotoSaveBridge.SaveGalleryParam>() {
 
                 })
             } else {
-                // Only code that runs before the launch is covered here; a decode or save failure
-                // inside the coroutine is not caught by this block.
-                try {
-                    (context as? AppCompatActivity)?.lifecycleScope?.launch(Dispatchers.IO) {
+                // A decode or save failure inside the coroutine is caught and reported here.
+                (context as? AppCompatActivity)?.lifecycleScope?.launch(Dispatchers.IO) {
+                    try {
                         val image = base64ToPicture(url)
                         val result = image?.saveToAlbum(context, fileName)
 
@@ -116,10 +114,10 @@ class PhotoSaveBridge : SyncBridge<PhotoSaveBridge.SaveGalleryParam>() {
                         } else {
                             handleFail()
                         }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        handleFail()
                     }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    handleFail()
                 }
             }
 
