@@ -20,6 +20,7 @@ import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
+import java.util.Locale
 import java.util.SimpleTimeZone
 import java.util.TimeZone
 import java.util.regex.Matcher
@@ -97,12 +98,12 @@ object AWSHelper {
             headers.put("x-amz-acl", if (needKeepPrivate) "authenticated-read" else "public-read")
         }
         val ISO8601: String
-        val simpleDateFormat = SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'")
+        val simpleDateFormat = SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US)
         val timeZone: TimeZone = SimpleTimeZone(0, "UTC")
         simpleDateFormat.setTimeZone(timeZone)
         val date = Date()
         ISO8601 = simpleDateFormat.format(date)
-        val simpleDateFormat1 = SimpleDateFormat("yyyyMMdd")
+        val simpleDateFormat1 = SimpleDateFormat("yyyyMMdd", Locale.US)
         simpleDateFormat1.setTimeZone(timeZone)
         val dateStamp: String = simpleDateFormat1.format(date)
         headers.put("x-amz-date", ISO8601)
@@ -227,11 +228,13 @@ object AWSHelper {
         val request: Request = requestBuilder.url(endpointUrl).build()
         val client = okHttpClient ?: OkHttpClient.Builder().build()
         val resp: Response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-        if (resp.isSuccessful) {
-            callback?.onSuccess(s3ImageUrl)
-        } else {
-            callback?.onFail(resp.message)
-            Throwable(resp.message).printStackTrace()
+        resp.use {
+            if (resp.isSuccessful) {
+                callback?.onSuccess(s3ImageUrl)
+            } else {
+                callback?.onFail(resp.message)
+                Throwable(resp.message).printStackTrace()
+            }
         }
     }
 
