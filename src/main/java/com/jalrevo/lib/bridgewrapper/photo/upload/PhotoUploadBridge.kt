@@ -191,8 +191,8 @@ open class PhotoUploadBridge: SyncBridge<PhotoUploadBridge.PhotoUploadParam>() {
 
     private fun copyFile(context: Context, uri: Uri, destPath: String) {
         val dest = File(destPath)
-        // Copy errors are only printed, so a failed copy still hands back the target path and the
-        // upload gets a missing or partial file.
+        // Copy errors are printed and rethrown, so a failed copy never hands back the target path
+        // for upload.
         try {
             val fileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")
             val inputStream: InputStream = ParcelFileDescriptor.AutoCloseInputStream(fileDescriptor)
@@ -200,6 +200,7 @@ open class PhotoUploadBridge: SyncBridge<PhotoUploadBridge.PhotoUploadParam>() {
             writeFileFromInputStream(inputStream, os)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -219,6 +220,7 @@ open class PhotoUploadBridge: SyncBridge<PhotoUploadBridge.PhotoUploadParam>() {
             os.flush()
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             close(bis)
             close(bos)
