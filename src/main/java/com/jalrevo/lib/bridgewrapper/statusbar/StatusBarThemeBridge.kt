@@ -35,9 +35,9 @@ class StatusBarThemeBridge : SyncBridge<ThemeParam?>() {
     @RequiresApi(Build.VERSION_CODES.M)
     override fun onHandle(param: ThemeParam?, callback: IBridgeCallback?) {
         if (param != null) {
-            // The theme names the bar colour, so "white" selects the black setting; any other
-            // value, null included, does not.
-            val isBlack = "white" == param.theme
+            // The theme names the bar colour, so "white" does not select the black setting; any
+            // other value, null included, does.
+            val isBlack = "white" != param.theme
             try {
                 setSystemBarTheme(activity, isBlack)
             } catch (e: Exception) {
