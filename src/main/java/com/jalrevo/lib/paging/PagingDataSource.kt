@@ -69,7 +69,7 @@ abstract class PagingDataSource<D : Any>(
             // A null key with cached entries means a rebuilt source; it replays every accumulated
             // entry as one page, resuming from the saved pageIndex.
             allEntryList.isNotEmpty() && params.key == null -> {
-                LoadResult.Page(allEntryList, null, pageIndex)
+                LoadResult.Page(allEntryList.toList(), null, pageIndex)
             }
             // An emptied list marked with emptyPage stays empty after invalidation without asking
             // getStatus again.
