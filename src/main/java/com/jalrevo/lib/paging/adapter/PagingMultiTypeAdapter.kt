@@ -93,12 +93,12 @@ open class PagingMultiTypeAdapter<T : Any>(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Uses the holder's absoluteAdapterPosition instead of position. A null paged item leaves
+        // Uses the bind position. A null paged item leaves
         // the holder unbound.
-        if (items.isEmpty()) getItem(holder.absoluteAdapterPosition)?.let {
-            getOutDelegateByViewHolder(getItemViewType(holder.absoluteAdapterPosition)).onBindViewHolder(holder, it)
+        if (items.isEmpty()) getItem(position)?.let {
+            getOutDelegateByViewHolder(getItemViewType(position)).onBindViewHolder(holder, it)
         }
-        else getOutDelegateByViewHolder(getItemViewType(holder.absoluteAdapterPosition)).onBindViewHolder(holder, items[holder.absoluteAdapterPosition])
+        else getOutDelegateByViewHolder(getItemViewType(position)).onBindViewHolder(holder, items[position])
 
     }
 
