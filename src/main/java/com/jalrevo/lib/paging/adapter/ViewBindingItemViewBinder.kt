@@ -57,9 +57,9 @@ abstract class ViewBindingItemViewBinder<T:Any, V: ViewBinding> : ItemViewBinder
         holder.itemView.setOnClickListener {
             // A negative position means the holder is no longer in the adapter, so the click is
             // ignored.
-            if (holder.absoluteAdapterPosition >= 0) {
-                getItem(holder.absoluteAdapterPosition)?.let {
-                    action?.invoke(holder.absoluteAdapterPosition, it)
+            if (holder.bindingAdapterPosition >= 0) {
+                getItem(holder.bindingAdapterPosition)?.let {
+                    action?.invoke(holder.bindingAdapterPosition, it)
                 }
             }
         }
