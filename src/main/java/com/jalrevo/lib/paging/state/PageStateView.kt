@@ -35,6 +35,7 @@ class PageStateView @JvmOverloads constructor(context: Context, attrs: Attribute
     private var errorLayoutId = 0
     private var noNetWorkLayoutId = 0
     private var unknownLayoutId = 0
+    private val xmlLayoutIds = mutableSetOf<Int>()
 
     /**
      * 上边距占总高度的比例
@@ -81,6 +82,7 @@ class PageStateView @JvmOverloads constructor(context: Context, attrs: Attribute
             errorLayoutId = typedArray.getResourceId(R.styleable.PageStatusView_error_layout, 0)
             noNetWorkLayoutId = typedArray.getResourceId(R.styleable.PageStatusView_no_network_layout, 0)
             unknownLayoutId = typedArray.getResourceId(R.styleable.PageStatusView_unknown_layout, 0)
+            xmlLayoutIds.addAll(listOf(loadingLayoutId, emptyLayoutId, errorLayoutId, noNetWorkLayoutId, unknownLayoutId).filter { it != 0 })
 
             /*xml height percent*/
             topMarginProportion = typedArray.getFloat(R.styleable.PageStatusView_page_top_margin_proportion, 0.2F)
@@ -267,6 +269,8 @@ class PageStateView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         //这可能存在空指针。如果存在空指针，则需在 loading 布局中指定 loading 对应的 id 即 R.id.loading_lav 。
         lottieAnimationView = loadingView?.findViewById(R.id.loading_lav)
+        // A view replaced after layout gets the margin already in use.
+        if (topMargin != 0) setMarginTop(topMargin) else if (childrenTop != 0) setMarginTop(childrenTop)
     }
 
     /**
@@ -282,9 +286,10 @@ class PageStateView @JvmOverloads constructor(context: Context, attrs: Attribute
         // id1 is the layout currently stored, id2 the default layout, id3 the one passed from
         // code. With no view yet the order is id1, then id3, then id2. With a view present, a
         // non-zero id3 that differs from id1 replaces it; otherwise id2 replaces it unless it
-        // equals id1 or is 0.
+        // equals id1, is 0, or id1 came from Xml.
         var layoutId = id1
         var view: View? = null
+        val wasVisible = itemView?.visibility == View.VISIBLE
         when {
             // Nothing has been inflated yet, so there is no old view to remove.
             itemView == null -> {
@@ -329,6 +334,9 @@ class PageStateView @JvmOverloads constructor(context: Context, attrs: Attribute
             id2 == 0 -> {
                 layoutId = 0
             }
+            id1 in xmlLayoutIds -> {
+                layoutId = 0
+            }
             else -> {
                 removeView(itemView)
                 layoutId = id2
@@ -339,6 +347,7 @@ class PageStateView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Always invoked. Callers act only on a non-null view, so a null view with id 0 leaves
         // their stored view and id unchanged.
         action.invoke(view, layoutId)
+        if (wasVisible) view?.visibility = View.VISIBLE
     }
 
     private fun setMarginTop(pageTop: Int) {
