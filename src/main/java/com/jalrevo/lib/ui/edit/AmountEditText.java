@@ -81,9 +81,9 @@ public class AmountEditText extends AppCompatEditText implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // With no listener set, the owner's views are left alone and only the reformatting below
-        // runs.
-        if (null != textInputListener) {
+        // With no listener or another listener set, the owner's views are left alone and only the
+        // reformatting below runs.
+        if (textInputListener instanceof b_2) {
             String amount = getAmountString();
             // The listener holds the owning PpAmountEditText, whose views are updated here.
             PpAmountEditText owner = (PpAmountEditText) ((b_2) textInputListener).b;
