@@ -288,12 +288,13 @@ public class PpFormVertical extends ConstraintLayout {
      * @param inputType 2、3、4为数字, 5为数字密码, 其余为普通文本
      */
     public void setEditInputType(int inputType) {
-        // The XML codes are mapped to platform input types. 2, 3 and 4 become plain numbers, so
-        // type 3 gets no decimal-point key. 5 becomes a numeric password, and any other value
+        // The XML codes are mapped to platform input types. 2, 3 and 4 become numbers, and
+        // type 3 also accepts a decimal point. 5 becomes a numeric password, and any other value
         // becomes text with suggestions off.
         if (inputType == 2 || inputType == 3 || inputType == 4) {
             //数字
             int in = InputType.TYPE_CLASS_NUMBER;
+            if (inputType == 3) in |= InputType.TYPE_NUMBER_FLAG_DECIMAL;
             editText.setInputType(in);
         } else if (inputType == 5) {
             editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
