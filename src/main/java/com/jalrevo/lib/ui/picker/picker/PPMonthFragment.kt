@@ -50,7 +50,10 @@ open class PPMonthFragment : BaseBindingFragment<BaseViewModel, LibUiLayoutSelec
 
                 override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
                     // A null calendar falls back to day 1, which matches the first hint text.
-                    binding.tvHint.text = "You receive your salary on every ${calendar?.day ?: 1}th"
+                    val day = calendar?.day ?: 1
+                    binding.tvHint.text = "You receive your salary on every ${day}th"
+                    selectedIndex = day - 1
+                    positiveAction?.invoke(selectedIndex)
                 }
             }
         )
