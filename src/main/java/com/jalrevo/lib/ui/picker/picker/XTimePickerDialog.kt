@@ -29,7 +29,7 @@ class XTimePickerDialog(context: Context) : BasePickerDialog(context) {
         var title: String? = null
         var mode: Int = DATE_PICKER_MODE_HOUR_MINUTE_A
         var showPositiveAction: Boolean = false
-        var showNegativeAction: Boolean = false
+        var showNegativeAction: Boolean = true
         var startTimestamp: Long? = null
         var selectedTimestamp: Long? = null
         var endTimestamp: Long? = null
@@ -40,11 +40,11 @@ class XTimePickerDialog(context: Context) : BasePickerDialog(context) {
         }
 
         fun create(): XTimePickerDialog {
-            // showPositiveAction and showNegativeAction from the builder are not passed to the
-            // dialog.
+            // showPositiveAction from the builder is not passed to the dialog.
             return XTimePickerDialog(context).also {
                 it.setDateTitle(title)
                 it.mode = mode
+                it.showNegativeAction = showNegativeAction
                 it.startTimestamp = startTimestamp
                 it.selectedTimestamp = selectedTimestamp
                 it.setEndTimestamp(endTimestamp)
