@@ -44,6 +44,7 @@ open class BaseDatePickerFragment :
             endTimestamp?.let { bundle.putLong(ARG_END_TIMESTAMP, it) }
             bundle.putBoolean(ARG_SHOW_NEGATIVE_ACTION, showNegativeAction)
             fragment.arguments = bundle
+            fragment.positiveAction = positiveAction
             return fragment
         }
     }
