@@ -92,6 +92,12 @@ open class DatePickerFragment : BaseBindingFragment<BaseViewModel, LibUiLayoutDa
     }
 
     companion object {
+        private const val KEY_MODE = "date_picker_mode"
+        private const val KEY_SELECTED = "date_picker_selected"
+        private const val KEY_START = "date_picker_start"
+        private const val KEY_END = "date_picker_end"
+        private const val KEY_SHOW_NEGATIVE = "date_picker_show_negative"
+
         fun getInstance(
             mode: Int,
             startTimestamp: Long?,
@@ -108,11 +114,31 @@ open class DatePickerFragment : BaseBindingFragment<BaseViewModel, LibUiLayoutDa
             fragment.endTimestamp = endTimestamp
             fragment.showNegativeAction = showNegativeAction
             fragment.positiveAction = positiveAction
-            // The arguments bundle stays empty, so none of these settings survive the fragment
-            // being recreated by the system.
+            // The arguments bundle stays empty; the settings other than the confirm callback are
+            // kept in the saved instance state when the system recreates the fragment.
             fragment.arguments = bundle
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            mode = it.getInt(KEY_MODE, mode)
+            if (it.containsKey(KEY_SELECTED)) selectedTimestamp = it.getLong(KEY_SELECTED)
+            if (it.containsKey(KEY_START)) startTimestamp = it.getLong(KEY_START)
+            if (it.containsKey(KEY_END)) endTimestamp = it.getLong(KEY_END)
+            showNegativeAction = it.getBoolean(KEY_SHOW_NEGATIVE, showNegativeAction)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_MODE, mode)
+        selectedTimestamp?.let { outState.putLong(KEY_SELECTED, it) }
+        startTimestamp?.let { outState.putLong(KEY_START, it) }
+        endTimestamp?.let { outState.putLong(KEY_END, it) }
+        outState.putBoolean(KEY_SHOW_NEGATIVE, showNegativeAction)
     }
 
     override fun onCreateViewBinding(parent: ViewGroup?): LibUiLayoutDatePickerBinding {
