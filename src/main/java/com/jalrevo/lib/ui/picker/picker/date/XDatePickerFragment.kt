@@ -32,8 +32,7 @@ class XDatePickerFragment : BaseDatePickerFragment(), BaseDatePickerFragment.Dat
             showNegativeAction: Boolean = false,
             positiveAction: ((Long, Long?) -> Unit)? = null
         ): XDatePickerFragment {
-            // positiveAction is accepted but never assigned, so a lambda passed here is not called
-            // on confirm.
+            // positiveAction is stored on the fragment and called on confirm.
             val timePickerFragment = XDatePickerFragment()
             val bundle = Bundle()
             timePickerFragment.mode = mode
@@ -41,6 +40,7 @@ class XDatePickerFragment : BaseDatePickerFragment(), BaseDatePickerFragment.Dat
             timePickerFragment.selectedTimestamp = selectedTimestamp
             timePickerFragment.endTimestamp = endTimestamp
             timePickerFragment.showNegativeAction = showNegativeAction
+            timePickerFragment.positiveAction = positiveAction
             timePickerFragment.arguments = bundle
             return timePickerFragment
         }
