@@ -70,7 +70,7 @@ class LocalResourceInterceptor(
     // Blocks for at most one second until the resource map has been read from disk.
     private fun getLocalMap(): ConcurrentHashMap<String, WebCacheLocalResp>? {
         // Returns null when no read was started, on a one-second timeout, or on any receive error.
-        // load() then stores null, so the next call waits again.
+        // load() then keeps any map the read task already stored.
         val localFileRespMap = if (waitingChannel != null) {
             runBlocking {
                 try {
@@ -78,7 +78,7 @@ class LocalResourceInterceptor(
                         WebCacheLog.d(name, "Waiting for receiving localResp.")
                     }
                     withTimeout(1000) {
-                        waitingChannel?.receive()
+                        waitingChannel?.receive()?.also { waitingChannel?.send(it) }
                     }
                 } catch (ex: TimeoutCancellationException) {
                     if (WebCacheLog.canLog) {
@@ -156,14 +156,14 @@ class LocalResourceInterceptor(
         // Without a data source, every request goes straight to the next interceptor.
         val datasource = dataSource ?: return chain?.proceed(request)
         if (datasource.localFileMap == null) {
-            datasource.localFileMap = getLocalMap()
+            datasource.localFileMap = getLocalMap() ?: datasource.localFileMap
             // Waiting may outlast the loader. Once it is destroyed, null is returned instead of
             // continuing the chain.
             if (loader.isDestroy()) return null
         }
         if (request.isValid()) {
             val localResp: WebCacheLocalResp? =
-                datasource.localFileMap?.get(request?.url?.let { UrlHelper.urlToKey(it) })
+                request?.url?.let { UrlHelper.urlToKey(it) }?.let { key -> datasource.localFileMap?.get(key) }
             if (localResp == null) {
                 if (WebCacheLog.canLog) {
                     WebCacheLog.d(
