@@ -56,7 +56,7 @@ class DatePickerAdapter(
             // position is a range page in mode 2, both sharing the same callbacks.
             4 -> {
                 return when (position) {
-                    0 -> DatePickerFragment.getInstance(3, startTimestamp, selectedTimestamp, showNegativeAction = showNegativeAction, positiveAction = positiveAction).also {
+                    0 -> DatePickerFragment.getInstance(3, startTimestamp, selectedTimestamp, endTimestamp = endTimestamp, showNegativeAction = showNegativeAction, positiveAction = positiveAction).also {
                         fragmentList.add(it)
                     }
                     else -> RangeDatePickerFragment.getInstance(
