@@ -109,13 +109,12 @@ class RangeDatePickerFragment : DatePickerFragment() {
         val lyRange = binding.lyRange
         lyRange.tvStart.isSelected = true
         lyRange.tvStart.setOnClickListener {
-            // Clicks are blocked for 2000 ms so a quick double tap cannot flip both selection
-            // flags twice and leave them out of step.
+            // Clicks are blocked for 2000 ms so a quick double tap is ignored.
             it.isClickable = false
-            // Start and end flags are toggled rather than set, which relies on exactly one being
-            // selected; the pair begins as start true, end false.
-            lyRange.tvStart.isSelected = lyRange.tvStart.isSelected.not()
-            lyRange.tvEnd.isSelected = lyRange.tvEnd.isSelected.not()
+            // Start and end flags are set so that exactly one is selected; the pair begins as
+            // start true, end false.
+            lyRange.tvStart.isSelected = true
+            lyRange.tvEnd.isSelected = false
             // While the start is edited, the wheel may go from the earliest date up to the current
             // end, so the start cannot pass the end.
             binding.vTimePicker.setStartAndEndTime(
@@ -130,8 +129,8 @@ class RangeDatePickerFragment : DatePickerFragment() {
         lyRange.tvEnd.isSelected = false
         lyRange.tvEnd.setOnClickListener {
             it.isClickable = false
-            lyRange.tvStart.isSelected = lyRange.tvStart.isSelected.not()
-            lyRange.tvEnd.isSelected = lyRange.tvEnd.isSelected.not()
+            lyRange.tvStart.isSelected = false
+            lyRange.tvEnd.isSelected = true
             // While the end is edited, the wheel runs from the current start to today's start of
             // day, so the end cannot fall before the start or after today.
             binding.vTimePicker.setStartAndEndTime(
