@@ -138,10 +138,8 @@ object AWSHelper {
 
             override fun onStateChanged(id: Int, state: TransferState?) {
                 if (TransferState.COMPLETED == state) {
-                    // The returned URL is rebuilt from the private flag, while the upload itself
-                    // always used the public path prefix and bucketName; for private uploads the
-                    // URL points to a different bucket and prefix.
-                    val url = buildUrl(buildPath(file?.name, `private`), `private`)
+                    // The returned URL names the bucket and key the upload used.
+                    val url = buildUrl(path2, false)
 
                     uploadFileCallback?.onSuccess(url)
                 } else if (TransferState.CANCELED == state) {
