@@ -13,6 +13,7 @@ import com.jalrevo.module.base.ui.XActivity
 import com.jalrevo.module.base.utils.ToastStatusUtils
 import com.jalrevo.module.base.widget.dialog.LoadingDialog
 import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ScopeProvider
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import imageviewer.ImageLoaderAdapter
 import imageviewer.ImageViewerBuilder
@@ -226,9 +227,9 @@ class GalleryHelper {
                 }.observeOn(AndroidSchedulers.mainThread())
                 .`as`(
                     AutoDispose.autoDisposable(
-                        AndroidLifecycleScopeProvider.from(
-                            context as LifecycleOwner
-                        )
+                        if (context is LifecycleOwner) AndroidLifecycleScopeProvider.from(
+                            context
+                        ) else ScopeProvider.UNBOUND
                     )
                 )
                 .subscribe(
