@@ -39,7 +39,7 @@ fun <T> Fragment.launchNetAndObserve(
 ) {
     // Each new view lifecycle owner starts its own request
     viewLifecycleOwnerLiveData.observe(this) { lifecycleOwner ->
-        lifecycleOwner.lifecycleScope.launch {
+        lifecycleOwner?.lifecycleScope?.launch {
             // The start block runs on each collection, before requestBlock, so the caller
             // registers its callbacks and sees onLoading before any result arrives.
             launchFlow(requestBlock) {
@@ -78,7 +78,7 @@ fun <T> Flow<ResultState<T>>.observeState(
 ) {
     when (owner) {
         is Fragment -> owner.viewLifecycleOwnerLiveData.observe(owner) {
-            it.lifecycleScope.launchWhenStarted {
+            it?.lifecycleScope?.launchWhenStarted {
                 collect { state ->
                     state.handleResult(resultCallback)
                 }
