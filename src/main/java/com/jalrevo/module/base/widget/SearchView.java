@@ -56,9 +56,9 @@ public class SearchView extends FrameLayout {
 
     public final void readAttributes(Context context, AttributeSet attributeSet) {
         TypedArray attrsArray = context.obtainStyledAttributes(attributeSet, R.styleable.SearchView);
-        // With an attribute set but no inputType given, the default becomes numeric, unlike the
-        // text default when constructed without attributes.
-        inputType = attrsArray.getInt(R.styleable.SearchView_SearchView_inputType, InputType.TYPE_CLASS_NUMBER);
+        // With an attribute set but no inputType given, the default stays text, matching the
+        // default when constructed without attributes.
+        inputType = attrsArray.getInt(R.styleable.SearchView_SearchView_inputType, InputType.TYPE_CLASS_TEXT);
         hint = attrsArray.getString(R.styleable.SearchView_SearchView_hint);
         attrsArray.recycle();
     }
