@@ -136,6 +136,9 @@ class ScreenCustomizeFragment : XFragment<BaseViewModel, ModuleBaseScreenFragmen
             // The callback gets nulls first to clear the caller's filter. After that the fields
             // are set back to their defaults.
             action?.invoke(null, null, null)
+            isStart = true
+            binding.startTimeTv.isEnabled = false
+            binding.endTimeTv.isEnabled = true
             initTime()
         }
         binding.confirmTv.singleClick {
