@@ -27,7 +27,12 @@ class ReportItemBinder :
         } else {
             // parseColor expects a colour string such as "#RRGGBB" and throws on anything it
             // cannot parse.
-            binding.dateTv.setTextColor(Color.parseColor(data.fontColor))
+            val color = try {
+                Color.parseColor(data.fontColor)
+            } catch (e: IllegalArgumentException) {
+                binding.root.context.resources.getColor(R.color.text_color)
+            }
+            binding.dateTv.setTextColor(color)
         }
         binding.nameTv.text = data.name
         binding.dateTv.text = data.showData
