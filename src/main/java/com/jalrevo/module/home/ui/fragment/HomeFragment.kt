@@ -287,11 +287,11 @@ class HomeFragment: XFragment<HomeViewModel, ModuleHomeFragmentHomeLayoutBinding
             binding.choiceLl.visibility = View.VISIBLE
             selectionPopupWindow?.setData(userType)
             selectionPopupWindow?.setSelect(viewModel.position)
-            // get assumes viewModel.position is a valid index into the list just set; position is
-            // not range-checked here.
-            viewModel.userTypeList.value?.get(viewModel.position)?.let {
+            // getOrNull skips the update when viewModel.position is not a valid index into the
+            // list just set.
+            viewModel.userTypeList.value?.getOrNull(viewModel.position)?.let {
                 binding.choiceTv.text = it.userType ?: ""
-                viewModel.userType = viewModel.userTypeList.value?.get(viewModel.position)?.userType
+                viewModel.userType = it.userType
             }
         } else {
             binding.titleNameLl.visibility = View.VISIBLE
