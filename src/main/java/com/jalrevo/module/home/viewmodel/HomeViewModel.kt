@@ -141,16 +141,19 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                             if (userType != null && position < it.size && userType != it[position].userType) {
                                 action?.invoke()
                             }
-                            // This indexes the list without checking bounds. A position at or past
-                            // the list size throws here, even though the check above guards the
-                            // action.
-                            userType = it[position].userType
+                            // A position at or beyond the list size falls back to the first
+                            // type, and the stored position follows.
+                            val index = if (position < it.size) position else 0
+                            if (index != position) this@HomeViewModel.position = index
+                            userType = it[index].userType
                             // The index reload uses the newly stored type. An empty list stops the
-                            // chain, so the progress dialog stays up in that case.
+                            // chain and hides the progress dialog.
                             getIndexData(userType)
                             userTypeList.value = it
+                            return
                         }
                     }
+                    hideProgressDialog()
                 }
 
                 override fun onError(e: ServerException?) {
@@ -197,11 +200,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                             if (this.result == true) {
                                 // A successful resubmit reloads the user detail with the saved
                                 // position, which refreshes the status and then the home data. If
-                                // result is false or null, nothing follows and the dialog stays
-                                // shown.
+                                // result is false or null, the dialog is hidden.
                                 getUserDetail(position)
+                                return
                             }
                         }
+                        hideProgressDialog()
                     }
 
                     override fun onError(e: ServerException?) {
