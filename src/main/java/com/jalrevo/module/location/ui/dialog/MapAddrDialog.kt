@@ -63,8 +63,10 @@ class MapAddrDialog(context: Context,private val action: ((String) -> Unit)?) : 
     private var mHandler: Handler? = Handler(Looper.getMainLooper(), this)
     private var isAnimatorStop: Boolean = false
     private var animator: ObjectAnimator? = null
+    private var resolvedAddr: String? = null
 
     private fun getAddress(lat: Double, lon: Double) {
+        resolvedAddr = null
         startAnimation()
         GeocodingApi.newRequest(geoApiContext)
             .latlng(LatLng(lat, lon))
@@ -181,6 +183,7 @@ class MapAddrDialog(context: Context,private val action: ((String) -> Unit)?) : 
                 stopAnimation()
                 contentBinding?.addrTv?.isVisible = true
                 // obj is always the string built by getLocationName.
+                resolvedAddr = msg.obj as String?
                 contentBinding?.addrTv?.text = msg.obj as String?
             }
             GET_ADDR_ERROR -> {
@@ -225,9 +228,11 @@ class MapAddrDialog(context: Context,private val action: ((String) -> Unit)?) : 
         setTitle("Customer Address")
         action?.let { func ->
             setConfirmBtn("Save Location") {
-                // The callback receives the address shown in the dialog.
-                func(contentBinding?.addrTv?.text?.toString().orEmpty())
-                dismiss()
+                // The callback receives the address resolved for the current position.
+                resolvedAddr?.let { addr ->
+                    func(addr)
+                    dismiss()
+                }
             }
         } ?:  run {
             // With no action, the close icon is hidden and the default confirm button is used.
