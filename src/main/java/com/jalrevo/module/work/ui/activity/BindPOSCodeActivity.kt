@@ -47,11 +47,11 @@ class BindPOSCodeActivity :
         // switched back to Main, since views must be touched there. The job is tied to
         // lifecycleScope, so it is cancelled if the activity is destroyed first.
         lifecycleScope.launch(Dispatchers.Default) {
-            // A null result or an undecodable logo throws here through the !! assertions, so no
-            // image is set. The code is drawn at 400x400 pixels with a 30dp logo.
+            // A null result ends the job here, so no image is set; a logo that cannot be decoded
+            // is left out. The code is drawn at 400x400 pixels with a 30dp logo.
             val bitMap = CodeUtils.createFormLogo(
-                bean.result!!,
-                BitmapFactory.decodeResource(resources, R.drawable.module_base_app_logo)!!,
+                bean.result ?: return@launch,
+                BitmapFactory.decodeResource(resources, R.drawable.module_base_app_logo),
                 400,
                 400,
                 resources.getDimensionPixelSize(R.dimen.dp_30),
