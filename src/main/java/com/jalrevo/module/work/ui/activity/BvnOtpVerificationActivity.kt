@@ -43,12 +43,12 @@ class BvnOtpVerificationActivity : XActivity<BvnOtpVerificationViewModel, Module
             memberId = it.getString("memberId")
             sessionId = it.getString("sessionId")
             onBoardingType = it.getString("on_boarding_type")
-            // From API 33 the typed getSerializable overload is used. The older cast throws if
+            // From API 33 the typed getSerializable overload is used. The older cast yields null if
             // "method" is missing from a non-null bundle.
             methods = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("method", ApplyLv2NewBlackBean.MethodsDTO::class.java)
             } else {
-                it.getSerializable("method") as ApplyLv2NewBlackBean.MethodsDTO
+                it.getSerializable("method") as? ApplyLv2NewBlackBean.MethodsDTO
             }
         }
         binding.apply {
