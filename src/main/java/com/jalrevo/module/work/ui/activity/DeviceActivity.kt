@@ -238,9 +238,16 @@ class DeviceActivity : XActivity<DeviceViewModel, ModuleWorkActivityDeviceBindin
         }
 
         binding.srl.setOnRefreshListener {
-            // Pull-to-refresh sends the phone again from the search text, with an empty box sent
-            // as null.
-            viewModel.deviceSendBean.phone = if (binding.deviceSearchLl.text == "") null else binding.deviceSearchLl.text
+            // Pull-to-refresh sends the search text again in the field of the current search mode,
+            // with an empty box sent as null.
+            val searchText = if (binding.deviceSearchLl.text == "") null else binding.deviceSearchLl.text
+            if (binding.userTv.text == getString(R.string.user_number)) {
+                viewModel.deviceSendBean.phone = searchText
+                viewModel.deviceSendBean.sn = null
+            } else {
+                viewModel.deviceSendBean.sn = searchText
+                viewModel.deviceSendBean.phone = null
+            }
             deviceAdapter.refresh()
         }
         binding.recyclerview.layoutManager = LinearLayoutManager(this)
