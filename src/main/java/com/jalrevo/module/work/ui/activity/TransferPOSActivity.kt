@@ -84,6 +84,7 @@ class TransferPOSActivity : XActivity<TransferPOSViewModel, ModuleWorkActivityTr
             }
             // Refreshing reloads from the first page with the new deviceStatus; the dialog is
             // dismissed only after the filter is set.
+            select.clear()
             viewBindingPageAdapter.refresh()
             selectDialog?.dismiss()
         }
@@ -93,9 +94,9 @@ class TransferPOSActivity : XActivity<TransferPOSViewModel, ModuleWorkActivityTr
     }
 
     private fun initView() {
-        // The initial filter sends the raw transferType, so 0 goes out as status 0, whereas
-        // choosing "all" in the dialog sends null.
-        viewModel.transferDeviceSendBean.deviceStatus = transferType
+        // The initial filter treats transferType 0 as "all" and sends null, matching the
+        // dialog's "all" entry.
+        viewModel.transferDeviceSendBean.deviceStatus = if (transferType == 0) null else transferType
         binding.posTypeTv.text = when (transferType) {
             0 -> getString(R.string.transfer_pos_type_all)
             1 -> getString(R.string.transfer_pos_type_delievering)
