@@ -64,9 +64,9 @@ class VerificationCodeActivity : XActivity<VerificationCodeViewModel,ModuleWorkV
             ) {
                 // Sending a code needs at least 11 digits after removing spaces.
                 binding.sendCodeLayout.sendCodeTv.setCodeViewEnabled(!p0.isNullOrEmpty() && binding.miv.phoneNum.replace(" ","").length >= 11)
-                // This length check counts spaces, while the code-field watcher strips them first,
-                // so the two can disagree on the same input.
-                binding.applyBtnTv.isEnabled = !binding.miv.phoneNum.isNullOrEmpty() && binding.miv.phoneNum.length >= 11 && !p0.isNullOrEmpty()
+                // This length check strips spaces like the code-field watcher, and also requires
+                // a non-empty code.
+                binding.applyBtnTv.isEnabled = !binding.miv.phoneNum.isNullOrEmpty() && binding.miv.phoneNum.replace(" ","").length >= 11 && !binding.sendCodeLayout.sendCodeEt.text.isNullOrEmpty()
             }
 
             override fun afterTextChanged(p0: Editable?) {}
