@@ -27,11 +27,14 @@ class DeviceBinder : ViewBindingItemViewBinder<DeviceItemBean, ModuleWorkDeviceI
     ) {
         binding.snTv.text = data.deviceSn
         binding.boundTimeTv.text = DateFormatUtil.formatMillsToString(data.boundTime)
-        // Agent name and phone are written only when phone is non-empty; a recycled row whose item
-        // has no phone keeps the previous item's text.
+        // Agent name and phone are written only when phone is non-empty; otherwise both are cleared
+        // so a recycled row does not keep the previous item's text.
         if (!TextUtils.isEmpty(data.phone)) {
             binding.samTv.text = data.agentName
             binding.mobileTv.text = ":${data.phone}"
+        } else {
+            binding.samTv.text = ""
+            binding.mobileTv.text = ""
         }
         binding.transactionVolumeTv.text = data.transactionVolumeWeekly
         binding.transactionAmountTv.text = data.transactionAmountWeekly
