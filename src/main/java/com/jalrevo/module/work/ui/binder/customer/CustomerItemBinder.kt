@@ -34,9 +34,11 @@ class CustomerItemBinder  : ViewBindingItemViewBinder<CustomerBean, ModuleWorkLe
             binding.mobileTv.text = data.kpMobile
             binding.callBtn.setOnClickListener { dialKpMobile(data, binding, it) }
         }
-        // Only status 3 sets the tag text here.
+        // Status 3 sets the tag text here. Any other status clears it.
         if (data.status == 3) {
             binding.postTag.text = "Poster"
+        } else {
+            binding.postTag.text = ""
         }
         // rejectDeploy equal to 1 shows the deploy tag. Any other value hides it.
         if (data.rejectDeploy == 1) {
