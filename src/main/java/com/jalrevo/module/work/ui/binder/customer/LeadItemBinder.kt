@@ -32,12 +32,14 @@ class LeadItemBinder  : ViewBindingItemViewBinder<CustomerBean, ModuleWorkLeadIt
             binding.mobileTv.text = data.kpMobile
             binding.callBtn.setOnClickListener { dialLeadKpMobile(data, binding, it) }
         }
-        // Status 1 shows "No Interest" and status 2 shows "Effective". Other values leave the tag
-        // text as it was.
+        // Status 1 shows "No Interest" and status 2 shows "Effective". Other values clear the tag
+        // text.
         if (data.status == 1) {
             binding.postTag.text = "No Interest"
         } else if (data.status == 2) {
             binding.postTag.text = "Effective"
+        } else {
+            binding.postTag.text = ""
         }
     }
 
