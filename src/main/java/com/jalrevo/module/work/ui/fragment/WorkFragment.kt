@@ -167,10 +167,12 @@ class WorkFragment : XFragment<WorkViewModel, ModuleWorkFragmentWorkLayoutBindin
             selectionPopupWindow?.setData(it!!)
             selectionPopupWindow?.setSelect(viewModel.position)
             viewModel.userTypeList.value?.let {
-                // This indexes with viewModel.position without a size check, so position must
-                // be inside the new list whenever it has more than one entry.
-                binding.choiceTv.text = it[viewModel.position].userType ?: ""
-                viewModel.userType = it[viewModel.position].userType
+                // The title and role are taken from viewModel.position only when it is inside
+                // the new list.
+                if (viewModel.position < it.size) {
+                    binding.choiceTv.text = it[viewModel.position].userType ?: ""
+                    viewModel.userType = it[viewModel.position].userType
+                }
             }
         } else {
             binding.nameTitleTv.visibility = View.VISIBLE
