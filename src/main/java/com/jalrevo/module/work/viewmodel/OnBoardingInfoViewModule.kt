@@ -107,9 +107,10 @@ class OnBoardingInfoViewModule(application: Application) : BaseViewModel(applica
             override fun onSuccess(bvnVerifyBean: CommonEntry<BvnVerifyBean>?) {
                 super.onSuccess(bvnVerifyBean)
                 val phoneList = bvnVerifyBean?.entry?.phoneList
-                // With no phone to text, this returns without hiding the progress dialog or
+                // With no phone to text, this hides the progress dialog and returns without
                 // posting sendCodeSuccess.
                 if (phoneList.isNullOrEmpty()) {
+                    hideProgressDialog()
                     return
                 }
                 // Only the first listed phone receives the code; the list was checked non-empty
