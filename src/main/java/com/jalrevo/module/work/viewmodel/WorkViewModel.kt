@@ -81,9 +81,10 @@ class WorkViewModel(application: Application) : BaseViewModel(application) {
                                 if (userType != null && position < list.size && userType != list[position].userType) {
                                     action?.invoke()
                                 }
-                                // position is not bounds-checked here, so a position at or beyond
-                                // the list size throws instead of falling back.
-                                userType = list[position].userType
+                                // A position at or beyond the list size falls back to the first
+                                // type, and the stored position follows.
+                                if (position >= list.size) this@WorkViewModel.position = 0
+                                userType = list.getOrElse(position) { list[0] }.userType
                                 // Index data is requested before the list is published, so
                                 // workBean may update before or after userTypeList.
                                 getIndexData(userType)
