@@ -71,13 +71,23 @@ public class BitmapCacheSubscriber extends
             // copy bitmap from memory
             cachedBitmap = bitmap.copy(bitmap.getConfig(), false);
 
-            // The source is closed here only after a successful copy. A non-bitmap or recycled
-            // image reports nothing.
+            // The source is closed here after a successful copy. A non-bitmap or recycled
+            // image is reported as a failure.
             this.dataSource.close();
 
             if (listener != null) {
               listener.onSuccess(cachedBitmap);
             }
+          } else {
+            this.dataSource.close();
+            if (listener != null) {
+              listener.onFail();
+            }
+          }
+        } else {
+          this.dataSource.close();
+          if (listener != null) {
+            listener.onFail();
           }
         }
 
