@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class ThreadPoolManager {
 
-    public static ThreadPoolManager instance;
+    public static volatile ThreadPoolManager instance;
     /**
      * Two threads per processor plus one, so 4 cores give 9.
      */
