@@ -40,7 +40,7 @@ public final class GeoCoordinate {
 		double seconds = (minutes % 1) * 60;
 		double[] dms = new double[]{(int) degrees, (int) minutes, seconds};
 		DecimalFormat df = new DecimalFormat("0.##");
-		return String.format("%s° %s' %s\"", df.format(dms[0]), df.format(dms[1]), df.format(dms[2]));
+		return String.format("%s%s° %s' %s\"", degrees < 0 ? "-" : "", df.format(Math.abs(dms[0])), df.format(dms[1]), df.format(dms[2]));
 	}
 
 	/**
