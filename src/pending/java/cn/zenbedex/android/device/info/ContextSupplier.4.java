@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.ValueSupplier.ValueSupplier;
+import cn.zenbedex.android.device.info.cache.ValueSupplier;
 
 /**
  * Defers the context query until get is called, so the context stays held by this supplier until
