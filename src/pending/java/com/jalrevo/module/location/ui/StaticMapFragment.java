@@ -63,10 +63,9 @@ public class StaticMapFragment extends XFragment<BaseViewModel, ModuleLocationFr
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R$id.fragment_map);
         if (mapFragment == null) {
             mapFragment = SupportMapFragment.newInstance();
-            // The fragment is added through getFragmentManager() while the lookup above uses the
-            // child manager, so the two can disagree. commitAllowingStateLoss lets this run even
-            // after state has been saved.
-            getFragmentManager()
+            // The fragment is added through the same child manager used by the lookup above.
+            // commitAllowingStateLoss lets this run even after state has been saved.
+            getChildFragmentManager()
                     .beginTransaction()
                     .replace(
                             R$id.fragment_map,
