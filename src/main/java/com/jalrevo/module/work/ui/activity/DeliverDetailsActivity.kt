@@ -159,7 +159,7 @@ class DeliverDetailsActivity: XActivity<DeliverDetailsViewModel, ModuleWorkActiv
                 lifecycleScope.launch (Dispatchers.Default){
                     // The QR image is 400 by 400 pixels with the app logo drawn at dp_30 by dp_30
                     // in the middle, built from bean.token.
-                    val qrBitmap = CodeUtils.createFormLogo(bean.token, BitmapFactory.decodeResource(resources, R.drawable.module_base_app_logo), 400, 400, resources.getDimensionPixelSize(
+                    val qrBitmap = CodeUtils.createFormLogo(bean.token ?: return@launch, BitmapFactory.decodeResource(resources, R.drawable.module_base_app_logo), 400, 400, resources.getDimensionPixelSize(
                         R.dimen.dp_30), resources.getDimensionPixelSize(R.dimen.dp_30))
                     withContext(Dispatchers.Main) {
                         binding.qrCodeIv.setImageBitmap(qrBitmap)
