@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.supplier.ValueSupplier;
+import cn.zenbedex.android.device.info.cache.ValueSupplier;
 
 final class ContextProvider
     implements ValueSupplier {

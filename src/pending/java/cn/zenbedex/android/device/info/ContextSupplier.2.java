@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.supplier.ValueSupplier;
+import cn.zenbedex.android.device.info.cache.ValueSupplier;
 
 /**
  * Keeps the Context it was given and passes it unchanged to DeviceUtils2.collectContextInfo on

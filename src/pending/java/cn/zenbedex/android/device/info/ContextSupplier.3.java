@@ -2,7 +2,7 @@ package cn.zenbedex.android.device.info;
 
 import android.content.Context;
 
-import cn.zenbedex.android.device.info.supplier.ValueSupplier;
+import cn.zenbedex.android.device.info.cache.ValueSupplier;
 
 /**
  * Defers reading a context value until get is called; the context is held for this object's

@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.supplier.ValueSupplier;
+import cn.zenbedex.android.device.info.cache.ValueSupplier;
 
 /**
  * Singleton-style supplier that delegates device collection to DeviceUtils2; it holds no state, so

@@ -1,6 +1,6 @@
 package cn.zenbedex.android.device.info;
 
-import cn.zenbedex.android.device.info.supplier.ValueSupplier;
+import cn.zenbedex.android.device.info.cache.ValueSupplier;
 
 /**
  * 采集网络相关信息
