@@ -49,6 +49,7 @@ import com.galviza.adsdk.data.bean.resp.AdCommonResult;
 import com.galviza.adsdk.utils.AppUtils;
 import com.galviza.adsdk.utils.ConvertUtils;
 import com.galviza.adsdk.utils.SPUtils;
+import com.galviza.adsdk.widgets.Interstitial.InterstitialAdDialog;
 import com.galviza.adsdk.widgets.jsinterfaces.IJsClickListener;
 import com.galviza.adsdk.widgets.jsinterfaces.JsInterfaces;
 import com.galviza.analysis.AnalysisManager;
@@ -500,11 +501,17 @@ public class SingleAdView extends FrameLayout implements View.OnClickListener, I
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!InterstitialAdDialog.isAllowedUrl(mAdData.imageUrl, url)) {
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, url);
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                if (request.getUrl() == null || !InterstitialAdDialog.isAllowedUrl(mAdData.imageUrl, request.getUrl().toString())) {
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, request);
             }
         });

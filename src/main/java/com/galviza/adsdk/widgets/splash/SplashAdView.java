@@ -47,6 +47,7 @@ import com.galviza.adsdk.interfaces.IAdListener;
 import com.galviza.adsdk.utils.AppUtils;
 import com.galviza.adsdk.utils.ConvertUtils;
 import com.galviza.adsdk.utils.SPUtils;
+import com.galviza.adsdk.widgets.Interstitial.InterstitialAdDialog;
 import com.galviza.adsdk.widgets.jsinterfaces.IJsClickListener;
 import com.galviza.adsdk.widgets.jsinterfaces.JsInterfaces;
 import com.galviza.analysis.AnalysisManager;
@@ -266,11 +267,17 @@ public class SplashAdView extends FrameLayout implements IJsClickListener, View.
         mWebView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!InterstitialAdDialog.isAllowedUrl(mAdData.imageUrl, url)) {
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, url);
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                if (request.getUrl() == null || !InterstitialAdDialog.isAllowedUrl(mAdData.imageUrl, request.getUrl().toString())) {
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, request);
             }
         });
