@@ -587,11 +587,17 @@ public class AdManager {
 
         // The name isOnCountDown is true when the stored expiry time has passed. In that case the
         // slot's cached rows are disabled and false is emitted, so nothing is shown from cache.
-        // Otherwise the first cached ad is shown if it passes showAd. If the cache is empty, the
+        // Otherwise the first cached ad that passes showAd is shown. If the cache is empty, the
         // previous mAdData is checked again.
         if (!isOnCountDown) {
             if (adEntities.size() != 0) {
                 mAdData = adEntities.get(0);
+                for (AdEntity adEntity : adEntities) {
+                    if (showAd(adEntity)) {
+                        mAdData = adEntity;
+                        break;
+                    }
+                }
             }
             Boolean show = showAd(mAdData);
             emitter.onNext(show);

@@ -369,6 +369,12 @@ public class SingleAdView extends FrameLayout implements View.OnClickListener, I
         if (!mExpired && mUserCache) {
             if (adEntityList.size() != 0) {
                 mAdData = adEntityList.get(0);
+                for (AdEntity adEntity : adEntityList) {
+                    if (AdManager.showAd(adEntity)) {
+                        mAdData = adEntity;
+                        break;
+                    }
+                }
                 return AdManager.showAd(mAdData);
             } else {
                 mExpired = true;
