@@ -141,7 +141,9 @@ public class SplashAdView extends FrameLayout implements IJsClickListener, View.
 
         if (TextUtils.isEmpty(AdManager.mUserId)) {
             //Without a user ID no ad data is loaded, only the default image is shown
-            mAdImg.setImageResource(mDefaultImgRes);
+            if (mDefaultImgRes != null) {
+                mAdImg.setImageResource(mDefaultImgRes);
+            }
             startCountDown();
             return;
         }
