@@ -76,8 +76,8 @@ class ActionBinding : Config.OptionMatcher, CallbackToFutureAdapter.Resolver<Any
             }
             val path = file.absolutePath
             val uri = Uri.parse(source)
-            // A failed open or copy is only logged, and the upload still proceeds with whatever is
-            // at the cache path, possibly a missing or partial file.
+            // A failed open or copy is logged and rethrown, so no missing or partial file is
+            // uploaded.
             try {
                 val parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")
                 val inputStream = ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor)
@@ -85,6 +85,7 @@ class ActionBinding : Config.OptionMatcher, CallbackToFutureAdapter.Resolver<Any
                 StreamUtils.copy(inputStream, outputStream)
             } catch (exception: Exception) {
                 exception.printStackTrace()
+                throw exception
             }
             upLoadFile = File(path)
         }
