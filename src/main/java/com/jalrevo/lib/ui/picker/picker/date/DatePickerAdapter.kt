@@ -76,9 +76,10 @@ class DatePickerAdapter(
                 positiveAction,
                 limitRangeAction,
             )
-            // Mode 5 ignores endTimestamp, the range limit and both actions.
+            // Mode 5 ignores endTimestamp, the range limit and the range limit's action.
             5 -> TimePickerFragment.getInstance(
-                mode, selectedTimestamp, initStartTimestamp, startTimestamp, initEndTimestamp
+                mode, selectedTimestamp, initStartTimestamp, startTimestamp, initEndTimestamp,
+                positiveAction = positiveAction
             )
             else -> DatePickerFragment.getInstance(
                 mode,
