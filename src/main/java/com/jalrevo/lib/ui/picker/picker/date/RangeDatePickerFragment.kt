@@ -113,10 +113,9 @@ class RangeDatePickerFragment : DatePickerFragment() {
             tvEnd.isSelected = false // 未选中结束属性日期
             tvStart.apply {
                 setOnClickListener {
-                    // The click is blocked for two seconds so a quick double tap can't toggle
-                    // twice and send the selection back to the first tab.
+                    // The click is blocked for two seconds so a quick double tap is ignored.
                     isClickable = false
-                    toggleSelection()
+                    toggleSelection(true)
                     postDelayed({ isClickable = true }, 2000)
                 }
             }
@@ -124,7 +123,7 @@ class RangeDatePickerFragment : DatePickerFragment() {
             tvEnd.apply {
                 setOnClickListener {
                     isClickable = false
-                    toggleSelection()
+                    toggleSelection(false)
                     postDelayed({ isClickable = true }, 2000)
                 }
             }
@@ -240,12 +239,11 @@ class RangeDatePickerFragment : DatePickerFragment() {
     }
 
     // 切换开始和结束时间选择
-    private fun toggleSelection() {
+    private fun toggleSelection(start: Boolean) {
         val binding = binding as LibUiLayoutDatePickerBinding
-        // Both tabs are flipped together, so exactly one stays selected as long as they start
-        // opposite, as initRangeView and onResetClick set them.
-        binding.lyRange.tvStart.isSelected = !binding.lyRange.tvStart.isSelected
-        binding.lyRange.tvEnd.isSelected = !binding.lyRange.tvEnd.isSelected
+        // The tapped tab is selected and the other one not, so exactly one stays selected.
+        binding.lyRange.tvStart.isSelected = start
+        binding.lyRange.tvEnd.isSelected = !start
         initRangeTextStyles()
         if (binding.lyRange.tvStart.isSelected) {
             // While the start tab is selected, the wheel can't go past the chosen end. The lower
