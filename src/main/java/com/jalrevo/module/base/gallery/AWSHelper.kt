@@ -113,9 +113,9 @@ object AWSHelper {
 
         val cannedAcl = if (`private`) CannedAccessControlList.Private else CannedAccessControlList.PublicRead
 
-        // The context must be a LifecycleOwner, otherwise this cast throws; the callback then
-        // receives onDestroy from that lifecycle.
-        if (null != uploadFileCallback) (context as LifecycleOwner).lifecycle.addObserver(uploadFileCallback)
+        // A LifecycleOwner context gives the callback onDestroy from that lifecycle; any other
+        // context uploads without it.
+        if (null != uploadFileCallback) (context as? LifecycleOwner)?.lifecycle?.addObserver(uploadFileCallback)
 
         // The object key is only the environment prefix plus the file name, so uploading another
         // file with the same name replaces the earlier object.
