@@ -65,7 +65,7 @@ fun <T> Flow<ResultState<T>>.observeState(
             //使用 Fragment 视图生命周期的协程
             //当 Lifecycle 至少移至 STARTED 状态时，才开始收集。
             //当 Lifecycle 处于 DESTROYED 状态时，系统会取消该协程。
-            it.lifecycleScope.launchWhenStarted {
+            it?.lifecycleScope?.launchWhenStarted {
                collect {
                    it.handleResult(resultCallback)
                }
@@ -107,7 +107,7 @@ fun <T> Fragment.launchNetAndObserve(
     viewLifecycleOwnerLiveData.observe(this, Observer {
         //使用 Fragment 视图生命周期的协程
         //当 Lifecycle 处于 DESTROYED 状态时，系统会取消该协程。
-        it.lifecycleScope.launch {
+        it?.lifecycleScope?.launch {
             launchFlow(requestBlock) {
                 ResultCallback<T>().apply {
                     resultCallback()

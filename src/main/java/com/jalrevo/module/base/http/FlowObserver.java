@@ -37,6 +37,10 @@ public final class FlowObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
+        // A destroyed view gives a null owner; there is nothing to launch in then.
+        if (it == null) {
+            return;
+        }
         switch (kind) {
             case 0:
                 NetFlowKtxKt.onLaunchNetAndObserveOwner(callback, (Function1) source, (LifecycleOwner) it);
