@@ -54,8 +54,7 @@ class RecordBinder() : ViewBindingItemViewBinder<OrderBean, ModuleWorkRecordItem
             holder.binding.numTv.text = ""
         }
 
-        // Status 0 is pending, 1 accepted, 2 rejected; any other value leaves statusTv with
-        // whatever a recycled row last showed.
+        // Status 0 is pending, 1 accepted, 2 rejected; any other value clears statusTv.
         if (data.status == 0) {
             binding.statusTv.text = binding.statusTv.resources.getString(R.string.pending_text)
             binding.statusTv.setTextColor(binding.statusTv.resources.getColor(R.color.warning_color))
@@ -67,6 +66,8 @@ class RecordBinder() : ViewBindingItemViewBinder<OrderBean, ModuleWorkRecordItem
         } else if (data.status == 2) {
             binding.statusTv.text = binding.statusTv.resources.getString(R.string.reject_text)
             binding.statusTv.setTextColor(binding.statusTv.resources.getColor(R.color.error_color))
+        } else {
+            binding.statusTv.text = ""
         }
 
     }
