@@ -3,6 +3,7 @@ package com.jalrevo.module.work
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -148,6 +149,7 @@ class SalesJobsTest {
         assertEquals(listOf("Dispensed", "Sales closed"), (0 until 2).map { sales.findViewById<com.google.android.material.tabs.TabLayout>(R.id.sales_tl).getTabAt(it)!!.text.toString() })
 
         val search = page.findViewById<EditText>(R.id.search_et)
+        assertEquals(InputType.TYPE_CLASS_TEXT, search.inputType and InputType.TYPE_MASK_CLASS) // names take letters
         search.setText("Ngozi")
         search.onEditorAction(3)
         until("the search") { page.texts().contains("Ngozi Eze") && !page.texts().contains("Chidi Eze") }
