@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -15,6 +16,7 @@ import com.jalrevo.module.base.api.user.model.UserModel
 import com.jalrevo.module.base.http.HttpClient
 import com.jalrevo.module.home.api.HomeApi
 import com.jalrevo.module.home.ui.activity.NotificationsActivity
+import com.jalrevo.module.home.ui.fragment.HomeFragment
 import com.jalrevo.module.login.api.LoginApi
 import com.jalrevo.module.login.param.LoginParam
 import com.jalrevo.module.login.param.OtpParam
@@ -143,6 +145,41 @@ class HomeAndMeTabsTest {
         assertTrue(texts(list.getChildAt(0)).contains("Report"))
         list.scrollToPosition(1)
         until("the sales card") { texts(view).containsAll(listOf("Sales", "Leads", "12")) }
+    }
+
+    @Test
+    fun aReportFigureInAShortHexColourStillShowsTheReportCard() {
+        val phone = "02348031230004"
+        logIn(phone)
+        server.state().setStaffStatus(phone, 1)
+        server.state().backOffice("type $phone Reporter")
+        server.state().add(State.PERMISSIONS, "userType", "Reporter", "name", "Home", "sort", 1, "children",
+            Gson().fromJson("""[{"name":"Report","children":[{"name":"Calls","showData":"9","fontColor":"#f80"}]}]""", JsonArray::class.java))
+        val view = host("/home").requireView()
+        until("the report card") { texts(view).containsAll(listOf("Report", "Calls", "9")) }
+    }
+
+    @Test
+    fun homeFallsBackToTheFirstTypeWhenTheChosenTypeIsTakenAway() {
+        val phone = "02348031230005"
+        logIn(phone)
+        server.state().setStaffStatus(phone, 1)
+        server.state().update(State.STAFF, "phoneNumber", phone, "userTypes", listOf("BD", "SM", "TL"))
+        val home = host("/home") as HomeFragment
+        val choice = home.requireView().findViewById<TextView>(R.id.choice_tv)
+        until("the type choice") { choice.isShown && choice.text.toString() == "BD" }
+        home.requireView().findViewById<View>(R.id.choice_ll).performClick()
+        val types = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerview)
+        until("the types to choose from") { types.childCount == 3 }
+        types.getChildAt(2).performClick()
+        until("the third type chosen") { choice.text.toString() == "TL" }
+
+        server.state().update(State.STAFF, "phoneNumber", phone, "userTypes", listOf("BD", "SM"))
+        home.parentFragmentManager.beginTransaction().setMaxLifecycle(home, Lifecycle.State.STARTED).commitNow()
+        home.parentFragmentManager.beginTransaction().setMaxLifecycle(home, Lifecycle.State.RESUMED).commitNow()
+        until("the first type again") { choice.text.toString() == "BD" }
+        assertEquals(0, home.viewModel.position)
+        assertEquals("BD", home.viewModel.userType)
     }
 
     @Test
