@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -25,6 +26,7 @@ import com.jalrevo.module.work.ui.activity.TeamVisitBoardActivity
 import com.jalrevo.module.work.ui.fragment.SalesDispensedFragment
 import com.jalrevo.module.work.ui.fragment.SalesUnDispensedFragment
 import com.jalrevo.module.work.ui.fragment.WorkFragment
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cipher.PasswordCipher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -111,6 +113,24 @@ class WorkJobsTest {
 
         root.rowWith("Team visits").performClick()
         assertEquals(TeamVisitBoardActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theWorkTabFallsBackToTheFirstRoleWhenTheChosenRoleIsTakenAway() {
+        val phone = staff("Rolf", leader = false, login = true)
+        state.update(State.STAFF, "phoneNumber", phone, "userTypes", listOf("BD", "SM", "TL"))
+        val work = WorkFragment()
+        val root = host(work)
+        val choice = root.findViewById<TextView>(R.id.choice_tv)
+        until("the role choice") { choice.isShown && choice.text.toString() == "BD" }
+        LiveEventBus.get<Int>("home_choice_position").post(2) // as the role popup does
+        until("the third role chosen") { choice.text.toString() == "TL" }
+
+        state.update(State.STAFF, "phoneNumber", phone, "userTypes", listOf("BD", "SM"))
+        work.parentFragmentManager.beginTransaction().setMaxLifecycle(work, Lifecycle.State.STARTED).commitNow()
+        work.parentFragmentManager.beginTransaction().setMaxLifecycle(work, Lifecycle.State.RESUMED).commitNow()
+        until("the first role again") { choice.text.toString() == "BD" }
+        assertEquals(0, work.viewModel.position)
     }
 
     @Test
