@@ -2,11 +2,14 @@ package com.jalrevo.module.work
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cipher.PasswordCipher
 import com.google.gson.Gson
 import com.jalrevo.lib.cache.sp.serialize
@@ -17,12 +20,16 @@ import com.jalrevo.module.login.param.OtpParam
 import com.jalrevo.module.login.param.SignUpParam
 import com.jalrevo.lib.scanplus.utils.CodeUtils
 import com.jalrevo.lib.scanplus.view.ScanView
+import com.jalrevo.lib.widget.picker.PickerView
+import com.jalrevo.module.work.model.DeviceBean
 import com.jalrevo.module.work.ui.activity.ApplyDeliverActivity
+import com.jalrevo.module.work.ui.activity.BindPOSCodeActivity
 import com.jalrevo.module.work.ui.activity.DeliverDetailsActivity
 import com.jalrevo.module.work.ui.activity.DeviceActivity
 import com.jalrevo.module.work.ui.activity.DeviceTransferActivity
 import com.jalrevo.module.work.ui.activity.ScanActivity
 import com.jalrevo.module.work.ui.activity.DeviceDetailActivity
+import com.jalrevo.module.work.ui.activity.TransferPOSActivity
 import com.jalrevo.module.work.ui.activity.UserListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.State
 import testing.StandIn
@@ -164,5 +172,72 @@ class WorkDevicesTest {
         rowWith(staff, "Bola Ade")!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_tv).performClick()
         until { state.list(State.TRANSFERS).any { it.get("_to").asString == "M-BOLA" } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theBindPosCodePageShowsAQrCodeOfTheServersAssigneeText() {
+        val page = Robolectric.buildActivity(BindPOSCodeActivity::class.java).setup().get()
+        val qr = page.findViewById<ImageView>(R.id.qr_code_iv)
+        until { qr.drawable is BitmapDrawable }
+        val text = CodeUtils.decode((qr.drawable as BitmapDrawable).bitmap).single().codeString
+        assertTrue(text, text.startsWith("assignee:$me:"))
+    }
+
+    @Test
+    fun aPullToRefreshAfterAPosSnSearchKeepsTheSearchedDeviceListed() {
+        state.add(State.DEVICES, "deviceSn", "SN-0101", "agentName", "Kemi Stores", "phone", "08035550001",
+            "bdMemberId", me, "bdName", "Ada", "boundTime", System.currentTimeMillis())
+        state.add(State.DEVICES, "deviceSn", "SN-0202", "agentName", "Tunde Mart", "phone", "08035550002",
+            "bdMemberId", me, "bdName", "Ada", "boundTime", System.currentTimeMillis())
+
+        val list = Robolectric.buildActivity(DeviceActivity::class.java).setup().get()
+        val rv = list.binding.recyclerview
+        until { rowWith(rv, "SN-0101") != null && rowWith(rv, "SN-0202") != null }
+
+        list.findViewById<View>(R.id.user_number_ll).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mode = ShadowDialog.getLatestDialog()
+        mode.findViewById<PickerView>(R.id.packer_view).oneWheelView.currentItem = 1
+        mode.findViewById<View>(R.id.confirm_tv).performClick()
+        assertEquals("POS SN", list.findViewById<TextView>(R.id.user_tv).text.toString())
+
+        val search = list.findViewById<android.widget.EditText>(R.id.search_et)
+        search.setText("SN-0101")
+        search.onEditorAction(3)
+        until { rowWith(rv, "SN-0101") != null && rowWith(rv, "SN-0202") == null }
+
+        // The pull reloads the searched device with what the server has now.
+        state.update(State.DEVICES, "deviceSn", "SN-0101", "agentName", "Kemi Stores Ikeja")
+        val srl = list.findViewById<SwipeRefreshLayout>(R.id.srl)
+        srl.isRefreshing = true
+        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(srl).let { it as SwipeRefreshLayout.OnRefreshListener }.onRefresh()
+        until { rowWith(rv, "SN-0101")?.let { "Kemi Stores Ikeja" in texts(it) } == true }
+    }
+
+    @Test
+    fun devicesTickedBeforeTheStatusFilterHidesThemAreNotTransferred() {
+        state.add(State.POS_DEVICES, "sn", "POS-1001", "model", "P2", "deviceStatus", "1", "ownerMemberId", me)
+        state.add(State.POS_DEVICES, "sn", "POS-2002", "model", "P2", "deviceStatus", "2", "ownerMemberId", me)
+        val transfer = Robolectric.buildActivity(TransferPOSActivity::class.java).setup().get()
+        val rows = transfer.findViewById<RecyclerView>(R.id.transition_rv)
+        until { rowWith(rows, "POS-1001") != null && rowWith(rows, "POS-2002") != null }
+        rowWith(rows, "POS-2002")!!.performClick()
+
+        // Only the delivering devices are listed now: the recycling one that was ticked is gone.
+        transfer.findViewById<View>(R.id.pos_type_ll).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = ShadowDialog.getLatestDialog()
+        filter.findViewById<PickerView>(R.id.packer_view).oneWheelView.currentItem = 1
+        filter.findViewById<View>(R.id.confirm_tv).performClick()
+        until { rowWith(rows, "POS-1001") != null && rowWith(rows, "POS-2002") == null }
+
+        transfer.findViewById<View>(R.id.device_transfer_tv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val toPicker = generateSequence { shadowOf(transfer).nextStartedActivity }
+            .filter { it.component?.className == UserListActivity::class.java.name }
+            .map { (it.getSerializableExtra("transfer_pos_list") as DeviceBean).deviceListBeans.map { d -> d.sn } }.toList()
+        assertEquals(emptyList<List<String>>(), toPicker)
     }
 }
