@@ -121,6 +121,14 @@ class PhotoBridgeJobsTest {
     }
 
     @Test
+    fun aSaveOfAStringThatIsNeitherAUrlNorADataUrlFailsInsteadOfCrashing() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        val answer = callFromPage(activity, "photo", "save", """{"type":0,"images":["bm90LWFuLWltYWdl"]}""", "cb3")
+        assertEquals(1, answer.get("code").asInt)
+    }
+
+    @Test
     fun theMobileChangePageClosesWhenTheCodePageConfirms() {
         val page = Robolectric.buildActivity(UserMobileChangeActivity::class.java).setup().get()
         val mobile = page.findViewById<android.widget.EditText>(com.jalrevo.module.base.R.id.mobile_edt)
