@@ -113,6 +113,20 @@ public class WebViewJobsTest {
     }
 
     @Test
+    public void aRequestWhoseUrlGivesNoKeyGetsNoLocalResponseInsteadOfThrowing() throws Exception {
+        putPackage("crm", "2", true, true);
+
+        new XWebViewModuleProxy().onInit();
+
+        File script = new File(app.getDataDir(), "webCache/crm/cur/js/app.js");
+        await(script::isFile);
+
+        ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        WebCacheLoader loader = WebCache.startLoader(H5 + "revenue.html", page);
+        assertNull(loader.onRequest(get(H5 + "js/app.js?family=Roboto|Open"), null));
+    }
+
+    @Test
     public void aBrokenPackageIsRefusedAndTheInstalledVersionStays() throws Exception {
         new XWebViewModuleProxy().onInit();
         putPackage("kpi", "1", false, true);
