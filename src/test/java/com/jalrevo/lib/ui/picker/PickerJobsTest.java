@@ -151,6 +151,24 @@ public class PickerJobsTest {
     }
 
     @Test
+    public void rangePickerKeepsEditingTheStartWhenTheSelectedStartTabIsTapped() {
+        com.jalrevo.lib.ui.picker.picker.date.XDatePickerDialog.Builder builder =
+                new com.jalrevo.lib.ui.picker.picker.date.XDatePickerDialog.Builder(activity, activity);
+        builder.setMode(2);
+        builder.setStartTimestamp(millis(2024, 5, 3));
+        builder.setEndTimestamp(millis(2024, 5, 20));
+        builder.setPositiveAction((start, end) -> { add(start); return add(end); });
+        com.jalrevo.lib.ui.picker.picker.date.XDatePickerDialog dialog = builder.build();
+        show(dialog);
+        click(dialog, com.jalrevo.lib.ui.R.id.tv_start);
+        turn(wheel(dialog, "Three"), 4);
+        click(dialog, com.jalrevo.lib.ui.R.id.tv_positive);
+        assertEquals(2, picked.size());
+        assertEquals(millis(2024, 5, 7), dayOf((Long) picked.get(0)));
+        assertEquals(millis(2024, 5, 20), dayOf((Long) picked.get(1)));
+    }
+
+    @Test
     public void weekdayAndMonthPagesFollowTheWheelAndTheTappedDay() {
         PPWeekaysMonthDialog.Builder builder = new PPWeekaysMonthDialog.Builder(activity, activity);
         PPWeekaysMonthDialog dialog = builder.build();
