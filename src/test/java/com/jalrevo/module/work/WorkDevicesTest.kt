@@ -88,11 +88,15 @@ class WorkDevicesTest {
         else -> emptyList()
     }
 
-    /** The list's row showing [text], laid out in a phone-sized box. */
+    /** The list's row showing [text], laid out in a phone-sized box and scrolled to as a finger would. */
     private fun rowWith(list: RecyclerView, text: String): View? {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1600)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+        for (position in 0..(list.adapter?.itemCount ?: 0)) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 720, 1600)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }?.let { return it }
+            list.scrollToPosition(position)
+        }
+        return null
     }
 
     @Test
