@@ -26,8 +26,8 @@ abstract class XFragmentActivity<VM : BaseViewModel> :
 
     open fun getContainerAlias(): String = "default_stack"
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         // The stack must exist before registration, since it is stored under the container alias.
         routerPageStack = RouterPageStack(
             supportFragmentManager,

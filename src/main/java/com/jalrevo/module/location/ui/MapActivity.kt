@@ -72,11 +72,11 @@ class MapActivity : XActivity<BaseViewModel, ModuleLocationMapPageBinding>(),
         return ModuleLocationMapPageBinding.inflate(layoutInflater)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         // initData gets the page's extras: edit comes from the caller (e.g. the query of
         // palm://promoter/map?edit=true); only the exact string "true" shows the save button.
-        edit = savedInstanceState?.getString("edit")
+        edit = bundle?.getString("edit")
         initTitleBar()
         initMap()
     }

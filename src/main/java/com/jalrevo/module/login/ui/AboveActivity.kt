@@ -12,8 +12,8 @@ import statusbar.StatusBarUtil
 
 @Router(path = "/above")
 internal class AboveActivity : XActivity<BaseViewModel, ModuleLoginAboveBinding>() {
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         // The color is set before making the bar transparent so the layout draws under the status
         // bar.
         StatusBarUtil.setStatusBarColor(this, 0)

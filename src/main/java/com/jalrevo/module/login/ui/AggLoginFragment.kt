@@ -32,11 +32,10 @@ class AggLoginFragment : XFragment<AggLoginViewModule, ModuleAggLoginFragmentBin
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
-        // The email is read from the saved state, so it stays empty unless a previous instance
-        // saved it.
-        email = savedInstanceState?.getString(EMAIL_KEY) ?: ""
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
+        // The email comes from the fragment's arguments (getInstance), else it stays empty.
+        email = bundle?.getString(EMAIL_KEY) ?: ""
         // The password views are bound onto the same root, so they must be part of this fragment's
         // layout.
         pwdViewBinding = ModuleLoginPasswordBinding.bind(binding.root)
@@ -62,7 +61,7 @@ class AggLoginFragment : XFragment<AggLoginViewModule, ModuleAggLoginFragmentBin
 
         })
         // Set after both listeners are attached so the send button and login button reflect the
-        // restored email at once.
+        // given email at once.
         binding.aggEmailEt.setText(email)
 
         pwdViewBinding.loginPwdInputView.editText.addTextChangedListener(TextChange())

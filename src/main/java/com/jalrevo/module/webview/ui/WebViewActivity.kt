@@ -127,8 +127,8 @@ class WebViewActivity : XActivity<BaseViewModel, ModuleWebviewPageBinding>() {
         configWebView(mWebView)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         initTitleBar()
         initView()
         url = intent.getStringExtra("url")?.let {

@@ -59,8 +59,8 @@ open class PPMonthFragment : BaseBindingFragment<BaseViewModel, LibUiLayoutSelec
         )
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         initView()
     }
 

@@ -61,8 +61,8 @@ open class PPWeekdaysFragment : BaseBindingFragment<BaseViewModel, LibUiLayoutSe
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         initView()
     }
 

@@ -23,8 +23,8 @@ class NotificationsActivity :
 
     private val adapter = PagingMultiTypeAdapter<NotificationsItemBean>()
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         binding.titleBar.setLeftTitle(resources.getString(R.string.notifications_text))
         binding.recyclerview.layoutManager = LinearLayoutManager(this)
 

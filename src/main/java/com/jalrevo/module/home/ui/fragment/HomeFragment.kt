@@ -51,8 +51,8 @@ class HomeFragment: XFragment<HomeViewModel, ModuleHomeFragmentHomeLayoutBinding
         userModel = ServiceLocator.getService(IUserService::class.java).getUserFromLocal()
     }
     @SuppressLint("NotifyDataSetChanged")
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         setStatusBarView(binding.statusBarView)
 
         setAd()

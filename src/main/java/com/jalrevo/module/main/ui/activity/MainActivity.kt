@@ -43,8 +43,8 @@ class MainActivity:XActivity<MainViewModel, ModuleMianActivityMainLayoutBinding>
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
 
         StatusBarUtil.setColor(this, 0)
         StatusBarUtil.setLightMode(this)

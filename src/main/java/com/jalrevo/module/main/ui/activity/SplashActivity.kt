@@ -21,8 +21,8 @@ import statusbar.StatusBarUtil
 @Router(path = "/splash")
 class SplashActivity : XActivity<BaseViewModel, ModuleMainSplashPageBinding>() {
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
 
         StatusBarUtil.setColor(this, 0)
         toEnter()

@@ -36,8 +36,8 @@ class UserProfileActivity : XActivity<UserViewModel, ModuleUserProfilePageBindin
         return ModuleUserProfilePageBinding.inflate(layoutInflater)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         binding.titleBar.setLeftTitle("Profile")
 
         binding.firstNameItem.root.setOnClickListener(NameGenderClickListener(this, 0))

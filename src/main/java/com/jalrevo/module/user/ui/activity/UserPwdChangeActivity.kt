@@ -17,8 +17,8 @@ class UserPwdChangeActivity : XActivity<UserViewModel, ModuleUserChangePwdPageBi
         return ModuleUserChangePwdPageBinding.inflate(layoutInflater)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         binding.titleBar.setLeftTitle("Change Password")
         val color = ContextCompat.getColor(this, R.color.color_under_line)
 

@@ -29,8 +29,8 @@ class UserSettingsActivity : XActivity<UserViewModel, ModuleUserSettingPageBindi
         return  UserViewModel::class.java
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         binding.titleBar.setLeftTitle("Settings")
         binding.logoutBtn.setOnClickListener(UserSettingsActionListener(this, 0))
 

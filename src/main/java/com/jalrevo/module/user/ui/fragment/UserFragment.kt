@@ -64,8 +64,8 @@ class UserFragment : XFragment<UserViewModel, ModuleUserFragmentUserLayoutBindin
      * Click handlers are bound before the network fetch, so the items respond even if getUserInfo
      * fails.
      */
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         binding.itemProfile.setOnClickListener { onProfileClick(it) }
         binding.itemSettings.setOnClickListener(ClickBlockListener(this))
         binding.itemRevenue.setOnClickListener { openRevenue(it) }

@@ -26,11 +26,11 @@ class AgentDetailsActivity : XActivity<AgentDetailsViewModel, ModuleWorkAgentDet
     private var agentId: String? = ""
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
-        // On a fresh start the id comes from the intent extra and may be null; on restore it is
-        // read from the saved state, defaulting to "".
-        agentId = if (savedInstanceState == null) intent?.getStringExtra("agentId") else savedInstanceState.getString("agentId", "")
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
+        // The id comes from the launch extras, defaulting to ""; with no extras at all it is the
+        // intent's extra, which may be null.
+        agentId = if (bundle == null) intent?.getStringExtra("agentId") else bundle.getString("agentId", "")
         // The dialog starts empty; the numbers are handed over on each show.
         choiceMobilePhoneDialog = ChoiceMobilePhoneDialog(this, mutableListOf())
         binding.deviceArgentTitleBar.setLeftTitle(resources.getString(R.string.device_argent_text))

@@ -194,8 +194,8 @@ class ApplyDeliverActivity : XActivity<ApplyDeliverViewModel, ModuleWorkActivity
             showErrorToast(it.localizedMessage)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         initView()
     }
 }

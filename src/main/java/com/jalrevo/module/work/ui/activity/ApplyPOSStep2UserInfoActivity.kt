@@ -42,12 +42,12 @@ class ApplyPOSStep2UserInfoActivity :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(extras: Bundle?) {
+        super.initData(extras)
         binding.titleBar.setLeftTitle(getString(R.string.apply_for_pos))
         binding.viewStep.showByStep(ApplyPOSStepView.StepStatus.USER_INFO)
 
-        savedInstanceState?.run {
+        extras?.run {
             try {
                 firstIndustryCode = getString("firstIndustryCode")
                 secondIndustryCode = getString("secondIndustryCode")
@@ -105,14 +105,14 @@ class ApplyPOSStep2UserInfoActivity :
             secondIndustryCode?.let { bundle.putString("secondIndustryCode", it) }
             firstMarketCode?.let { bundle.putInt("firstMarketCode", it) }
             secondMarketCode?.let { bundle.putInt("secondMarketCode", it) }
-            // These values come from savedInstanceState, so on a first launch with a null bundle
+            // These values come from extras, so on a first launch with a null bundle
             // they are all null.
-            bundle.putString("memberId", savedInstanceState?.getString("memberId"))
+            bundle.putString("memberId", extras?.getString("memberId"))
             // The flag is compared as the string "true" and then forwarded as a Boolean.
-            if (savedInstanceState?.getString("isReSubmit") == "true") {
+            if (extras?.getString("isReSubmit") == "true") {
                 bundle.putBoolean("isReSubmit", true)
-                bundle.putString("orderNo", savedInstanceState.getString("orderNo"))
-                bundle.putString("groupNo", savedInstanceState.getString("groupNo"))
+                bundle.putString("orderNo", extras.getString("orderNo"))
+                bundle.putString("groupNo", extras.getString("groupNo"))
             }
             startUri("/rn/home", bundle)
         }

@@ -19,8 +19,8 @@ import com.jalrevo.lib.net.ext.ObserverDispatcher
 @Router(path = "/work/bind_pos_code")
 class BindPOSCodeActivity :
     XActivity<BindPOSCodeViewModel, ModuleWorkActivityBindPosCodeBinding>() {
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         // Clear the light status bar flag so the status bar icons are drawn light
         window.decorView.apply {
             systemUiVisibility =

@@ -42,8 +42,8 @@ class BusinessDetailsActivity : XActivity<BusinessDetailsViewModel, ModuleWorkBu
         return ModuleWorkBusinessDetailsActivityBinding.inflate(layoutInflater)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         binding.speedView.setStatusText(
             statusThree = getString(R.string.onboarding_text),
             statusFour = getString(R.string.bound_text)
@@ -51,7 +51,7 @@ class BusinessDetailsActivity : XActivity<BusinessDetailsViewModel, ModuleWorkBu
         binding.speedViewFormAddressSv.setStatusText("Create Order", "Reviewing", "Done", null, null)
         LiveEventBus.get<Any>("visit_refresh").observe(this, BusinessDetailsChangeObserver(this, 0))
         // The id comes with the extras of the page's opener (LiveActivity hands them to initData).
-        leadsId = savedInstanceState?.getString("work_sales_leads_id")
+        leadsId = bundle?.getString("work_sales_leads_id")
         // A saved visit refreshes this list directly and also posts "visit_refresh", which makes
         // the observer above refresh the list again.
         visitDialog = VisitDialog(this) { visitId ->

@@ -30,8 +30,8 @@ class CustomerListActivity : XActivity<LeadViewModel, ModuleWorkActivityCustomer
 
     private val customerItemAdapter = PagingMultiTypeAdapter<CustomerBean>()
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
 
         val customerItemViewBinder = CustomerItemBinder()
         binding.customerRv.layoutManager = LinearLayoutManager(this)

@@ -24,8 +24,8 @@ class DeliverPOSActivity : XActivity<BaseViewModel, ModuleWorkActivityDeliverPos
         R.string.lv3_rejected_text
     )
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         binding.deliverPosTitleBar.setLeftTitle(resources.getString(R.string.deploy_deliver_pos_text))
         // With three pages, a limit of 2 keeps all of them alive when any tab is shown, so
         // switching tabs does not recreate them.

@@ -16,8 +16,8 @@ import screen.ScreenUtil
 @Router(path = "/work/deploy/customer")
 class DeployCustomerActivity : XActivity<BaseViewModel, ModuleWorkDeployDialogBinding>() {
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
 
         window?.setGravity(Gravity.CENTER)
         val lp = window?.attributes

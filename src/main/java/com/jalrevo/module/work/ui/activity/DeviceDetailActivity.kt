@@ -62,8 +62,8 @@ class DeviceDetailActivity : XActivity<DeviceDetailViewModel, ModuleWorkDeviceDe
     private var bdMemberId: String? = ""
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
 
         choiceMobilePhoneDialog = ChoiceMobilePhoneDialog(this, mutableListOf())
 
@@ -75,14 +75,14 @@ class DeviceDetailActivity : XActivity<DeviceDetailViewModel, ModuleWorkDeviceDe
             binding.deviceDetailBtn.visibility = View.GONE
         }
 
-        // A restored instance reads "sn" and "bd_member_id" from the saved state with an
-        // empty-string default instead of from the intent.
-        if (savedInstanceState == null) {
+        // "sn" and "bd_member_id" come from the launch extras with an empty-string default; the
+        // intent is read only when there are no extras.
+        if (bundle == null) {
             deviceSn = intent.getStringExtra("sn")
             bdMemberId = intent.getStringExtra("bd_member_id")
         } else {
-            deviceSn = savedInstanceState.getString("sn", "")
-            bdMemberId = savedInstanceState.getString("bd_member_id", "")
+            deviceSn = bundle.getString("sn", "")
+            bdMemberId = bundle.getString("bd_member_id", "")
         }
 
         binding.recyclerview.layoutManager = LinearLayoutManager(this)

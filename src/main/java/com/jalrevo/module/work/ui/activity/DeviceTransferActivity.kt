@@ -46,8 +46,8 @@ class DeviceTransferActivity : XActivity<DeviceTransferViewModel, ModuleWorkActi
         return ModuleWorkActivityDevicTransferBinding.inflate(layoutInflater)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         initView()
         val manualInput = resources.getString(R.string.manual_input_text)
         val dialogHint = resources.getString(R.string.pos_device_sn_text)

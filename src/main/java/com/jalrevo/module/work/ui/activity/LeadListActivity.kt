@@ -34,11 +34,11 @@ class LeadListActivity : XActivity<LeadViewModel, ModuleWorkActivityLeadListBind
         return ModuleWorkActivityLeadListBinding.inflate(layoutInflater)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
-        // On first launch savedInstanceState is null, so poster becomes null and the tabs stay
-        // unlocked; only a restored "true" locks them.
-        poster = savedInstanceState?.getString("poster")
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
+        // The poster flag comes from the launch extras; without it the tabs stay unlocked, and
+        // only "true" locks them.
+        poster = bundle?.getString("poster")
         tabs.add(getString(R.string.tab_leads_1))
         tabs.add(getString(R.string.tab_leads_2))
         tabs.add(getString(R.string.tab_leads_3))

@@ -32,7 +32,7 @@ class OnBoardingActivity : XActivity<BaseViewModel, ModuleWorkOnBoardingLayoutBi
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
-        // A restored bundle wins over the launch intent. A missing extra yields "" and an empty
+        // The launch extras win over the intent. A missing extra yields "" and an empty
         // bundle value yields "", so neither branch of the when below sets a title.
         onBoardingType = if (bundle == null) {
             if (intent.getStringExtra("on_boarding_type") != null) {

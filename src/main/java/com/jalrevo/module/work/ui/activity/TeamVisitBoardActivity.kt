@@ -47,8 +47,8 @@ class TeamVisitBoardActivity : XActivity<TeamVisitViewModel, ModuleWorkTeamVisit
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         binding?.titleBar?.setLeftTitle(resources.getString(R.string.team_visit_board_title))
 
         val dialogHelp = ScreenDialogHelp.with(this).apply {

@@ -28,11 +28,11 @@ class TransferDetailsActivity :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
-        // With a saved Bundle the empty-string default wins, so the intent is read only on a fresh
-        // start; the result is never null, and a missing id becomes "".
-        transferOrderId = savedInstanceState?.getString(
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
+        // The id comes from the launch extras; the intent is read only when there are none. The
+        // result is never null, and a missing id becomes "".
+        transferOrderId = bundle?.getString(
             "transfer_details_id",
             ""
         ) ?: if (intent?.getStringExtra("transfer_details_id") == null)

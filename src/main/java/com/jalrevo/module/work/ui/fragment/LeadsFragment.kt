@@ -30,10 +30,10 @@ class LeadsFragment : XFragment<LeadViewModel, ModuleWorkLeadsFragmentBinding>()
 
     val adapter = PagingMultiTypeAdapter<CustomerBean>()
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
 
-        status = savedInstanceState?.getInt("status", 0)
+        status = bundle?.getInt("status", 0)
 
         val recyclerview: RecyclerView = binding.recyclerview
         recyclerview.layoutManager = LinearLayoutManager(context)

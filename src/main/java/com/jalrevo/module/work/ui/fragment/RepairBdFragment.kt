@@ -42,9 +42,9 @@ class RepairBdFragment : XFragment<RepairBdViewModel, ModuleWorkFragmentRepairBd
     var createOrderDialog: CreateOrderDialog? = null
     var recordVisitDialog: RecordVisitDialog? = null
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
-        status=savedInstanceState?.getString(STATUS)
+    override fun initData(args: Bundle?) {
+        super.initData(args)
+        status=args?.getString(STATUS)
         initScreenDialog()
         activity?.let {
             createOrderDialog=CreateOrderDialog(it)

@@ -95,8 +95,8 @@ class RepairClosedFragment : XFragment<RepairClosedViewModel, ModuleWorkRepairCl
         screenRepairTimeDialog = builder.builder()
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(args: Bundle?) {
+        super.initData(args)
         initScreenDialog()
 
         if (user.isLeader()) {

@@ -44,8 +44,8 @@ class SalesClosedFragment : XFragment<SalesClosedViewModel, ModuleWorkSalesClose
             layoutInflater
         )
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(args: Bundle?) {
+        super.initData(args)
 
         binding.employeeLl
             .visibility = if (user.isLeader()) View.VISIBLE else View.INVISIBLE

@@ -80,8 +80,8 @@ class SalesUnDispensedFragment : XFragment<SalesUnDispensedViewModel, ModuleWork
         return ModuleWorkSalesUndispensedFragmentBinding.inflate(layoutInflater)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(args: Bundle?) {
+        super.initData(args)
 
         //获取state列表
         viewModel.getAreaListByCountry()

@@ -29,8 +29,8 @@ class WorkFragment : XFragment<WorkViewModel, ModuleWorkFragmentWorkLayoutBindin
     private var selectionPopupWindow: SelectionPopupWindow? = null
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         setStatusBarView(binding.statusBarView)
         selectionPopupWindow = SelectionPopupWindow(requireActivity(), binding.topLin) {
             LiveEventBus.get<Int>("home_choice_position").post(it)

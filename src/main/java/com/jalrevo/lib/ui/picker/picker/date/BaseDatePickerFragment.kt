@@ -94,8 +94,8 @@ open class BaseDatePickerFragment :
      */
     var initStartTimestamp: Long? = null
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         arguments?.apply {
             // getInt returns 0 when no mode was stored, not the field default of 1.
             mode = getInt(ARG_MODE)
