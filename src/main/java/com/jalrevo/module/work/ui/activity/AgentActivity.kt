@@ -72,9 +72,8 @@ class AgentActivity : XActivity<AgentViewModel, ModuleWorkActivityAgentBinding>(
             monthStart = monthCalendar.timeInMillis
             setMonthAction { monthStart, monthEnd, monthText ->
                 if (monthText.isNullOrEmpty()) {
-                    // Clearing the month choice restores the current-month label but leaves the
-                    // previous startTime/endTime in agentListSendBean, so the refresh still uses
-                    // them.
+                    // Clearing the month choice restores the current-month label, and
+                    // getFirstDayAndLastDayOfMonth puts the current month back into agentListSendBean.
                     binding.timeTv.text = viewModel.getFirstDayAndLastDayOfMonth()
                 } else {
                     binding.timeTv.text = monthText
