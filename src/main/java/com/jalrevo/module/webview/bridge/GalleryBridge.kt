@@ -14,15 +14,15 @@ class GalleryBridge : SyncBridge<GalleryParam>() {
         // A missing parameter returns at once without any reply.
         param ?: return
         GalleryHelper.showGalleryAndUpload(activity!!, param.typeCode, object : GalleryHelper.IGalleryCallback {
-            override fun onResult(requestCode: Int, code: String?, msg: String?) {
-                // A code starting with "http" counts as a photo URL, any other code as a resource
+            override fun onResult(status: Int, url: String?, path: String?) {
+                // A url starting with "http" counts as a photo URL, any other value as a resource
                 // id.
-                val data = if (code?.startsWith("http") == true) GalleryEntry(code, null)
-                else GalleryEntry(null, code)
-                if (TextUtils.isEmpty(code)) {
-                    // A request code of -1 with an empty code means the user cancelled, while
+                val data = if (url?.startsWith("http") == true) GalleryEntry(url, null)
+                else GalleryEntry(null, url)
+                if (TextUtils.isEmpty(url)) {
+                    // A status of -1 with an empty url means the user cancelled, while
                     // other empty results are failures.
-                    if (-1 == requestCode) {
+                    if (-1 == status) {
                         handleReject("cancel")
                     } else {
                         handleFail()

@@ -129,7 +129,7 @@ class UserProfileActivity : XActivity<UserViewModel, ModuleUserProfilePageBindin
     fun onAvatarClick() {
         // The upload is tagged with USER_INFO_TYPE_CODE; its meaning is defined by GalleryHelper.
         GalleryHelper.showGalleryAndUpload(this, USER_INFO_TYPE_CODE, object : GalleryHelper.IGalleryCallback {
-            override fun onResult(localCode: Int, url: String?, fileCode: String?) {
+            override fun onResult(status: Int, url: String?, path: String?) {
                 // A null URL means no upload result, so the profile is left unchanged.
                 url?.let {
                     viewModel.modifyUserInfo(avatar = it)

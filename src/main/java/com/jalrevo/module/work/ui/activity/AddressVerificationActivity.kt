@@ -84,18 +84,18 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
         // previews the current photo instead of replacing it; the close icon clears it first.
         if (viewModel.submitAddressParams.shopBrandPhoto == null || viewModel.submitAddressParams.shopBrandPhoto!!.isEmpty()) {
             GalleryHelper.showGalleryAndUpload(this, "IMPORT_BD_USER_INFO", object : GalleryHelper.IGalleryCallback {
-                override fun onResult(code: Int, localPath: String?, remoteUrl: String?) {
-                    if (!localPath.isNullOrEmpty()) {
+                override fun onResult(status: Int, url: String?, path: String?) {
+                    if (!url.isNullOrEmpty()) {
                         binding.photoIv1.visibility = View.VISIBLE
                         binding.photoAdd1.visibility = View.GONE
                         binding.photoCloseIv1.visibility = View.VISIBLE
-                        // The local path is what gets submitted and what the preview opens, while
-                        // the thumbnail loads remoteUrl. The callback ignores code, so any
-                        // non-empty localPath counts as a picked photo.
-                        viewModel.submitAddressParams.shopBrandPhoto = localPath
+                        // The uploaded url is what gets submitted and what the preview opens, while
+                        // the thumbnail loads the local path. The callback ignores status, so any
+                        // non-empty url counts as a picked photo.
+                        viewModel.submitAddressParams.shopBrandPhoto = url
                         val dp4 = resources.getDimension(R.dimen.dp_4)
                         val build = ImageLoaderOptions.Builder(this@AddressVerificationActivity)
-                        build.url = remoteUrl
+                        build.url = path
                         build.setCornerRadii(dp4, dp4, dp4, dp4)
                         build.resId = R.drawable.ps_ic_placeholder
                         build.target = binding.photoIv1
@@ -122,15 +122,15 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
     fun pickOrPreviewShopInsidePhoto(view: View) {
         if (viewModel.submitAddressParams.shopInsidePhoto == null || viewModel.submitAddressParams.shopInsidePhoto!!.isEmpty()) {
             GalleryHelper.showGalleryAndUpload(this, "IMPORT_BD_USER_INFO", object : GalleryHelper.IGalleryCallback {
-                override fun onResult(code: Int, localPath: String?, remoteUrl: String?) {
-                    if (!localPath.isNullOrEmpty()) {
+                override fun onResult(status: Int, url: String?, path: String?) {
+                    if (!url.isNullOrEmpty()) {
                         binding.photoIv2.visibility = View.VISIBLE
                         binding.photoAdd2.visibility = View.GONE
                         binding.photoCloseIv2.visibility = View.VISIBLE
-                        viewModel.submitAddressParams.shopInsidePhoto = localPath
+                        viewModel.submitAddressParams.shopInsidePhoto = url
                         val dp4 = resources.getDimension(R.dimen.dp_4)
                         val build = ImageLoaderOptions.Builder(this@AddressVerificationActivity)
-                        build.url = remoteUrl
+                        build.url = path
                         build.setCornerRadii(dp4, dp4, dp4, dp4)
                         build.resId = R.drawable.ps_ic_placeholder
                         build.target = binding.photoIv2
@@ -153,15 +153,15 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
     fun pickOrPreviewGroupPhoto(view: View) {
         if (viewModel.submitAddressParams.groupPhoto == null || viewModel.submitAddressParams.groupPhoto!!.isEmpty()) {
             GalleryHelper.showGalleryAndUpload(this, "IMPORT_BD_USER_INFO", object : GalleryHelper.IGalleryCallback {
-                override fun onResult(code: Int, localPath: String?, remoteUrl: String?) {
-                    if (!localPath.isNullOrEmpty()) {
+                override fun onResult(status: Int, url: String?, path: String?) {
+                    if (!url.isNullOrEmpty()) {
                         binding.photoIv3.visibility = View.VISIBLE
                         binding.photoAdd3.visibility = View.GONE
                         binding.photoCloseIv3.visibility = View.VISIBLE
-                        viewModel.submitAddressParams.groupPhoto = localPath
+                        viewModel.submitAddressParams.groupPhoto = url
                         val dp4 = resources.getDimension(R.dimen.dp_4)
                         val build = ImageLoaderOptions.Builder(this@AddressVerificationActivity)
-                        build.url = remoteUrl
+                        build.url = path
                         build.setCornerRadii(dp4, dp4, dp4, dp4)
                         build.resId = R.drawable.ps_ic_placeholder
                         build.target = binding.photoIv3
