@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.R;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.camera.camera2.internal.compat.workaround.b_2;
 
 import java.math.BigDecimal;
 
@@ -83,10 +82,10 @@ public class AmountEditText extends AppCompatEditText implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // With no listener or another listener set, the owner's views are left alone and only the
         // reformatting below runs.
-        if (textInputListener instanceof b_2) {
+        if (textInputListener instanceof OwnerTextInputListener) {
             String amount = getAmountString();
             // The listener holds the owning PpAmountEditText, whose views are updated here.
-            PpAmountEditText owner = (PpAmountEditText) ((b_2) textInputListener).b;
+            PpAmountEditText owner = ((OwnerTextInputListener) textInputListener).owner;
             owner.hintView.setVisibility(TextUtils.isEmpty(amount) ? VISIBLE : GONE);
             owner.setErrorVisible(false);
             PpAmountEditText.AmountListener amountListener = owner.textInputListener;

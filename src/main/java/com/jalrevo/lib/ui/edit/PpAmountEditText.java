@@ -146,7 +146,7 @@ public class PpAmountEditText extends ConstraintLayout {
         amountEditText.setOnFocusChangeListener(new EditFocusListener(this));
         // This listener carries a reference back to this view; AmountEditText casts it to reach
         // the owner's views.
-        amountEditText.setOnTextInputListener(new androidx.camera.camera2.internal.compat.workaround.b_2(this));
+        amountEditText.setOnTextInputListener(new OwnerTextInputListener(this));
         setButtonText(this.buttonText);
         closeView.setOnClickListener(new clearinput.ClearAmountClickListener(this));
         // Sets the first title, divider and hint state to match the current focus.
