@@ -217,7 +217,7 @@ public final class ClickRouter implements android.view.View.OnClickListener {
                 ((com.jalrevo.module.login.ui.AboveActivity) target).openLogin(view);
                 return;
             case 13:
-                ((com.jalrevo.module.login.ui.AggLoginFragment) target).onFirstViewClick(view);
+                ((com.jalrevo.module.login.ui.AggLoginFragment) target).openSignUp(view);
                 return;
             case 14:
                 ((com.jalrevo.module.login.ui.LoginActivity) target).onBdTabClick(view);

@@ -12,10 +12,10 @@ public final class AggLoginClickListener implements View.OnClickListener {
         View it = view;
         switch (action) {
             case 0:
-                fragment.onFirstViewClick(it);
+                fragment.openSignUp(it);
                 return;
             default:
-                fragment.onSecondViewClick(it);
+                fragment.openForgotPassword(it);
                 return;
         }
     }

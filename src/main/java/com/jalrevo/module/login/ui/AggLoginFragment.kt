@@ -85,13 +85,13 @@ class AggLoginFragment : XFragment<AggLoginViewModule, ModuleAggLoginFragmentBin
         binding.forgotPasswordTv.setOnClickListener(AggLoginClickListener(this, 1))
     }
 
-    fun onFirstViewClick(view: View?) {
+    fun openSignUp(view: View?) {
         // The aggregator URL is expected to end with a separator, since the path is appended
         // directly.
         LocationRouter.navigate(context, H5UrlUtils.getAggUrl().plus("sign-up"))
     }
 
-    fun onSecondViewClick(view: View?) {
+    fun openForgotPassword(view: View?) {
         LocationRouter.navigate(context, H5UrlUtils.getAggUrl().plus("forget-password"))
     }
 

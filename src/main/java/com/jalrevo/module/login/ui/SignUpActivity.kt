@@ -136,7 +136,7 @@ class SignUpActivity : XActivity<SignUpViewModel, ModuleLoginSignUpPageBinding>(
             )
     }
 
-    fun onSecondViewClick(view: View?) {
+    fun showBirthdayDialog(view: View?) {
         BirthdayDialog(this) { date ->
             binding.birthItem.birthdayItemName.setTextColor(textColor)
             binding.birthItem.birthdayItemName.text = date
@@ -144,21 +144,21 @@ class SignUpActivity : XActivity<SignUpViewModel, ModuleLoginSignUpPageBinding>(
         }.show()
     }
 
-    fun onThirdViewClick(view: View?) {
+    fun showRegionDialog(view: View?) {
         regionDialog?.show(viewModel.areaListByCountryBean)
     }
 
-    fun onFifthViewClick(view: View?) {
+    fun openLogin(view: View?) {
         ServiceLocator.navigate(this, "/login")
     }
 
-    fun onSeventhViewClick(view: View?) {
+    fun selectAgent(view: View?) {
         binding.businessTv.isEnabled = true
         binding.agentTv.isEnabled = false
         userType = "Agent"
     }
 
-    fun onEighthViewClick(view: View?) {
+    fun selectBusiness(view: View?) {
         binding.businessTv.isEnabled = false
         binding.agentTv.isEnabled = true
         userType = "Business"

@@ -15,7 +15,7 @@ public final class SignUpClickListener1 implements View.OnClickListener {
                 activity.showGenderDialog();
                 return;
             default:
-                activity.onSecondViewClick(it);
+                activity.showBirthdayDialog(it);
                 return;
         }
     }

@@ -12,13 +12,13 @@ public final class SignUpClickListener2 implements View.OnClickListener {
         View it = view;
         switch (action) {
             case 0:
-                activity.onThirdViewClick(it);
+                activity.showRegionDialog(it);
                 return;
             case 1:
-                activity.onThirdViewClick(it);
+                activity.showRegionDialog(it);
                 return;
             default:
-                activity.onFifthViewClick(it);
+                activity.openLogin(it);
                 return;
         }
     }

@@ -15,10 +15,10 @@ public final class SignUpClickListener3 implements View.OnClickListener {
                 activity.signUp();
                 return;
             case 1:
-                activity.onSeventhViewClick(it);
+                activity.selectAgent(it);
                 return;
             default:
-                activity.onEighthViewClick(it);
+                activity.selectBusiness(it);
                 return;
         }
     }
