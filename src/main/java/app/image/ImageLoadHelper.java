@@ -23,7 +23,7 @@ public class ImageLoadHelper {
         builder.borderWidth = 0;
         builder.borderColor = 0;
         builder.target = imageView;
-        builder.build2().display();
+        builder.build().display();
     }
 
     /**
@@ -38,7 +38,7 @@ public class ImageLoadHelper {
         builder.url = imageUrl;
         builder.setCornerRadii(radius, radius, radius, radius);
         builder.target = imageView;
-        builder.build2().display();
+        builder.build().display();
     }
 
     /**
@@ -54,7 +54,7 @@ public class ImageLoadHelper {
             builder.resId = placeholderResId;
             builder.scaleType = ImageView.ScaleType.FIT_CENTER;
             builder.target = imageView;
-            builder.build2().display();
+            builder.build().display();
         } else {
             if (placeholderResId > 0) {
                 imageView.setImageResource(placeholderResId);
@@ -77,7 +77,7 @@ public class ImageLoadHelper {
             if (url.endsWith(".gif")) {
                 builder.disableFade = true;
             }
-            builder.build2().display();
+            builder.build().display();
         }
     }
 

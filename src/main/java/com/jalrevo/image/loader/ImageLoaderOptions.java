@@ -179,7 +179,7 @@ public class ImageLoaderOptions {
             if (loaderHolder.options == null) {
                 Builder defaultBuilder = new Builder(context);
                 defaultBuilder.isDefault = true;
-                loaderHolder.options = defaultBuilder.build2();
+                loaderHolder.options = defaultBuilder.build();
             }
             ImageLoaderOptions defaults = loaderHolder.options;
             ScalingUtils.ScaleType viewScaleType = manager.toScalingParams(imageView.getScaleType());
@@ -363,7 +363,7 @@ public class ImageLoaderOptions {
             this.context = context;
         }
 
-        public ImageLoaderOptions build2() {
+        public ImageLoaderOptions build() {
             return new ImageLoaderOptions(this);
         }
 

@@ -75,7 +75,7 @@ class PhotoSaveBridge : SyncBridge<PhotoSaveBridge.SaveGalleryParam>() {
             override fun onSuccess(bitmap: Bitmap?) {
                 image?.onResult(bitmap)
             }
-        }).build2().prefetch()
+        }).build().prefetch()
     }
 
     private fun save2Gallery(context: Context, url: String, name: String) {

@@ -76,8 +76,8 @@ class SignUpViewModel(application : Application) : BaseViewModel(application) {
                         serialize("sp_token", entry.token)
                         val sUserService: IUserService = ServiceLocator.getService(IUserService::class.java)
                         sUserService.saveUser(entry)
-                        val sUserService1: IPushService = ServiceLocator.getService(IPushService::class.java)
-                        sUserService1.bindUser(null)
+                        val pushService: IPushService = ServiceLocator.getService(IPushService::class.java)
+                        pushService.bindUser(null)
                         val adsServer = ServiceLocator.getService(AdsServer::class.java)
                         adsServer.bindMember(AppContextHolder.application as Application, entry.memberId)
 

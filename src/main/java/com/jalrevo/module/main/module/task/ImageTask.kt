@@ -95,7 +95,7 @@ class ImageTask : AndroidStartup<Boolean>() {
         Fresco.initialize(appContext, imagePipelineConfig)
         imageLoader.options =
             ImageLoaderOptions.Builder(appContext).apply { isDefault = true }
-                .apply { resId = -1 }.build2()
+                .apply { resId = -1 }.build()
         return true
     }
 

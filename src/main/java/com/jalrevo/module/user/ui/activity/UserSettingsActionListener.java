@@ -3,7 +3,7 @@ package com.jalrevo.module.user.ui.activity;
 import android.view.View;
 
 /**
- * kind 0 sends the click to showLogoutDialog. Any other value sends it to logOut2, with the
+ * kind 0 sends the click to showLogoutDialog. Any other value sends it to logOut, with the
  * view passed through.
  */
 public final class UserSettingsActionListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class UserSettingsActionListener implements View.OnClickListener {
                 this.activity.showLogoutDialog(view);
                 return;
             default:
-                this.activity.logOut2(view);
+                this.activity.logOut(view);
                 return;
         }
     }

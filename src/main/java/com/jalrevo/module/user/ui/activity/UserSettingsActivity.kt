@@ -67,7 +67,7 @@ class UserSettingsActivity : XActivity<UserViewModel, ModuleUserSettingPageBindi
             .setHideCloseImg(true)
             .show()
     }
-    fun logOut2(view:View){
+    fun logOut(view:View){
         ServiceLocator.getService(ILoginService::class.java).logOut(this)
     }
 

@@ -99,7 +99,7 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
                         build.setCornerRadii(dp4, dp4, dp4, dp4)
                         build.resId = R.drawable.ps_ic_placeholder
                         build.target = binding.photoIv1
-                        build.build2().display()
+                        build.build().display()
                     }
                 }
             }, true)
@@ -134,7 +134,7 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
                         build.setCornerRadii(dp4, dp4, dp4, dp4)
                         build.resId = R.drawable.ps_ic_placeholder
                         build.target = binding.photoIv2
-                        build.build2().display()
+                        build.build().display()
                     }
                 }
             }, true)
@@ -165,7 +165,7 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
                         build.setCornerRadii(dp4, dp4, dp4, dp4)
                         build.resId = R.drawable.ps_ic_placeholder
                         build.target = binding.photoIv3
-                        build.build2().display()
+                        build.build().display()
                     }
                 }
             }, true)
@@ -251,7 +251,7 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
             builder.setCornerRadii(dp4, dp4, dp4, dp4)
             builder.resId = R.drawable.ps_ic_placeholder
             builder.target = binding.photoIv1
-            builder.build2().display()
+            builder.build().display()
         }
         if (!responseBean.shopInsidePhoto.isNullOrEmpty()) {
             binding.photoIv2.visibility = View.VISIBLE
@@ -262,7 +262,7 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
             builder.setCornerRadii(dp4, dp4, dp4, dp4)
             builder.resId = R.drawable.ps_ic_placeholder
             builder.target = binding.photoIv2
-            builder.build2().display()
+            builder.build().display()
         }
         if (!responseBean.groupPhoto.isNullOrEmpty()) {
             binding.photoIv3.visibility = View.VISIBLE
@@ -273,7 +273,7 @@ class AddressVerificationActivity : XActivity<AddressVerificationViewModule, Mod
             builder.setCornerRadii(dp4, dp4, dp4, dp4)
             builder.resId = R.drawable.ps_ic_placeholder
             builder.target = binding.photoIv3
-            builder.build2().display()
+            builder.build().display()
         }
 
         if (responseBean.status == 2 && responseBean.approvalStatus == 3) {

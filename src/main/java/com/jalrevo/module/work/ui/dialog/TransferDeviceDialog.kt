@@ -43,7 +43,7 @@ class TransferDeviceDialog(
                 resId = placeholder
                 scaleType = ImageView.ScaleType.FIT_CENTER
                 target = formIv
-            }.build2().display()
+            }.build().display()
         } else if (placeholder > 0) {
             formIv.setImageResource(placeholder)
         }
