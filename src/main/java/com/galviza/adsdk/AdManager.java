@@ -269,8 +269,7 @@ public class AdManager {
         // Click frequency matters only once a record exists, because the click time is read from
         // the stored row and never from the incoming data.
         if (adInfo == null) {//数据库没有记录，说明没有操作记录或者数据库数据失效
-            boolean inShowTimesLimit = inShowTimesLimit(adData);
-            return inShowTimesLimit;
+            return inShowTimesLimit(adData);
         } else {//仅对广告结束，广告的点击频率生效，时间由本地保存的进行比对
             Integer clickFrequency = adData.clickFrequency;
             if (clickFrequency == null) {   //点击后展示频率是不限制
@@ -346,10 +345,10 @@ public class AdManager {
         }
 
         AdDao adDao = AdDatabase.getInstance(mAdApp).adDao();
-        AdEntity adEntity2 = adDao.queryByAdId(adInfo.adId);
+        AdEntity storedAd = adDao.queryByAdId(adInfo.adId);
         // Without a record the ad has never been shown, so only the weekday rule of condition 3
         // can block it.
-        if (adEntity2 == null) {//数据库没有记录则是首次展示
+        if (storedAd == null) {//数据库没有记录则是首次展示
             if (adInfo.showTimesCondition == 3) {
                 return inShowDates(adInfo.showDates);
             }
@@ -362,12 +361,11 @@ public class AdManager {
         // write, this query has a side effect on the database.
         if (adInfo.showTimesCondition == 1) {
             //当日展示过
-            if (DateUtils.isToday(adEntity2.showDate)) {
-                boolean b = adEntity2.hasShowTimes < adInfo.showTimes ? true : false;
-                return b;
+            if (DateUtils.isToday(storedAd.showDate)) {
+                return storedAd.hasShowTimes < adInfo.showTimes;
             } else {
                 //它日展示过
-                resetHasShowTimes(adEntity2);
+                resetHasShowTimes(storedAd);
                 return true;
             }
         }
@@ -375,11 +373,10 @@ public class AdManager {
         // it returns false, whatever the count is.
         if (adInfo.showTimesCondition == 3) {//当前日规则为 是否展示日期规则内并且时间和次数的规则均符合
             if (inShowDates(adInfo.showDates)) {
-                if (DateUtils.isToday(adEntity2.showDate)) {
-                    boolean b = adEntity2.hasShowTimes < adInfo.showTimes ? true : false;
-                    return b;
+                if (DateUtils.isToday(storedAd.showDate)) {
+                    return storedAd.hasShowTimes < adInfo.showTimes;
                 } else {//它日展示过
-                    resetHasShowTimes(adEntity2);
+                    resetHasShowTimes(storedAd);
                     return true;
                 }
             }
@@ -387,8 +384,7 @@ public class AdManager {
         }
         //不限时间则直接比较次数
         //当日展示满才不显示
-        boolean b = adEntity2.hasShowTimes < adInfo.showTimes ? true : false;
-        return b;
+        return storedAd.hasShowTimes < adInfo.showTimes;
     }
 
     /**
@@ -440,22 +436,22 @@ public class AdManager {
             return;
         }
         AdDao adDao = AdDatabase.getInstance(mAdApp).adDao();
-        AdEntity adEntity2 = adDao.queryByAdId(adData.adId);
-        if (adEntity2 == null) {//数据库没有记录则插入数据库
+        AdEntity storedAd = adDao.queryByAdId(adData.adId);
+        if (storedAd == null) {//数据库没有记录则插入数据库
             adData.showDate = System.currentTimeMillis();
             adData.hasShowTimes = 0;  //连续展示的场景必须重置为0
             adData.updateTime = adData.createTime = System.currentTimeMillis();
             adData.curEnable = 1;
             adDao.insert(adData);
         } else {//数据库有记录则重置显示次数
-            adEntity2.showDate = System.currentTimeMillis();
-            adEntity2.hasShowTimes = 0; //连续展示的场景必须重置为0
-            // The row is written from adData rather than adEntity2, so every field of the incoming
+            storedAd.showDate = System.currentTimeMillis();
+            storedAd.hasShowTimes = 0; //连续展示的场景必须重置为0
+            // The row is written from adData rather than storedAd, so every field of the incoming
             // object overwrites the stored row. Only the date, the count and createTime are copied
             // across from the stored record.
-            adData.showDate = adEntity2.showDate;
-            adData.hasShowTimes = adEntity2.hasShowTimes;
-            adData.createTime = adEntity2.createTime;
+            adData.showDate = storedAd.showDate;
+            adData.hasShowTimes = storedAd.hasShowTimes;
+            adData.createTime = storedAd.createTime;
             adData.updateTime = System.currentTimeMillis();
             adData.curEnable = 1;
             adDao.update(adData);
@@ -467,8 +463,8 @@ public class AdManager {
             return;
         }
         AdDao adDao = AdDatabase.getInstance(mAdApp).adDao();
-        AdEntity adEntity2 = adDao.queryByAdId(adInfo.adId);
-        if (adEntity2 == null) {//数据库没有记录则插入数据库并设置弹出显示次数为1
+        AdEntity storedAd = adDao.queryByAdId(adInfo.adId);
+        if (storedAd == null) {//数据库没有记录则插入数据库并设置弹出显示次数为1
             adInfo.showDate = System.currentTimeMillis();
             // The count is incremented from whatever value the incoming object carries, so it
             // should arrive as 0 for the first stored display to be 1.
@@ -477,14 +473,14 @@ public class AdManager {
             adInfo.curEnable = 1;
             adDao.insert(adInfo);
         } else {//数据库有记录则显示次数+1
-            adEntity2.showDate = System.currentTimeMillis();
-            adEntity2.hasShowTimes += 1;
+            storedAd.showDate = System.currentTimeMillis();
+            storedAd.hasShowTimes += 1;
             // As with the reset, the caller's object is what gets persisted. The incremented count
             // is copied into it first, so the in-memory object and the row agree.
-            adInfo.showDate = adEntity2.showDate;
-            adInfo.hasShowTimes = adEntity2.hasShowTimes;
-            adInfo.clickDate = adEntity2.clickDate;
-            adInfo.createTime = adEntity2.createTime;
+            adInfo.showDate = storedAd.showDate;
+            adInfo.hasShowTimes = storedAd.hasShowTimes;
+            adInfo.clickDate = storedAd.clickDate;
+            adInfo.createTime = storedAd.createTime;
             adInfo.updateTime = System.currentTimeMillis();
             adInfo.curEnable = 1;
             adDao.update(adInfo);
@@ -515,8 +511,8 @@ public class AdManager {
 
     public static void saveAdClickEmitter(AdEntity adInfo, ObservableEmitter<Object> emitter) {
         AdDao adDao = AdDatabase.getInstance(mAdApp).adDao();
-        AdEntity adEntity2 = adDao.queryByAdId(adInfo.adId);
-        if (adEntity2 == null) {//数据库没有记录则插入数据库
+        AdEntity storedAd = adDao.queryByAdId(adInfo.adId);
+        if (storedAd == null) {//数据库没有记录则插入数据库
             adInfo.clickDate = System.currentTimeMillis();
             adInfo.updateTime = adInfo.createTime = System.currentTimeMillis();
             adInfo.curEnable = 1;
@@ -524,10 +520,10 @@ public class AdManager {
         } else {//数据库有记录则更新点击时间
             // Unlike the show paths, this updates the stored row itself, so the incoming fields do
             // not overwrite local state.
-            adEntity2.clickDate = System.currentTimeMillis();
-            adEntity2.updateTime = System.currentTimeMillis();
-            adEntity2.curEnable = 1;
-            adDao.update(adEntity2);
+            storedAd.clickDate = System.currentTimeMillis();
+            storedAd.updateTime = System.currentTimeMillis();
+            storedAd.curEnable = 1;
+            adDao.update(storedAd);
         }
     }
 
