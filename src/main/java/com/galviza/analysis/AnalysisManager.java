@@ -139,7 +139,7 @@ public class AnalysisManager {
         sendCount = 100;
         while (sendCount > 0) {
             // A first argument of 0 matches the AD_TYPE rows written by track.
-            List<EventsEntity> eventsInfos = eventsDao.query(0, 100);
+            List<EventsEntity> eventsInfos = eventsDao.query(AD_TYPE, 100);
             sendCount = eventsInfos.size();
             boolean isRelease = "https://stats-release.example".equals(AnalysisRetrofitClient.BASE_URL);
             if (eventsInfos.size() < 1) {
@@ -189,7 +189,7 @@ public class AnalysisManager {
         sendCount = 100;
         while (sendCount > 0) {
             // A first argument of 1 matches the POST_PAY_TYPE rows written by trackCommonEvent.
-            List<EventsEntity> eventsInfos = eventsDao.query(1, 100);
+            List<EventsEntity> eventsInfos = eventsDao.query(POST_PAY_TYPE, 100);
             sendCount = eventsInfos.size();
             boolean isRelease = "https://stats-release.example".equals(AnalysisRetrofitClient.BASE_URL);
             if (eventsInfos.size() < 1) {

@@ -381,7 +381,7 @@ open class PPWebActivity : AppCompatActivity() {
             // 处理未定制的场景，按正常回调返回
             mWebViewConfig?.chromeClient?.let {
                 if (requestCode != 1) {
-                    if (requestCode == 2 && it.fileCallback != null) {
+                    if (requestCode == FileChooserState.REQUEST_FILE_CHOOSER && it.fileCallback != null) {
                         var selectFile: Uri? = null
                         if (data != null && resultCode === RESULT_OK) {
                             selectFile = data.data

@@ -71,7 +71,7 @@ class GalleryHelper {
                 var imagePath: String? = null
                 // -1 is Activity.RESULT_OK. Any other result, including a back press, reports
                 // STATUS_CANCEL with null url and path.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     imagePath = data?.extras?.getString(AC_PHOTO_PATH)
                     uploadPhoto(
                         context,
@@ -81,7 +81,7 @@ class GalleryHelper {
                         hideLoading
                     )
                 } else {
-                    callback?.onResult(-1, null, null)
+                    callback?.onResult(STATUS_CANCEL, null, null)
                 }
             }
         }

@@ -22,7 +22,7 @@ class GalleryBridge : SyncBridge<GalleryParam>() {
                 if (TextUtils.isEmpty(url)) {
                     // A status of -1 with an empty url means the user cancelled, while
                     // other empty results are failures.
-                    if (-1 == status) {
+                    if (GalleryHelper.STATUS_CANCEL == status) {
                         handleReject("cancel")
                     } else {
                         handleFail()

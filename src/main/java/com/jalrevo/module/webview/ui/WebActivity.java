@@ -45,7 +45,7 @@ public final class WebActivity extends PPWebActivity {
         Intent i = new Intent("android.intent.action.GET_CONTENT");
         i.addCategory("android.intent.category.OPENABLE");
         i.setType("image/*");
-        this.startActivityForResult(Intent.createChooser(i, "File Chooser"), 333);
+        this.startActivityForResult(Intent.createChooser(i, "File Chooser"), PPWebActivity.REQUEST_CODE_CUSTOMER);
     }
 
     // Rethrows a checked exception without declaring it.

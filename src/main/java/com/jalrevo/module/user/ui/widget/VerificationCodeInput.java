@@ -23,7 +23,7 @@ public class VerificationCodeInput extends ViewGroup {
    public static final int INDEX_NONE = 0;
    public static final int DEFAULT_BOX_COUNT = 4;
    public VerificationCodeInput.OnCompleteListener completeListener;
-   public int boxCount = 4;
+   public int boxCount = DEFAULT_BOX_COUNT;
    public int childHeight = 120;
    public int childWidth = 120;
    public Drawable focusBackground = null;
@@ -59,7 +59,7 @@ public class VerificationCodeInput extends ViewGroup {
       // absent. In that case no input-type branch below matches.
       this.inputType = "password";
       TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.verifyCodeInput);
-      this.boxCount = array.getInt(R.styleable.verifyCodeInput_box, 4);
+      this.boxCount = array.getInt(R.styleable.verifyCodeInput_box, DEFAULT_BOX_COUNT);
       // When the padding attributes are absent they fall back to 0, not to the field defaults of
       // 14.
       this.horizontalPadding = (int)array.getDimension(R.styleable.verifyCodeInput_child_h_padding, 0.0F);

@@ -163,7 +163,7 @@ class BusinessDetailsActivity : XActivity<BusinessDetailsViewModel, ModuleWorkBu
             val bundle = Bundle()
             bundle.putString("work_sales_leads_id", leadsId)
             // Assign type 0 is always sent from this screen.
-            bundle.putInt("assign_type", 0)
+            bundle.putInt("assign_type", SalesAssignActivity.ASSIGN_SALES)
             ServiceLocator.navigate(this, "/work/sales_assign", bundle)
         }
     }

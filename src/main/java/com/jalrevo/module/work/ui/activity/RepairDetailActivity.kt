@@ -324,7 +324,7 @@ class RepairDetailActivity : XActivity<RepairDetailViewModel, ModuleWorkActivity
     fun onAssignClick(view: View) {
         ServiceLocator.navigate(this, "/work/sales_assign", Bundle().apply {
             putString("work_sales_leads_id", resourceId)
-            putInt("assign_type", 1)
+            putInt("assign_type", SalesAssignActivity.ASSIGN_REPAIR)
         })
     }
 

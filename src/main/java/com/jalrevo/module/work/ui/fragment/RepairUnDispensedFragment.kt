@@ -17,6 +17,7 @@ import com.jalrevo.module.base.widget.dialog.RegionDialog
 import com.jalrevo.module.work.R
 import com.jalrevo.module.work.databinding.ModuleWorkFramentRepairUndispensedBinding
 import com.jalrevo.module.work.model.ChoiceBdBean
+import com.jalrevo.module.work.ui.activity.SalesAssignActivity
 import com.jalrevo.module.work.model.RepairUnDispensedItemBean
 import com.jalrevo.module.work.ui.binder.RepairUnDispensedBinder
 import com.jalrevo.module.work.viewmodel.RepairUnDispensedViewModel
@@ -58,7 +59,7 @@ class RepairUnDispensedFragment :
                     if (type == 1) {
                         val bundle = Bundle()
                         bundle.putString("work_sales_leads_id", item.resourceId)
-                        bundle.putInt("assign_type", 1)
+                        bundle.putInt("assign_type", SalesAssignActivity.ASSIGN_REPAIR)
                         ServiceLocator.navigate(context, "/work/sales_assign", bundle)
                     } else if (type == 2) {
                         val bundle = Bundle()

@@ -17,6 +17,7 @@ import com.jalrevo.module.base.widget.dialog.RegionDialog
 import com.jalrevo.module.work.R
 import com.jalrevo.module.work.databinding.ModuleWorkSalesUndispensedFragmentBinding
 import com.jalrevo.module.work.model.ChoiceBdBean
+import com.jalrevo.module.work.ui.activity.SalesAssignActivity
 import com.jalrevo.module.work.model.UndispensedItemBean
 import com.jalrevo.module.work.ui.binder.SalesUndispensedBinder
 import com.jalrevo.module.work.viewmodel.SalesUnDispensedViewModel
@@ -51,7 +52,7 @@ class SalesUnDispensedFragment : XFragment<SalesUnDispensedViewModel, ModuleWork
                             "work_sales_leads_id", bean.leadsId
                         )
                         // Assign type 0 is sent for assigning from the undispensed list.
-                        putInt("assign_type", 0)
+                        putInt("assign_type", SalesAssignActivity.ASSIGN_SALES)
                     }
                     ServiceLocator.navigate(
                         context, "/work/sales_assign", bundle
