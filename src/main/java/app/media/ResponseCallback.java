@@ -23,36 +23,31 @@ public final class ResponseCallback implements Consumer<Object> {
   public final void accept(Object obj) {
     switch (this.kind) {
       case 0:
-        StreamCopier.ResultListener resultListener = callback;
-        String[] strArr = this.args;
-        if (resultListener != null) {
+        if (callback != null) {
           // Reports args[0] and ignores obj. args must hold at least one element.
-          resultListener.onSuccess(strArr[0]);
+          callback.onSuccess(this.args[0]);
           return;
         }
         return;
       default:
-        StreamCopier.ResultListener resultListener2 = callback;
         ((Throwable) obj).printStackTrace();
-        if (resultListener2 != null) {
-          if (((Throwable) obj) instanceof ServerException) {
-            ServerException serverException = (ServerException) ((Throwable) obj);
+        if (callback != null) {
+          if (obj instanceof ServerException) {
+            ServerException serverException = (ServerException) obj;
             // Intercepted server errors reach no listener.
             if (!ExceptionHandler.isIntercepted(serverException)) {
-              StreamCopier.ResultListener resultListener3 = resultListener2;
-              String str = serverException.code;
               // Server code "204" is reported as success with args[0].
-              if ("204".equals(str)) {
-                resultListener3.onSuccess(this.args[0]);
+              if ("204".equals(serverException.code)) {
+                callback.onSuccess(this.args[0]);
                 return;
               }
-              resultListener3.onFail(serverException.message);
+              callback.onFail(serverException.message);
               return;
             }
             return;
           }
           // Non-server failures get a fixed message instead of the exception text.
-          resultListener2.onFail("Operation failed");
+          callback.onFail("Operation failed");
           return;
         }
         return;

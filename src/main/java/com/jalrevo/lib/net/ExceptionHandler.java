@@ -29,23 +29,19 @@ public class ExceptionHandler {
         // Every HttpException gets NETWORK_ERROR whatever its HTTP status, so callers cannot tell
         // server errors from connection errors by code.
         if (throwable instanceof HttpException) {
-            ServerException error = new ServerException(ERROR.NETWORK_ERROR, throwable);//均视为网络错误
-            return error;
+            return new ServerException(ERROR.NETWORK_ERROR, throwable);//均视为网络错误
         }
         // Tested before the socket checks so handshake failures get SSL_ERROR, not NETWORK_ERROR.
         if (throwable instanceof SSLHandshakeException) {
-            ServerException error = new ServerException(ERROR.SSL_ERROR, throwable);
-            return error;
+            return new ServerException(ERROR.SSL_ERROR, throwable);
         }
         if (throwable instanceof UnknownHostException || throwable instanceof SocketException) {
-            ServerException error = new ServerException(ERROR.NETWORK_ERROR, throwable);
-            return error;
+            return new ServerException(ERROR.NETWORK_ERROR, throwable);
         }
         // SocketTimeoutException does not extend SocketException, so it gets its own TIMEOUT_ERROR
         // branch.
         if (throwable instanceof SocketTimeoutException) {
-            ServerException error = new ServerException(ERROR.TIMEOUT_ERROR, throwable);
-            return error;
+            return new ServerException(ERROR.TIMEOUT_ERROR, throwable);
         }
         // IllegalArgumentException also counts as a parse failure, so any such exception from
         // request code is reported as PARSE_ERROR.
@@ -54,8 +50,7 @@ public class ExceptionHandler {
                 || throwable instanceof org.json.JSONException
                 || throwable instanceof JsonParseException
         ) {
-            ServerException error = new ServerException(ERROR.PARSE_ERROR, throwable);
-            return error;
+            return new ServerException(ERROR.PARSE_ERROR, throwable);
         }
 
         // An existing ServerException is returned as-is, keeping its own code and message.
@@ -65,8 +60,7 @@ public class ExceptionHandler {
 
         // Only unrecognised failures are printed before being wrapped as UNKNOWN.
         throwable.printStackTrace();
-        ServerException ex = new ServerException(ERROR.UNKNOWN, throwable);
-        return ex;
+        return new ServerException(ERROR.UNKNOWN, throwable);
     }
 
     /**

@@ -9,13 +9,12 @@ public final class AggLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View it = view;
         switch (action) {
             case 0:
-                fragment.openSignUp(it);
+                fragment.openSignUp(view);
                 return;
             default:
-                fragment.openForgotPassword(it);
+                fragment.openForgotPassword(view);
                 return;
         }
     }

@@ -9,13 +9,12 @@ public final class SignUpClickListener1 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View it = view;
         switch (action) {
             case 0:
                 activity.showGenderDialog();
                 return;
             default:
-                activity.showBirthdayDialog(it);
+                activity.showBirthdayDialog(view);
                 return;
         }
     }

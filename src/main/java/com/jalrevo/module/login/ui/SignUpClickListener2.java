@@ -9,16 +9,15 @@ public final class SignUpClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View it = view;
         switch (action) {
             case 0:
-                activity.showRegionDialog(it);
+                activity.showRegionDialog(view);
                 return;
             case 1:
-                activity.showRegionDialog(it);
+                activity.showRegionDialog(view);
                 return;
             default:
-                activity.openLogin(it);
+                activity.openLogin(view);
                 return;
         }
     }

@@ -9,16 +9,15 @@ public final class SignUpClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View it = view;
         switch (action) {
             case 0:
                 activity.signUp();
                 return;
             case 1:
-                activity.selectAgent(it);
+                activity.selectAgent(view);
                 return;
             default:
-                activity.selectBusiness(it);
+                activity.selectBusiness(view);
                 return;
         }
     }

@@ -60,7 +60,7 @@ class LoginViewModel(application : Application): BaseViewModel(application) {
                         pushService.bindUser(null)
 
                         val adsServer = ServiceLocator.getService(AdsServer::class.java)
-                        adsServer.bindMember(AppContextHolder.application as Application, entry.memberId)
+                        adsServer.bindMember(AppContextHolder.application, entry.memberId)
                         hideProgressDialog()
 
                         //route

@@ -79,7 +79,7 @@ class SignUpViewModel(application : Application) : BaseViewModel(application) {
                         val pushService: IPushService = ServiceLocator.getService(IPushService::class.java)
                         pushService.bindUser(null)
                         val adsServer = ServiceLocator.getService(AdsServer::class.java)
-                        adsServer.bindMember(AppContextHolder.application as Application, entry.memberId)
+                        adsServer.bindMember(AppContextHolder.application, entry.memberId)
 
                         startUri("/sign/result")
                         finish()

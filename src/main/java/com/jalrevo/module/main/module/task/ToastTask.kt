@@ -1,6 +1,5 @@
 package com.jalrevo.module.main.module.task
 
-import android.app.Application
 import android.content.Context
 
 import com.jalrevo.module.main.R
@@ -27,7 +26,7 @@ class ToastTask : AndroidStartup<Boolean>() {
 
     override fun create(context: Context): Boolean {
         ToastUtils.init(
-            AppContextHolder.application as Application,
+            AppContextHolder.application,
             null,
             ToastUtils.config
         )

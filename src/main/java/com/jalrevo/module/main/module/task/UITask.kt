@@ -1,6 +1,5 @@
 package com.jalrevo.module.main.module.task
 
-import android.app.Application
 import android.content.Context
 
 import com.jalrevo.lib.ui.LibUi
@@ -21,7 +20,7 @@ class UITask : AndroidStartup<Boolean>() {
     }
 
     override fun create(context: Context): Boolean {
-        LibUi.init(AppContextHolder.application as Application)
+        LibUi.init(AppContextHolder.application)
         return true
     }
 
