@@ -3,7 +3,7 @@
 
 1. Unzips every AAR that maven-dependency-plugin copied into target/aars and expands its
    classes.jar and libs/*.jar into target/classes (the class path of kotlinc, javac and surefire).
-2. Rewrites the AARs' resources that Debian's aapt1 cannot read (see BUILD-NOTES.md).
+2. Rewrites the AARs' resources that Debian's aapt1 cannot read.
 3. Links src/main/res with the AARs' res into target/app.ap_ (read by Robolectric) and writes R for
    the app package, every app package that refers to R, and each AAR with resources.
 

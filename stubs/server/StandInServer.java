@@ -1,4 +1,4 @@
-// Stand-in for the app's API server (the hosts of survey/jobs.md section 4: /user/staff/**, /crm/**,
+// Stand-in for the app's API server (the hosts /user/staff/**, /crm/**,
 // /api/crm/**, /merchant-message/**, /merchant-rss/**, /nile-m-bff/**), for the tests and the local
 // runner. The real server cannot be had; this one listens on 127.0.0.1 only, keeps its state in
 // memory (see State), answers in the app's envelope and does not verify the `sign` header.

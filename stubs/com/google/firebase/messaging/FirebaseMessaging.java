@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.UUID;
 
 /**
- * Stand-in for Firebase Cloud Messaging's token API (com.google.firebase:firebase-messaging; PLAN 9):
+ * Stand-in for Firebase Cloud Messaging's token API (com.google.firebase:firebase-messaging):
  * a real token needs the app's Firebase project settings, which the tree does not have, and Google
  * Play services to register with Google's servers, neither of which exists here. It hands out one
  * token per process, made on the device, through the same Task the real client returns.

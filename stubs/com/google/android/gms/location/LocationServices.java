@@ -3,7 +3,7 @@ package com.google.android.gms.location;
 import android.content.Context;
 
 /**
- * Stand-in for Play services location (com.google.android.gms:play-services-location; PLAN 9): the
+ * Stand-in for Play services location (com.google.android.gms:play-services-location): the
  * fused location provider runs inside Google Play services, which is not here. The client below
  * asks the platform's LocationManager instead, so a device, or Robolectric's ShadowLocationManager,
  * gives the fixes.

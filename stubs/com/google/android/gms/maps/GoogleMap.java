@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Google Maps map (com.google.android.gms:play-services-maps; PLAN 9): the real
+ * Stand-in for the Google Maps map (com.google.android.gms:play-services-maps): the real
  * map is drawn and driven inside Google Play services, which cannot run here. This one holds what
  * the app sets (camera, markers, polygons, settings, listeners); its view ({@link MapSurface})
  * draws them and turns a user's tap or drag into a LatLng for the app's listeners. The model
