@@ -1,7 +1,7 @@
 package com.jalrevo.module.base.utils
 
 import android.annotation.SuppressLint
-import timeutils.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 
