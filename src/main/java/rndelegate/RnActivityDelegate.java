@@ -58,7 +58,7 @@ public class RnActivityDelegate {
 
     /** The initial props of the main component: the page's launch options. */
     @Nullable
-    public Bundle getLaunchOptions2() {
+    public Bundle getLaunchOptions() {
         Activity page = getActivity();
         return page instanceof PPReactActivity ? ((PPReactActivity) page).getLaunchOptions() : null;
     }
@@ -87,7 +87,7 @@ public class RnActivityDelegate {
     /** Sets the page up: its ReactDelegate, and the main component when one is named. */
     public void onActivityCreate(PPReactActivity activity, @Nullable Bundle savedInstanceState) {
         this.activity = activity;
-        reactDelegate = new ReactDelegate(activity, getReactNativeHost(), mainComponentName, getLaunchOptions2());
+        reactDelegate = new ReactDelegate(activity, getReactNativeHost(), mainComponentName, getLaunchOptions());
         if (mainComponentName != null) {
             loadApp(mainComponentName);
         }

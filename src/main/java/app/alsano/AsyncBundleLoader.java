@@ -55,7 +55,7 @@ public class AsyncBundleLoader extends RnActivityDelegate {
 
     @Override
     @Nullable
-    public Bundle getLaunchOptions2() {
+    public Bundle getLaunchOptions() {
         if (activityRef == null || activityRef.get() == null) {
             return null;
         }
@@ -85,7 +85,7 @@ public class AsyncBundleLoader extends RnActivityDelegate {
                     activity,
                     getReactHost(),
                     activityRef.get().getMainComponentName(),
-                    getLaunchOptions2()
+                    getLaunchOptions()
             ) {
                 @Override
                 public ReactRootView createRootView() {

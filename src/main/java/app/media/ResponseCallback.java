@@ -13,8 +13,8 @@ public final class ResponseCallback implements Consumer<Object> {
   public final String[] args;
   public final int kind;
 
-  public ResponseCallback(StreamCopier.ResultListener callback, String[] args, int i) {
-    this.kind = i;
+  public ResponseCallback(StreamCopier.ResultListener callback, String[] args, int kind) {
+    this.kind = kind;
     this.callback = callback;
     this.args = args;
   }

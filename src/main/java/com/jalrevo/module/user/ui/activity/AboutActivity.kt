@@ -55,10 +55,10 @@ class AboutActivity : XActivity<UserViewModel, ModuleUserAboutPageBinding>() {
         if (myAppLinkToMarket.resolveActivity(context.packageManager) != null) {
             context.startActivity(myAppLinkToMarket)
         } else {
-            val intent2 = Intent(
+            val webIntent = Intent(
                 Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName)
             )
-            context.startActivity(intent2)
+            context.startActivity(webIntent)
         }
     }
 }
