@@ -66,8 +66,7 @@ public class ImageCompressEngine implements CompressEngine {
         if (lastIndexOf != -1) {
           suffix = filePath.substring(lastIndexOf);
         }
-        String name = DateUtils.getCreateFileName("CMP_") + suffix;
-        return name;
+        return DateUtils.getCreateFileName("CMP_") + suffix;
       }
     });
     builder.setCompressListener(new OnCompressListener() {

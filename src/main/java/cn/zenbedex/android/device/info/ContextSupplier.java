@@ -20,8 +20,7 @@ final class ContextSupplier implements ValueSupplier {
 	@Override
 	public Object get() {
 		// The result is returned as a String, unchanged.
-		String version = DeviceUtils2.fetchFromContext(context);
-		return version;
+		return DeviceUtils2.fetchFromContext(context);
 	}
 	
 }

@@ -13,6 +13,7 @@ import com.jalrevo.lib.live.BaseViewModel
 import com.jalrevo.lib.net.entry.CommonEntry
 import com.jalrevo.lib.net.exception.ServerException
 import com.jalrevo.module.base.api.push.IPushService
+import com.jalrevo.module.login.exception.LoginErrorCode
 import com.jalrevo.module.base.http.H5UrlUtils
 import com.jalrevo.module.base.http.HttpClient
 import com.jalrevo.module.login.api.LoginApi
@@ -44,7 +45,7 @@ class AggLoginViewModule(application: Application): BaseViewModel(application) {
                     super.onError(e)
                     showErrorToast(e?.message)
                     if(e != null) {
-                        isShowOtp.value = e.code == "-99999"
+                        isShowOtp.value = e.code == LoginErrorCode.CODE_AGG_LOGIN_EXPIRED.toString()
                     }
                     hideProgressDialog()
                 }

@@ -1,7 +1,6 @@
 package com.jalrevo.module.main.module.task
 
 import android.content.Context
-import android.text.TextUtils
 import com.jalrevo.lib.cache.sp.deserialize
 import com.jalrevo.lib.cache.sp.serialize
 import com.jalrevo.lib.net.ResultCallAdapterFactory
@@ -96,10 +95,8 @@ class NetTask : AndroidStartup<Boolean>() {
             getXBuilder(BaseHttpClient.Builder(context), context, appConfig).apply {
                 val builder = OkHttpClient.Builder()
                 val okCacheFile = File(this.context.cacheDir, "net")
-                // TextUtils.isEmpty(null) is true, so the cache always goes to cacheDir/net,
-                // capped at 10 MiB (10485760 bytes).
-                builder.cache(Cache(if (!TextUtils.isEmpty(null)) File(null as String) else okCacheFile,
-                    (10 * 1024 * 1024).toLong()))
+                // The cache goes to cacheDir/net, capped at 10 MiB (10485760 bytes).
+                builder.cache(Cache(okCacheFile, (10 * 1024 * 1024).toLong()))
                 // Interceptors run in the order added: the config-based RequestInterceptor first,
                 // then the builder's list, then, in debug only, body logging last.
                 builder.addInterceptor(RequestInterceptor(this.interceptorConfig))
