@@ -80,4 +80,16 @@ public class NewUserStartTest {
                 "type login_otp_input_view/input_edt {otp}", "tap login_btn"), "MainActivity", "Welcome to Promoter");
         see(of("tap Work"), "Sales", "My leads");
     }
+
+    @Test
+    public void anAggregatorLogsInWithTheEmailedCodeAndReachesItsWebPage() throws Exception {
+        device = new Device(StandIn.server(), null);
+        device.boot();
+        see(of(OPEN_ABOVE, "tap login_btn", "tap tab_agg", "type agg_email_et agg@example.com",
+                "type login_pwd_input_view/input_edt agg12345", "tap login_btn"),
+                "Toast: Please enter the code sent to your email.", "#otp_ll");
+        see(of("tap send_btn", "type login_otp_input_view/input_edt 000000", "tap login_btn"),
+                "Toast: The verification code is wrong or has expired.", "#otp_ll");
+        see(of("type login_otp_input_view/input_edt {otp}", "tap login_btn"), "WebActivity");
+    }
 }
