@@ -132,8 +132,8 @@ public class PickerJobsTest {
         assertEquals(30, got.get(java.util.Calendar.MINUTE));
     }
 
-    @Test
-    public void rangePickerHandsBackStartAndEnd() {
+    /** The range picker (mode 2) shown on 2024-05-03 to 2024-05-20, adding what it hands back to picked. */
+    private com.jalrevo.lib.ui.picker.picker.date.XDatePickerDialog rangePickerFrom3To20May() {
         com.jalrevo.lib.ui.picker.picker.date.XDatePickerDialog.Builder builder =
                 new com.jalrevo.lib.ui.picker.picker.date.XDatePickerDialog.Builder(activity, activity);
         builder.setMode(2);
@@ -142,6 +142,12 @@ public class PickerJobsTest {
         builder.setPositiveAction((start, end) -> { add(start); return add(end); });
         com.jalrevo.lib.ui.picker.picker.date.XDatePickerDialog dialog = builder.build();
         show(dialog);
+        return dialog;
+    }
+
+    @Test
+    public void rangePickerHandsBackStartAndEnd() {
+        com.jalrevo.lib.ui.picker.picker.date.XDatePickerDialog dialog = rangePickerFrom3To20May();
         click(dialog, com.jalrevo.lib.ui.R.id.tv_end);
         turn(wheel(dialog, "Three"), 4);
         click(dialog, com.jalrevo.lib.ui.R.id.tv_positive);
@@ -152,14 +158,7 @@ public class PickerJobsTest {
 
     @Test
     public void rangePickerKeepsEditingTheStartWhenTheSelectedStartTabIsTapped() {
-        com.jalrevo.lib.ui.picker.picker.date.XDatePickerDialog.Builder builder =
-                new com.jalrevo.lib.ui.picker.picker.date.XDatePickerDialog.Builder(activity, activity);
-        builder.setMode(2);
-        builder.setStartTimestamp(millis(2024, 5, 3));
-        builder.setEndTimestamp(millis(2024, 5, 20));
-        builder.setPositiveAction((start, end) -> { add(start); return add(end); });
-        com.jalrevo.lib.ui.picker.picker.date.XDatePickerDialog dialog = builder.build();
-        show(dialog);
+        com.jalrevo.lib.ui.picker.picker.date.XDatePickerDialog dialog = rangePickerFrom3To20May();
         click(dialog, com.jalrevo.lib.ui.R.id.tv_start);
         turn(wheel(dialog, "Three"), 4);
         click(dialog, com.jalrevo.lib.ui.R.id.tv_positive);
