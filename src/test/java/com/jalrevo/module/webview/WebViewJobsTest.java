@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 
@@ -24,6 +28,7 @@ import com.jalrevo.lib.webview.offline.OfflineCallback;
 import com.jalrevo.lib.webview.offline.WebOfflineManager;
 import com.jalrevo.lib.webview.offline.info.OfflinePackageInfo;
 import com.jalrevo.module.webview.bridge.WebJsBridge;
+import com.jalrevo.module.webview.ui.WebViewActivity;
 import com.jalrevo.xmodule.generated.module.XWebViewModuleProxy;
 
 import java.io.File;
@@ -171,5 +176,18 @@ public class WebViewJobsTest {
         JsonObject reply = JsonParser.parseString(result).getAsJsonObject();
         assertEquals(0, reply.get("code").getAsInt());
         assertEquals(35, reply.getAsJsonObject("entry").get("sdkInt").getAsInt());
+    }
+
+    @Test
+    public void theBridgePageLoadsLinksOfItsOwnOriginOnly() {
+        Intent intent = new Intent(app, WebViewActivity.class).putExtra("url", H5 + "revenue.html");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView web = (WebView) ((FrameLayout) page.findViewById(R.id.web_container)).getChildAt(0);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(web, get("https://elsewhere.example/page.html")));
+        assertEquals(H5 + "revenue.html", shadowOf(web).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(web, get(H5 + "detail.html"));
+        assertEquals(H5 + "detail.html", shadowOf(web).getLastLoadedUrl());
     }
 }

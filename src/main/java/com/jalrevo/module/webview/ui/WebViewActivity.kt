@@ -80,6 +80,13 @@ class WebViewActivity : XActivity<BaseViewModel, ModuleWebviewPageBinding>() {
                 if (url.isNullOrEmpty()) {
                     return true
                 }
+                // The bridge is attached to this WebView, so only pages of the opened page's
+                // origin are loaded into it.
+                val target = Uri.parse(url)
+                val origin = Uri.parse(this@WebViewActivity.url)
+                if (target.scheme != origin.scheme || target.host != origin.host || target.port != origin.port) {
+                    return true
+                }
                 view?.loadUrl(url)
                 return true
             }
