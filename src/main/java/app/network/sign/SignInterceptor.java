@@ -231,7 +231,13 @@ public class SignInterceptor extends RequestInterceptor {
                             sb.append("&").append(key).append("=").append(val);
                         }
                         if (val != null) {
-                            builder.addHeader(key, val);
+                            try {
+                                builder.addHeader(key, val);
+                            } catch (IllegalArgumentException e) {
+                                // A body with a line break or non-ASCII text can't be a header;
+                                // it is still signed and sent.
+                                e.printStackTrace();
+                            }
                         } else {
                             builder.addHeader(key, "");
                         }

@@ -85,6 +85,19 @@ public class Call2ThroughStandInTest {
     }
 
     @Test
+    public void aPortalPostWithANonAsciiEmailIsStillSigned() {
+        // the aggregator's login as AggLoginViewModule sends it to the portal host (release)
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url("https://portal.shophub.example/nile-m-bff/api/user/login/nileApp")
+                .header("isSign", "yes")
+                .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), "{\"loginName\":\"jos\u00e9@example.com\"}"))
+                .build();
+        okhttp3.Request signed = new app.network.sign.SignInterceptor().signRequest(request, request.newBuilder()).build();
+        assertNotNull(signed.header("sign"));
+        assertEquals("ANDROID", signed.header("device-type"));
+    }
+
+    @Test
     public void successFalseReachesOnErrorWithTheServersCodeAndMessage() {
         LoginParam login = new LoginParam();
         login.account = "08099999999";
