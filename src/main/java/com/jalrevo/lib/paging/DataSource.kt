@@ -23,8 +23,8 @@ open class DataSource<T : CommonEntry<*>, L : Any>(
 ) : PagingDataSource<L>(isPaging, getStatus) {
 
     /**
-     * Runs before the property initializers below, so currentApplication = null at line 30 clears
-     * the value set here.
+     * Runs before the property initializer below, which sets no value (null is the field's
+     * default), so the value set here stays.
      */
     init {
         getApplication()
