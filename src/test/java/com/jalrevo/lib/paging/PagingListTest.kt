@@ -19,6 +19,11 @@ import android.view.LayoutInflater
 import android.view.View
 import com.jalrevo.lib.paging.databinding.LibPagingPageBinding
 import android.widget.TextView
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.jalrevo.lib.paging.adapter.PagingMultiTypeAdapter
+import com.jalrevo.lib.paging.state.PageStateAdapter
 
 /** A paged list over a fake source: pages load in turn, an empty or failed first page shows its state. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +100,19 @@ class PagingListTest {
         val view = stateView(PageState.ERROR)
         val shown = (0 until view.childCount).map { view.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
         assertTrue(shown.single().findViewById<TextView>(R.id.error_tv) != null)
+    }
+
+    @Test
+    fun aListInALinearLayoutKeepsItsPlaceAndSizeAroundTheRefreshPage() {
+        val context = RuntimeEnvironment.getApplication()
+        val column = LinearLayout(context)
+        column.addView(TextView(context))
+        val list = RecyclerView(context)
+        column.addView(list, LinearLayout.LayoutParams(-1, 0, 1f))
+        column.addView(TextView(context))
+        PageStateAdapter(list, PagingMultiTypeAdapter<String>())
+        val frame = column.getChildAt(1) as FrameLayout
+        assertEquals(1f, (frame.layoutParams as LinearLayout.LayoutParams).weight)
+        assertEquals(-1, frame.getChildAt(0).layoutParams.height)
     }
 }

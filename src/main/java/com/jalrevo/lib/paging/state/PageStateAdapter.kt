@@ -54,10 +54,12 @@ class PageStateAdapter(
             } else {
                 FrameLayout(recyclerView.context).also { frameLayout ->
                     (it as ViewGroup?)?.run {
+                        val index = indexOfChild(recyclerView)
                         removeView(recyclerView)
-                        // The new FrameLayout is added with -1 for width and height, that is
-                        // MATCH_PARENT, and is given no children here.
-                        addView(frameLayout, ViewGroup.LayoutParams(-1, -1))
+                        // The new FrameLayout takes the list's index and layout params, and the
+                        // list fills it; it is given no children here.
+                        addView(frameLayout, index, recyclerView.layoutParams)
+                        recyclerView.layoutParams = FrameLayout.LayoutParams(-1, -1)
                     }
                 }
             }
