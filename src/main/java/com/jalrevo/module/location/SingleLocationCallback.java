@@ -37,9 +37,9 @@ public class SingleLocationCallback extends LocationCallback {
     @Override
     public void onLocationAvailability(@NonNull LocationAvailability locationAvailability) {
         super.onLocationAvailability(locationAvailability);
-        // Updates are removed as soon as the provider reports location available, so a result may
-        // never arrive afterwards and the callback never fires.
-        if (locationAvailability.isLocationAvailable()) {
+        // Updates are removed once the provider reports that no location can be had; while it is
+        // available the request waits for its result.
+        if (!locationAvailability.isLocationAvailable()) {
             server.fusedLocationClient.removeLocationUpdates(this);
         }
     }
