@@ -207,6 +207,12 @@ class RepairJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         detail.findViewById<View>(R.id.visit_tv).performClick()
         val dialog = dialogWith(R.id.remark_text)
+        // a remark left in a dialog closed unsent is not shown, or sent, when it opens again
+        dialog.findViewById<EditText>(R.id.remark_text).setText("Draft")
+        dialog.findViewById<View>(R.id.close_iv).performClick()
+        detail.findViewById<View>(R.id.visit_tv).performClick()
+        until("the visit dialog again") { dialog.isShowing }
+        assertEquals("", dialog.findViewById<EditText>(R.id.remark_text).text.toString())
         dialog.findViewById<EditText>(R.id.remark_text).setText("Replaced the screen")
         dialog.findViewById<View>(R.id.submit_tv).performClick()
         val records = state.find(State.REPAIR_LEADS, "resourceId", id)!!.getAsJsonArray("visitRecordList")

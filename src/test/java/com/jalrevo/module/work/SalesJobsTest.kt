@@ -198,6 +198,12 @@ class SalesJobsTest {
         details.findViewById<View>(R.id.button_tv).performClick()
         until("the visit dialog") { ShadowDialog.getShownDialogs().any { it is VisitDialog && it.isShowing } }
         val dialog = ShadowDialog.getShownDialogs().last { it is VisitDialog }
+        // a remark left in a dialog closed unsent is not shown, or sent, when it opens again
+        dialog.findViewById<EditText>(R.id.remark_text).setText("Draft")
+        dialog.findViewById<View>(R.id.close_iv).performClick()
+        details.findViewById<View>(R.id.button_tv).performClick()
+        until("the visit dialog again") { dialog.isShowing }
+        assertEquals("", dialog.findViewById<EditText>(R.id.remark_text).text.toString())
         dialog.findViewById<View>(R.id.close_tv).performClick()
         assertTrue(dialog.findViewById<View>(R.id.reason_ll).isShown)
         assertFalse(dialog.findViewById<View>(R.id.submit_tv).isEnabled) // a close needs its reason

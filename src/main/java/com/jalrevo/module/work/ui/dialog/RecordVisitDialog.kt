@@ -189,6 +189,8 @@ class RecordVisitDialog(
         super.dismiss()
         // A location request with a null callback is made on close.
         iLocationServer.bindCallback(fragmentActivity, null)
+        // The next opening starts from a fresh bean, so what this one showed goes too.
+        setReset()
         // Marks the spin loop for teardown at its next end. A pending close-reason or submit
         // request is then disposed so its callback does not touch a dismissed dialog.
         isCancel = true

@@ -175,6 +175,8 @@ class VisitDialog(
         super.dismiss()
         // Unbinds the location callback so a late fix does not reach a closed dialog.
         iLocationServer.bindCallback(fragmentActivity, null)
+        // The next opening starts from a fresh bean, so what this one showed goes too.
+        setReset()
         if (disposable?.isDisposed == false) {
             disposable?.dispose()
         }
