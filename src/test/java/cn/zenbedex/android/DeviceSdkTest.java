@@ -64,6 +64,16 @@ public class DeviceSdkTest {
   }
 
   @Test
+  public void aHostStartedAfterABlackBoxWasAskedForStillHearsItsCallback() throws Exception {
+    FMAgent.onEvent(context);
+    CountDownLatch done = new CountDownLatch(1);
+    FMAgent.initWithCallback(context, PROFILE_URL, box -> done.countDown());
+
+    assertTrue("callback of the later start", done.await(60, TimeUnit.SECONDS));
+    assertEquals(PROFILE_URL, HttpsConfig.url);
+  }
+
+  @Test
   public void deviceIdIsKeptOnceStoredAndANewOneIsMadeWithNothingStored() throws Exception {
     String first = DeviceCache.getDeviceId(context);
     waitForStore();

@@ -82,7 +82,8 @@ public final class FMAgent {
         final TDOption option;
         final CountDownLatch latch;
         synchronized (FMAgent.class) {
-            if (started) {
+            // A host's start (initWithCallback) always runs, also after onEvent or another start.
+            if (started && !fetchProfile) {
                 return;
             }
             started = true;
