@@ -198,7 +198,8 @@ public class XGLTextureView extends TextureView implements TextureView.SurfaceTe
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (renderer != null && !glThread.isAlive()) {
+        // A thread told to exit on detach ends even if it still runs, so a new one takes over.
+        if (renderer != null && (!glThread.isAlive() || glThread.exit)) {
             glThread = new GLThread();
             glThread.start();
         }
