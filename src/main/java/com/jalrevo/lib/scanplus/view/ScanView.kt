@@ -42,11 +42,14 @@ class ScanView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         listener = null
     }
 
-    /** Reads the codes of one camera frame; the listener hears them when there is at least one. */
+    /**
+     * Reads the codes of one camera frame; the listener hears them when there is at least one, and
+     * hears no more frames once it answers false.
+     */
     fun analyzeFrame(frame: Bitmap): List<CodeBean> {
         val codes = CodeUtils.decode(frame)
-        if (codes.isNotEmpty()) {
-            listener?.onResult(codes)
+        if (codes.isNotEmpty() && listener?.onResult(codes) == false) {
+            listener = null
         }
         return codes
     }
