@@ -10,9 +10,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.gesture.WheelFlingListener;
@@ -43,7 +42,13 @@ public class WheelView extends View {
         void onItemSelected(int index);
     }
 
-    public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    public final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+
+    {
+        // The worker thread ends once no scroll is scheduled, so a wheel that is gone keeps none.
+        executor.allowCoreThreadTimeOut(true);
+    }
+
     public ScheduledFuture<?> scrollFuture;
     public boolean isLoop;
 
