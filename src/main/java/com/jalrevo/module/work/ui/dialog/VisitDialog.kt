@@ -160,7 +160,6 @@ class VisitDialog(
                     xActivity.hideProgressDialog()
                     xActivity.showSuccessToast("Submitted successfully")
                     action?.invoke(send.status)
-                    setReset()
                     dismiss()
                 }
 
